@@ -1,0 +1,51 @@
+package app.deal.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two click handlers, three texts and two Boolean flags. Only imageView is exposed.
+ */
+public abstract class ImageBinding extends ViewDataBinding {
+
+  protected String primaryText;
+
+  /**
+   * Boxed Boolean, so null is a possible value, distinct from false.
+   */
+  protected Boolean primaryFlag;
+
+  protected View.OnClickListener primaryClickHandler;
+
+  protected String secondaryText;
+
+  protected String tertiaryText;
+
+  protected Boolean secondaryFlag;
+
+  protected View.OnClickListener secondaryClickHandler;
+
+  public abstract void setPrimaryClickHandler(View.OnClickListener value);
+
+  public abstract void setPrimaryText(String value);
+
+  public abstract void setPrimaryFlag(Boolean value);
+
+  public abstract void setSecondaryClickHandler(View.OnClickListener value);
+
+  public abstract void setSecondaryText(String value);
+
+  public abstract void setSecondaryFlag(Boolean value);
+
+  public abstract void setTertiaryText(String value);
+
+  public final ImageView imageView;
+
+  protected ImageBinding(Object bindingComponent, View rootElement, int localFieldCount,
+      ImageView imageView) {
+    super(bindingComponent, rootElement, localFieldCount);
+      this.imageView = imageView;
+  }
+}

@@ -1,0 +1,65 @@
+package app.deal.list.section;
+
+import app.deal.remote.model.detail.MerchantItem;
+import app.resource.drawable.LayoutIds;
+import app.resource.drawable.StateCodes;
+import app.paging.LoadState;
+import app.paging.PagedList;
+import app.core.resource.keys.ResKeys;
+import app.core.ui.binding.ListBinding;
+import app.databinding3.BindingScope;
+import app.core.ui.databinding.adapter.BaseCategoryAdapter;
+import app.core.ui.databinding.adapter.CategoryListItem;
+
+import belmevo.app.fundamental.Tools.tuple.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds the full row list each time the merchants or the load state change, then submits it.
+ */
+class MerchantDataBinder implements BindingScope.PairComputer<List<MerchantItem>, LoadState> {
+    final MerchantListFragment fragment;
+    final ListBinding binding;
+    final PagedList item;
+
+    MerchantDataBinder(MerchantListFragment fragment, ListBinding binding, PagedList item) {
+        this.fragment = fragment;
+        this.binding = binding;
+        this.item = item;
+    }
+
+    @Override
+    public BindingScope[] compute(List<MerchantItem> data, LoadState state) {
+        // The adapter is read back from the recycler. If none is attached yet, the update is
+        // dropped.
+        BaseCategoryAdapter adapter = (BaseCategoryAdapter) binding.recyclerView.getAdapter();
+        if (adapter == null) {
+            return new BindingScope[0];
+        }
+        // A null list counts as empty, so only the progress and footer rules decide the rows.
+        List<MerchantItem> tmp = data != null ? data : new ArrayList<>();
+        List<CategoryListItem> items = new ArrayList<>();
+        for (MerchantItem product : tmp) {
+            // Each row pairs the merchant with the paged list, so the row binder can reach the
+            // host.
+            items.add(new CategoryListItem(LayoutIds.item_common_merchant, Pair.of(product, item)));
+        }
+
+        // The progress row comes after the items and appears only while loading.
+        if (state != null && state.getCode() == LoadState.LOADING.getCode()) {
+            items.add(new CategoryListItem(LayoutIds.progress_item));
+        }
+        // The footer appears only when paging has ended and at least one merchant is shown. If
+        // still loading, it follows the progress row.
+        if (!item.canLoadMore() && tmp.size() != 0) {
+            Pair[] pairs = {
+                    Pair.of(StateCodes.text, ResKeys.noMoreItems.get())
+            };
+            items.add(new CategoryListItem(LayoutIds.item_common_text, pairs));
+        }
+        adapter.submitList(items);
+        return new BindingScope[0];
+    }
+}

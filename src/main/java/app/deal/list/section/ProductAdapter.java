@@ -1,0 +1,30 @@
+package app.deal.list.section;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.core.ui.databinding.adapter.BaseCategoryAdapter;
+import app.core.ui.databinding.adapter.CategoryListItem;
+import app.core.ui.databinding.adapter.diff.DiffCallback;
+
+import java.util.List;
+
+/**
+ * Adapter for the product grid; each newly submitted list is diffed against the previous one.
+ */
+class ProductAdapter extends BaseCategoryAdapter {
+    final ProductListFragment fragment;
+
+    ProductAdapter(ProductListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs DiffUtil synchronously on the calling thread. Either list may be null, and rows are
+     * compared with the base adapter's comparator.
+     */
+    @Override
+    protected DiffUtil.DiffResult calculateDiff(@Nullable List<CategoryListItem> oldItems, @Nullable List<CategoryListItem> newItems) {
+        return DiffUtil.calculateDiff(new DiffCallback(oldItems, newItems, getItemComparator()));
+    }
+}

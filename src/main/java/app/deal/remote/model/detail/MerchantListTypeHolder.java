@@ -1,0 +1,11 @@
+package app.deal.remote.model.detail;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * 商家列表类型，用于GSON解析
+ */
+final class MerchantListTypeHolder extends TypeToken<List<MerchantItem>> {
+}

@@ -1,0 +1,16 @@
+package app.main.startup;
+
+import belmevo.app.fundamental.Tools.badge.CountSource;
+
+class BindMailboxTipCallback implements CountSource {
+  final InboxNoticeController owner;
+  BindMailboxTipCallback(InboxNoticeController owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public int count() {
+    owner.noticePrefs.setEmailTrackingService(false);
+    return 0;
+  }
+}

@@ -1,0 +1,16 @@
+package app.main.startup;
+
+import belmevo.app.fundamental.Tools.badge.CountSource;
+
+class NightModeCallback implements CountSource {
+  final InboxNoticeController owner;
+  NightModeCallback(InboxNoticeController owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public int count() {
+    owner.noticePrefs.setSettingClicked(true);
+    return 0;
+  }
+}

@@ -1,0 +1,7 @@
+package app.preferences;
+
+/**
+ * Marker interface with no methods; BasePreferences implements it.
+ */
+public interface PreferenceStore {
+}

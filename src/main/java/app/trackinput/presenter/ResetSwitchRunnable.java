@@ -1,0 +1,19 @@
+package app.trackinput.presenter;
+
+import app.core.feature.track.component.AppComponent;
+
+class ResetSwitchRunnable implements Runnable {
+    final TapTargetListener holder;
+
+    ResetSwitchRunnable(TapTargetListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Same two-step reset as the first toolbar item: stored setting first, then the view
+        // model.
+        AppComponent.get().settings().setAutoDetect(false);
+        holder.tapTargetHolder.viewModel.carrierAutoDetect.set(false);
+    }
+}

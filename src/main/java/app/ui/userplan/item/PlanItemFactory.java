@@ -1,0 +1,18 @@
+package app.ui.userplan.item;
+
+import app.ids.ResourceIds;
+import belmevo.app.fundamental.Tools.binding.Pair;
+
+public class PlanItemFactory {
+    /**
+     * The first pair carries a text resource id under textRes and the second the literal text
+     * under text; callers get them in that order.
+     */
+    public static Pair[] buildIntTextItems(int intText, CharSequence text) {
+        return new Pair[]{Pair.of(ResourceIds.textRes, intText), Pair.of(ResourceIds.text, text)};
+    }
+
+    public static Pair[] buildTextItems(String s) {
+        return new Pair[]{Pair.of(ResourceIds.label, s)};
+    }
+}

@@ -1,0 +1,54 @@
+package belmevo.app.fundamental.Tools.lifecycleobserver;
+
+import app.main.common.log.LogUtil;
+import app.main.common.log.Logger;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Delivers each event to strong listeners first, then live weak listeners, then resumed Runnables.
+ */
+public class EventDispatcher<T>
+{
+	public final ObserverRegistry<T>	registry	= new ObserverRegistry<T>();
+
+	public final static String	TAG	= "belmevo.app.fundamental.Tools.lifecycleobserver.f";
+
+	public void dispatch(final T event)
+	{
+		for (final ObserverRegistry.Listener<T> listener : registry.listeners)
+		{
+			listener.onEvent(event);
+		}
+		// Iterates a copy so stale references can be removed from the live set during the loop.
+		for (final WeakReference<ObserverRegistry.Listener<T>> ref : new ArrayList<WeakReference<ObserverRegistry.Listener<T>>>(registry.listenerRefs))
+		{
+			final ObserverRegistry.Listener<T> listener = ref.get();
+			if (listener != null)
+			{
+				listener.onEvent(event);
+			}
+			else
+			{
+				// The listener was collected before its handle cleanup ran. The reference is
+				// dropped here and a warning is logged.
+				registry.listenerRefs.remove(ref);
+				Logger.warn(TAG, "回调被回收，但引用没回收" + LogUtil.stackTrace());
+			}
+		}
+		for (final WeakReference<Runnable> ref : new ArrayList<WeakReference<Runnable>>(registry.resumeTasks))
+		{
+			final Runnable r = ref.get();
+			if (r != null)
+			{
+				r.run();
+			}
+			else
+			{
+				registry.resumeTasks.remove(ref);
+				Logger.warn(TAG, "回调被回收，但引用没回收" + LogUtil.stackTrace());
+			}
+		}
+	}
+}

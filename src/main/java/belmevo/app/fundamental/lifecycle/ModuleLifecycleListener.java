@@ -1,0 +1,22 @@
+package belmevo.app.fundamental.lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.j;
+
+/**
+ * One callback per lifecycle event, each given the owner that emitted it.
+ */
+public interface ModuleLifecycleListener extends j {
+	void onCreate(LifecycleOwner source);
+
+	void onStart(LifecycleOwner source);
+
+	void onResume(LifecycleOwner source);
+
+	void onPause(LifecycleOwner source);
+
+	void onStop(LifecycleOwner source);
+
+	void onDestroy(LifecycleOwner source);
+
+}

@@ -1,0 +1,24 @@
+package belmevo.app.trackrecorddal;
+
+import belmevo.app.fundamental.Tools.lifecycleobserver.EventRegistry;
+
+/**
+ * Registered by TrackRecordDal on recordChanges. Every ResultBundle dispatched there is passed on
+ * to dal.eventBus.
+ */
+class RecordChangeForwarder implements EventRegistry.Listener<ResultBundle> {
+
+    final TrackRecordDal dal;
+
+    RecordChangeForwarder(TrackRecordDal dal) {
+        super();
+        this.dal = dal;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onEvent(ResultBundle event) {
+        dal.eventBus.b(event);
+    }
+
+}

@@ -1,0 +1,4 @@
+package belmevo.app.ui.deal.page.link.viewmodel;
+
+class PlaceholderHolder {
+}

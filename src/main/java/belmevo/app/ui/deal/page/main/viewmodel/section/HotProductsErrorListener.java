@@ -1,0 +1,24 @@
+package belmevo.app.ui.deal.page.main.viewmodel.section;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.paging.SinglePagedList;
+import belmevo.app.backend.common.ErrorCodeException;
+
+class HotProductsErrorListener implements Response.ErrorListener {
+    final HotProductsSection.HotProductsSource source;
+    final SinglePagedList.SingleLoadCallback callback;
+
+    HotProductsErrorListener(HotProductsSection.HotProductsSource source, SinglePagedList.SingleLoadCallback callback) {
+        this.source = source;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Every Volley failure is reported with the same code, -10000, and no message. The
+        // VolleyError itself is not passed on.
+        callback.onError(new ErrorCodeException(-10000, null));
+    }
+}

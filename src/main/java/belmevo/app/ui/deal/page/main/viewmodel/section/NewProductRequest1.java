@@ -1,0 +1,32 @@
+package belmevo.app.ui.deal.page.main.viewmodel.section;
+
+import com.android.volley.Response;
+
+import app.api.request.RequestFactory;
+import app.paging.MultiPagedList;
+import belmevo.app.backend.common.request.api.ApiJsonRequest;
+
+class NewProductRequest1 implements MultiPagedList.Source {
+    final FeaturedSection.FeaturedSource source;
+    final ApiJsonRequest.ResponseListener callback;
+    final Response.ErrorListener errorListener;
+
+    NewProductRequest1(FeaturedSection.FeaturedSource source, ApiJsonRequest.ResponseListener callback, Response.ErrorListener listener) {
+        this.source = source;
+        this.callback = callback;
+        errorListener = listener;
+    }
+
+    @Override
+    public MultiPagedList.SourceCancelable start(int index) {
+        final RequestFactory network = this.source.repository;
+        RequestFactory.ParamsBuilder builder = network.newParamsBuilder();
+        builder.setPageNum(index);
+        builder.setPageSize(20);
+        // NewProductRequest2 uses the same module name.
+        builder.setModule("NewProduct");
+        ApiJsonRequest request = network.requestGoods(builder.build(), callback, errorListener);
+        this.source.api.sendRequest(request);
+        return new NewProductCanceller1(this, request);
+    }
+}

@@ -1,0 +1,33 @@
+package belmevo.app.ui.deal.page.main.viewmodel.section;
+
+import com.android.volley.Response;
+
+import app.api.request.RequestFactory;
+import app.paging.MultiPagedList;
+import belmevo.app.backend.common.request.api.ApiJsonRequest;
+
+class PotentialProductRequest2 implements MultiPagedList.Source {
+    final HomepageViewModel.LoaderFactory source;
+    final ApiJsonRequest.ResponseListener callback;
+    final Response.ErrorListener errorListener;
+
+    PotentialProductRequest2(HomepageViewModel.LoaderFactory source, ApiJsonRequest.ResponseListener callback, Response.ErrorListener listener) {
+        this.source = source;
+        this.callback = callback;
+        errorListener = listener;
+    }
+
+    @Override
+    public MultiPagedList.SourceCancelable start(int index) {
+        final RequestFactory network = this.source.repository;
+        RequestFactory.ParamsBuilder builder = network.newParamsBuilder();
+        builder.setPageNum(index);
+        builder.setPageSize(20);
+        // This module name differs from the one in PotentialProductRequest1, which asks for
+        // PotentialProduct1.
+        builder.setModule("PotentialProduct2");
+        ApiJsonRequest request = network.requestGoods(builder.build(), callback, errorListener);
+        this.source.api.sendRequest(request);
+        return new PotentialProductCanceller2(this, request);
+    }
+}

@@ -1,0 +1,34 @@
+package belmevo.app.ui.deal.page.storelist.binder;
+
+import app.resource.drawable.StateCodes;
+import app.deal.databinding.LoadingMenuBinding;
+
+import belmevo.app.fundamental.Tools.CollectionUtils2;
+import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.ui.deal.page.storelist.viewmodel.DealStoreListViewModel;
+
+/**
+ * Turns a category id into one grid menu item: a title, an icon, and a click handler that selects
+ * that id. Id "1" gets the recommended-store title and the "ic_0" icon.
+ */
+class CategoryMenuConverter implements CollectionUtils2.Converter<String, Pair[]> {
+
+    final DealStoreListBinder binder;
+    final LoadingMenuBinding binding;
+    final DealStoreListViewModel viewModel;
+
+    CategoryMenuConverter(DealStoreListBinder binder, LoadingMenuBinding binding, DealStoreListViewModel viewModel) {
+        this.binder = binder;
+        this.binding = binding;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Pair[] convert(final String source) {
+        return new Pair[]{
+                Pair.of(StateCodes.title, binder.getCategoryTitle(source)),
+                Pair.of(StateCodes.icon, binder.getCategoryIcon(binding.getRoot().getContext(), source)),
+                Pair.of(StateCodes.clickHandler, new CategoryItemClickListener(this,source))
+        };
+    }
+}

@@ -1,0 +1,29 @@
+package belmevo.app.ui.track.module.data.bundle;
+
+import base.app.kit.recycler.BindingHolder;
+import base.app.kit.recycler.ItemBinder;
+import base.app.ui.track.databinding.ItemTrackSearchSmallTrackNoBinding;
+import base.app.ui.track.record.format.TrackRecordFormatter;
+
+import belmevo.app.trackrecorddal.TrackRecord;
+import belmevo.app.ui.track.module.data.TrackSearchItem;
+
+/**
+ * Compact row: shows the record's remark as is, and has no status icon, tag or latest event.
+ */
+public class BundleTrackNoBinder extends ItemBinder<TrackSearchItem, ItemTrackSearchSmallTrackNoBinding> {
+    @Override
+    protected void bindValues(BindingHolder item, TrackSearchItem value, ItemTrackSearchSmallTrackNoBinding binding) {
+        TrackRecord r = value.record;
+        binding.setDisplayName(TrackRecordFormatter.getDisplayName(r));
+        binding.setCarrierName(TrackRecordFormatter.getCarrierName(r));
+        binding.setUnread(TrackRecordFormatter.isUnread(r));
+        binding.setRemark(r.getRemark());
+        binding.setStatusColor(TrackRecordFormatter.getStatusColor(r));
+        binding.setStatusText(TrackRecordFormatter.getStatusText(r));
+
+        // A new listener on every bind keeps the click tied to the record now shown.
+        binding.setOnClick(new BundleTrackClickListener(this, value, r));
+    }
+
+}

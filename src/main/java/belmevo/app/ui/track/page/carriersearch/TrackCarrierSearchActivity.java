@@ -1,0 +1,36 @@
+package belmevo.app.ui.track.page.carriersearch;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.app.kit.binding.RecyclerListBinding;
+
+import belmevo.app.ui.track.page.carriersearch.binding.CarrierSearchPresenter;
+import belmevo.app.ui.track.page.carriersearch.viewmodel.TrackCarrierSearchViewModel;
+import belmevo.app.ui.track.page.carrierselect.handlers.CarrierSelectNavigator;
+import belmevo.app.uikit.framework.toolbox.MVVMActivity;
+
+/**
+ * 快递公司列表界面
+ */
+public class TrackCarrierSearchActivity extends MVVMActivity<TrackCarrierSearchViewModel> {
+    /**
+     * Inflates a generic recycler list. The presenter fills it from the view model, and a
+     * navigator is created for the view model's navigation events.
+     */
+    @Override
+    protected View createContentView(TrackCarrierSearchViewModel mvvmOfCompany) {
+        ViewDataBinding binding = RecyclerListBinding.inflate(getLayoutInflater());
+        CarrierSearchPresenter presenter = new CarrierSearchPresenter();
+        presenter.bindList(mvvmOfCompany, binding);
+        new CarrierSelectNavigator(this, mvvmOfCompany.navigationEvent);
+        return binding.getRoot();
+    }
+
+
+    @Override
+    protected TrackCarrierSearchViewModel createViewModel() {
+        return new TrackCarrierSearchViewModel();
+    }
+}

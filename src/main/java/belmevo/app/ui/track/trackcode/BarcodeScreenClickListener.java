@@ -1,0 +1,22 @@
+package belmevo.app.ui.track.trackcode;
+
+import a.o.ca;
+
+import android.view.View;
+
+/**
+ * Returns to the main screen from the full-screen barcode view.
+ */
+class BarcodeScreenClickListener implements View.OnClickListener {
+    final QRCodeActivity activity;
+
+    BarcodeScreenClickListener(QRCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //返回主界面
+        ca.a(activity.mainScreenHolder, activity.transition);
+    }
+}

@@ -1,0 +1,49 @@
+package belmevo.app.ui.track.trackcode;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+import app.track.databinding.DrawableIds;
+import belmevo.app.ui.track.trackcode.qrcode.PicModel;
+
+/**
+ * 主界面二维码加载完成后，加载全屏界面的二维码
+ */
+class QRCodeImageListener implements RequestListener<Drawable> {
+    /**
+     * Chains the full-screen QR load after the main-screen one, so the second request starts only
+     * on success.
+     */
+    final LayoutSizeListener owner;
+    final PicModel model;
+    final int cornerRadius;
+
+    QRCodeImageListener(LayoutSizeListener owner, PicModel model, int cornerRadius) {
+        this.owner = owner;
+        this.model = model;
+        this.cornerRadius = cornerRadius;
+    }
+
+    @Override
+    public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // Targets qrCodeImage on the full-screen QR screen, passing the cornerRadius computed in
+        // LayoutSizeListener.
+        Glide.a(owner.activity).a(this.model).a(new RequestOptions().b(cornerRadius)
+                .c(DrawableIds.loading_state_image).a(DrawableIds.error_state_image).b()).a(owner.activity.qrCodeImage);
+        // Returning false keeps Glide's default handling, so the main image still receives the
+        // drawable.
+        return false;
+    }
+
+    @Override
+    public boolean a(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        // On failure no full-screen load is started; false lets the error placeholder show.
+        return false;
+    }
+}

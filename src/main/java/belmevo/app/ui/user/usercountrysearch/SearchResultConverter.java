@@ -1,0 +1,25 @@
+package belmevo.app.ui.user.usercountrysearch;
+
+import app.ids.LayoutIds;
+import app.ids.ResourceIds;
+import core.app.widget.list.adapter.CategoryListItem;
+
+import belmevo.app.fundamental.Tools.CollectionTools;
+import belmevo.app.fundamental.Tools.tuple.Pair;
+
+/**
+ * Wraps each hit as a row of the search item layout, exposed to that layout under the searchItem
+ * variable.
+ */
+class SearchResultConverter implements CollectionTools.Converter<SearchCountryItem, CategoryListItem> {
+  final SearchListCallback callback;
+
+  SearchResultConverter(SearchListCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override public CategoryListItem convert(SearchCountryItem item) {
+    return new CategoryListItem(LayoutIds.activity_user_country_search_item,
+        new Pair[]{Pair.of(ResourceIds.searchItem, item)});
+  }
+}

@@ -1,0 +1,61 @@
+package belmevo.app.ui.user.usercountrysearch;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.keys.AppConstants;
+import core.app.ui.main.AnimIds;
+import app.ids.LayoutIds;
+import core.app.ui.main.databinding.ActivityCountrySearchBinding;
+import app.ui.binding4.ArrayBinder;
+import core.app.widget.list.adapter.BaseCategoryAdapter;
+
+import belmevo.app.uikit.activityandfragment.YQActivity;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
+
+/**
+ * Country search screen. A pick is returned to the caller through setResult.
+ */
+public class UserCountrySearchActivity extends YQActivity {
+  ActivityCountrySearchBinding binding;
+  UserCountrySearchViewModel viewModel;
+
+  private void initList() {
+    RecyclerView recyclerView = binding.recyclerView;
+
+    BaseCategoryAdapter adapter = new BaseCategoryAdapter();
+    adapter.registerBinder(LayoutIds.activity_user_country_search_item, new ArrayBinder());
+    RecyclerViews.configureLinear(recyclerView, adapter);
+
+    // The list refreshes only when results is set to a new list; changes made inside the list do
+    // not notify.
+    viewModel.results.addOnPropertyChangedCallback(new SearchListCallback(this, adapter));
+  }
+
+  private void initSearchBox() {
+    binding.searchBar.setHint(AppConstants.search.getText());
+    binding.searchBar.setClearListener(new ClearClickListener(this));
+
+    binding.searchBar.setBackListener(new BackClickListener(this));
+  }
+
+  @Override public void finish() {
+    super.finish();
+    // Fades out, matching the fade used to open this screen.
+    overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = DataBindingUtil.setContentView(this, LayoutIds.activity_country_search);
+    // Created before initList, which registers a callback on its results.
+    viewModel = new UserCountrySearchViewModel(this);
+
+    initSearchBox();
+    initList();
+
+    binding.setViewModel(viewModel);
+  }
+}

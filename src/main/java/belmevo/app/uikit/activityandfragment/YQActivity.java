@@ -1,0 +1,36 @@
+package belmevo.app.uikit.activityandfragment;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.n;
+
+import app.common.ui.theme.ThemeHolder;
+import belmevo.app.fundamental.Tools.Callback;
+import belmevo.app.uikit.utils.OrientationUtils;
+
+/**
+ * 应用内部Activity基类.
+ */
+public class YQActivity extends AppCompatActivity implements Callback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after the base onCreate, so every subclass gets this step without calling it
+        // itself.
+        OrientationUtils.lockPortraitOnPhone(this);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // onRestoreInstanceState is only called when saved state exists, so this theme step skips
+        // a first launch and runs only on API 21 and above.
+        if (Build.VERSION.SDK_INT >= 21) {
+            //应用主题
+            n.d(ThemeHolder.Companion.getInstance().getTheme());
+        }
+    }
+}

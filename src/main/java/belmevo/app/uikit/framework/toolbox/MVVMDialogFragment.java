@@ -1,0 +1,76 @@
+package belmevo.app.uikit.framework.toolbox;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+
+import belmevo.app.fundamental.lifecycle.FullLifecycleObserverAdapter;
+import belmevo.app.uikit.utils.ToastEventBinder;
+
+/**
+ * Dialog counterpart of MVVMActivity. The dialog is built in onCreate after initialization and
+ * handed over in onCreateDialog.
+ */
+public abstract class MVVMDialogFragment<VM extends MVVMViewModel> extends DialogFragment {
+    private final static String BUNDLE_KEY = "MVVM_BUNDLE_" + MVVMActivity.class.getName();
+    private VM viewModel;
+
+    protected abstract VM createViewModel();
+
+    protected abstract Dialog createDialog(VM model);
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = createViewModel();
+
+        Lifecycle lifecycle = getLifecycle();
+        // Set before onInitialize so the view model can already use getLifecycle() there.
+        viewModel.setLifecycle(lifecycle);
+        getLifecycle().addObserver(new FullLifecycleObserverAdapter(viewModel));
+
+        // Restored before the initialized check, so a restored fragment with initialized true
+        // skips onInitialize.
+        if (savedInstanceState != null) {
+            Bundle bundle = savedInstanceState.getBundle(BUNDLE_KEY);
+            if (bundle != null) {
+                InstanceUtils.restoreInstanceFields(bundle, viewModel);
+            }
+        }
+        new ToastEventBinder(viewModel.toastEvent);
+        //判断是否需要初始化
+        if (!viewModel.initialized) {
+            //如果初始化返回false,则不初始化component
+            if (!viewModel.onInitialize(getArguments(), getActivity().getIntent())) {
+                getActivity().finish();
+                return;
+            }
+            viewModel.initialized = true;
+        }
+        dialog = createDialog(viewModel);
+    }
+
+    private Dialog dialog;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // The field is cleared after the hand-over, so the fragment keeps no reference to the
+        // dialog.
+        final Dialog dialog = this.dialog;
+        this.dialog = null;
+        return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle bundle = new Bundle();
+        InstanceUtils.saveInstanceFields(bundle, viewModel);
+        outState.putBundle(BUNDLE_KEY, bundle);
+    }
+}

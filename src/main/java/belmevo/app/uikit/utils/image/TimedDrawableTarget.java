@@ -1,0 +1,42 @@
+package belmevo.app.uikit.utils.image;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import app.base.util.Analytics;
+
+public class TimedDrawableTarget extends DrawableImageViewTarget {
+    private  String url;
+    private long startTime;
+
+
+    /**
+     * The url is stored, but logging here is not filtered by it.
+     */
+    public TimedDrawableTarget(ImageView view, String url) {
+        super(view);
+        this.url = url;
+    }
+
+    @Override
+    public void b(Drawable resource) {
+        super.b(resource);
+        // Marks the start time after b runs; a measures its elapsed time from here.
+        this.startTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void a(Drawable resource, Transition<? super Drawable> transition) {
+        super.a(resource, transition);
+            long current = System.currentTimeMillis();
+            // A zero start means b never ran, so there is no time to report.
+            if (startTime == 0) {
+                return;
+            }
+            // Logs elapsed milliseconds: b at 1000 and a at 1350 logs "350".
+            Analytics.logEvent("非17图片Glide读取", true, String.valueOf(current - startTime));
+    }
+}

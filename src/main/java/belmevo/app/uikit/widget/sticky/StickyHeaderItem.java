@@ -1,0 +1,16 @@
+package belmevo.app.uikit.widget.sticky;
+
+import app.common.databinding.list.items.CategoryListItem;
+
+/**
+ * List item whose header text decides its sticky section. Neighbouring items with equal headers
+ * share one section.
+ */
+public class StickyHeaderItem extends CategoryListItem {
+    public final String header;
+
+    public StickyHeaderItem(int viewType, Object entity, String header) {
+        super(viewType, entity);
+        this.header = header;
+    }
+}
