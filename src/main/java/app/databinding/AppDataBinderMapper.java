@@ -68,8 +68,16 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.core.common.CommonDataBinderMapper());
+    result.add(new app.main.CommonDataBinderMapper());
     result.add(new app.databinding2.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * This module declares no BR ids of its own; app.databinding2.DataBinderMapperImpl names them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ids.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.modules.main.CommonDataBinderMapper;
+import app.main.CommonDataBinderMapper;
 
 import app.ui.binding3.ActivityBaseBinding;
 import app.ui.binding3.ActivityBaseFullContentBinding;
@@ -68,47 +69,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Case numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and
     // getDataBinder treats 0 as not handled here. Each number must equal its case label below, and
     // no two layouts may share one. The initial capacity of 41 equals the number of entries.
-    layoutIds.put(CommonLayoutIds.activity_base, 1);
-    layoutIds.put(CommonLayoutIds.activity_base_full_content, 2);
-    layoutIds.put(CommonLayoutIds.activity_base_with_tab, 3);
-    layoutIds.put(CommonLayoutIds.activity_webview, 4);
-    layoutIds.put(CommonLayoutIds.appbar_common_primary, 5);
-    layoutIds.put(CommonLayoutIds.appbar_common_surface, 6);
-    layoutIds.put(CommonLayoutIds.d_view_common_item_dividing_line_1, 7);
-    layoutIds.put(CommonLayoutIds.d_view_common_item_dividing_line_16, 8);
-    layoutIds.put(CommonLayoutIds.item_common_button, 9);
-    layoutIds.put(CommonLayoutIds.item_common_cardview_title, 10);
-    layoutIds.put(CommonLayoutIds.item_common_extra_margin, 11);
-    layoutIds.put(CommonLayoutIds.item_common_input, 12);
-    layoutIds.put(CommonLayoutIds.item_common_line_count_with_text, 13);
-    layoutIds.put(CommonLayoutIds.item_common_list_title, 14);
-    layoutIds.put(CommonLayoutIds.item_common_sticky_header, 15);
-    layoutIds.put(CommonLayoutIds.item_common_verify, 16);
-    layoutIds.put(CommonLayoutIds.menu_item, 17);
-    layoutIds.put(CommonLayoutIds.menu_item_icon_font, 18);
-    layoutIds.put(CommonLayoutIds.menu_item_more, 19);
-    layoutIds.put(CommonLayoutIds.menu_item_with_circle, 20);
-    layoutIds.put(CommonLayoutIds.menu_item_word, 21);
-    layoutIds.put(CommonLayoutIds.page_product_detail, 22);
-    layoutIds.put(CommonLayoutIds.popup_menu_item, 23);
-    layoutIds.put(CommonLayoutIds.progress_item, 24);
-    layoutIds.put(CommonLayoutIds.toolbar_common_default, 25);
-    layoutIds.put(CommonLayoutIds.toolbar_common_primary, 26);
-    layoutIds.put(CommonLayoutIds.toolbar_common_search, 27);
-    layoutIds.put(CommonLayoutIds.toolbar_common_surface, 28);
-    layoutIds.put(CommonLayoutIds.view_common_bottom_navigation, 29);
-    layoutIds.put(CommonLayoutIds.view_common_empty, 30);
-    layoutIds.put(CommonLayoutIds.view_common_error, 31);
-    layoutIds.put(CommonLayoutIds.view_common_item_dividing_line, 32);
-    layoutIds.put(CommonLayoutIds.view_common_loading, 33);
-    layoutIds.put(CommonLayoutIds.view_common_loading_message, 34);
-    layoutIds.put(CommonLayoutIds.view_common_recycler_view_with_empty, 35);
-    layoutIds.put(CommonLayoutIds.view_common_recycler_with_loading_empty, 36);
-    layoutIds.put(CommonLayoutIds.view_common_recyclerview, 37);
-    layoutIds.put(CommonLayoutIds.view_common_stickylistview, 38);
-    layoutIds.put(CommonLayoutIds.view_common_webview, 39);
-    layoutIds.put(CommonLayoutIds.view_litb_bottom_bar, 40);
-    layoutIds.put(CommonLayoutIds.yq_edit_text, 41);
+    layoutIds.put(LayoutIds.activity_base, 1);
+    layoutIds.put(LayoutIds.activity_base_full_content, 2);
+    layoutIds.put(LayoutIds.activity_base_with_tab, 3);
+    layoutIds.put(LayoutIds.activity_webview, 4);
+    layoutIds.put(LayoutIds.appbar_common_primary, 5);
+    layoutIds.put(LayoutIds.appbar_common_surface, 6);
+    layoutIds.put(LayoutIds.d_view_common_item_dividing_line_1, 7);
+    layoutIds.put(LayoutIds.d_view_common_item_dividing_line_16, 8);
+    layoutIds.put(LayoutIds.item_common_button, 9);
+    layoutIds.put(LayoutIds.item_common_cardview_title, 10);
+    layoutIds.put(LayoutIds.item_common_extra_margin, 11);
+    layoutIds.put(LayoutIds.item_common_input, 12);
+    layoutIds.put(LayoutIds.item_common_line_count_with_text, 13);
+    layoutIds.put(LayoutIds.item_common_list_title, 14);
+    layoutIds.put(LayoutIds.item_common_sticky_header, 15);
+    layoutIds.put(LayoutIds.item_common_verify, 16);
+    layoutIds.put(LayoutIds.menu_item, 17);
+    layoutIds.put(LayoutIds.menu_item_icon_font, 18);
+    layoutIds.put(LayoutIds.menu_item_more, 19);
+    layoutIds.put(LayoutIds.menu_item_with_circle, 20);
+    layoutIds.put(LayoutIds.menu_item_word, 21);
+    layoutIds.put(LayoutIds.page_product_detail, 22);
+    layoutIds.put(LayoutIds.popup_menu_item, 23);
+    layoutIds.put(LayoutIds.progress_item, 24);
+    layoutIds.put(LayoutIds.toolbar_common_default, 25);
+    layoutIds.put(LayoutIds.toolbar_common_primary, 26);
+    layoutIds.put(LayoutIds.toolbar_common_search, 27);
+    layoutIds.put(LayoutIds.toolbar_common_surface, 28);
+    layoutIds.put(LayoutIds.view_common_bottom_navigation, 29);
+    layoutIds.put(LayoutIds.view_common_empty, 30);
+    layoutIds.put(LayoutIds.view_common_error, 31);
+    layoutIds.put(LayoutIds.view_common_item_dividing_line, 32);
+    layoutIds.put(LayoutIds.view_common_loading, 33);
+    layoutIds.put(LayoutIds.view_common_loading_message, 34);
+    layoutIds.put(LayoutIds.view_common_recycler_view_with_empty, 35);
+    layoutIds.put(LayoutIds.view_common_recycler_with_loading_empty, 36);
+    layoutIds.put(LayoutIds.view_common_recyclerview, 37);
+    layoutIds.put(LayoutIds.view_common_stickylistview, 38);
+    layoutIds.put(LayoutIds.view_common_webview, 39);
+    layoutIds.put(LayoutIds.view_litb_bottom_bar, 40);
+    layoutIds.put(LayoutIds.yq_edit_text, 41);
   }
 
   /**
@@ -442,6 +443,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names the ids of BR, which lives in this mapper's package; null for an id BR does not hold.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * As a nested holder class, this map is built on the first call to getLayoutId, not when
    * DataBinderMapperImpl loads.
    */
@@ -454,50 +463,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key must match the string compared in getDataBinder exactly. A tag missing here makes
       // getLayoutId return 0 for it.
-      tagToLayoutId.put("layout/activity_base_0", CommonLayoutIds.activity_base);
-      tagToLayoutId.put("layout/activity_base_full_content_0", CommonLayoutIds.activity_base_full_content);
-      tagToLayoutId.put("layout/activity_base_with_tab_0", CommonLayoutIds.activity_base_with_tab);
-      tagToLayoutId.put("layout/activity_webview_0", CommonLayoutIds.activity_webview);
-      tagToLayoutId.put("layout/appbar_common_primary_0", CommonLayoutIds.appbar_common_primary);
-      tagToLayoutId.put("layout/appbar_common_surface_0", CommonLayoutIds.appbar_common_surface);
-      tagToLayoutId.put("layout/d_view_common_item_dividing_line_1_0", CommonLayoutIds.d_view_common_item_dividing_line_1);
-      tagToLayoutId.put("layout/d_view_common_item_dividing_line_16_0", CommonLayoutIds.d_view_common_item_dividing_line_16);
-      tagToLayoutId.put("layout/item_common_button_0", CommonLayoutIds.item_common_button);
-      tagToLayoutId.put("layout/item_common_cardview_title_0", CommonLayoutIds.item_common_cardview_title);
-      tagToLayoutId.put("layout/item_common_extra_margin_0", CommonLayoutIds.item_common_extra_margin);
-      tagToLayoutId.put("layout/item_common_input_0", CommonLayoutIds.item_common_input);
-      tagToLayoutId.put("layout/item_common_line_count_with_text_0", CommonLayoutIds.item_common_line_count_with_text);
-      tagToLayoutId.put("layout/item_common_list_title_0", CommonLayoutIds.item_common_list_title);
-      tagToLayoutId.put("layout/item_common_sticky_header_0", CommonLayoutIds.item_common_sticky_header);
-      tagToLayoutId.put("layout/item_common_verify_0", CommonLayoutIds.item_common_verify);
-      tagToLayoutId.put("layout/menu_item_0", CommonLayoutIds.menu_item);
-      tagToLayoutId.put("layout/menu_item_icon_font_0", CommonLayoutIds.menu_item_icon_font);
-      tagToLayoutId.put("layout/menu_item_more_0", CommonLayoutIds.menu_item_more);
-      tagToLayoutId.put("layout/menu_item_with_circle_0", CommonLayoutIds.menu_item_with_circle);
-      tagToLayoutId.put("layout/menu_item_word_0", CommonLayoutIds.menu_item_word);
-      tagToLayoutId.put("layout/page_product_detail_0", CommonLayoutIds.page_product_detail);
-      tagToLayoutId.put("layout/popup_menu_item_0", CommonLayoutIds.popup_menu_item);
-      tagToLayoutId.put("layout/progress_item_0", CommonLayoutIds.progress_item);
-      tagToLayoutId.put("layout/toolbar_common_default_0", CommonLayoutIds.toolbar_common_default);
-      tagToLayoutId.put("layout/toolbar_common_primary_0", CommonLayoutIds.toolbar_common_primary);
-      tagToLayoutId.put("layout/toolbar_common_search_0", CommonLayoutIds.toolbar_common_search);
-      tagToLayoutId.put("layout/toolbar_common_surface_0", CommonLayoutIds.toolbar_common_surface);
-      tagToLayoutId.put("layout/view_common_bottom_navigation_0", CommonLayoutIds.view_common_bottom_navigation);
-      tagToLayoutId.put("layout/view_common_empty_0", CommonLayoutIds.view_common_empty);
-      tagToLayoutId.put("layout/view_common_error_0", CommonLayoutIds.view_common_error);
-      tagToLayoutId.put("layout/view_common_item_dividing_line_0", CommonLayoutIds.view_common_item_dividing_line);
-      tagToLayoutId.put("layout/view_common_loading_0", CommonLayoutIds.view_common_loading);
-      tagToLayoutId.put("layout/view_common_loading_message_0", CommonLayoutIds.view_common_loading_message);
-      tagToLayoutId.put("layout/view_common_recycler_view_with_empty_0", CommonLayoutIds.view_common_recycler_view_with_empty);
-      tagToLayoutId.put("layout/view_common_recycler_with_loading_empty_0", CommonLayoutIds.view_common_recycler_with_loading_empty);
-      tagToLayoutId.put("layout/view_common_recyclerview_0", CommonLayoutIds.view_common_recyclerview);
-      tagToLayoutId.put("layout/view_common_stickylistview_0", CommonLayoutIds.view_common_stickylistview);
-      tagToLayoutId.put("layout/view_common_webview_0", CommonLayoutIds.view_common_webview);
-      tagToLayoutId.put("layout/view_litb_bottom_bar_0", CommonLayoutIds.view_litb_bottom_bar);
+      tagToLayoutId.put("layout/activity_base_0", LayoutIds.activity_base);
+      tagToLayoutId.put("layout/activity_base_full_content_0", LayoutIds.activity_base_full_content);
+      tagToLayoutId.put("layout/activity_base_with_tab_0", LayoutIds.activity_base_with_tab);
+      tagToLayoutId.put("layout/activity_webview_0", LayoutIds.activity_webview);
+      tagToLayoutId.put("layout/appbar_common_primary_0", LayoutIds.appbar_common_primary);
+      tagToLayoutId.put("layout/appbar_common_surface_0", LayoutIds.appbar_common_surface);
+      tagToLayoutId.put("layout/d_view_common_item_dividing_line_1_0", LayoutIds.d_view_common_item_dividing_line_1);
+      tagToLayoutId.put("layout/d_view_common_item_dividing_line_16_0", LayoutIds.d_view_common_item_dividing_line_16);
+      tagToLayoutId.put("layout/item_common_button_0", LayoutIds.item_common_button);
+      tagToLayoutId.put("layout/item_common_cardview_title_0", LayoutIds.item_common_cardview_title);
+      tagToLayoutId.put("layout/item_common_extra_margin_0", LayoutIds.item_common_extra_margin);
+      tagToLayoutId.put("layout/item_common_input_0", LayoutIds.item_common_input);
+      tagToLayoutId.put("layout/item_common_line_count_with_text_0", LayoutIds.item_common_line_count_with_text);
+      tagToLayoutId.put("layout/item_common_list_title_0", LayoutIds.item_common_list_title);
+      tagToLayoutId.put("layout/item_common_sticky_header_0", LayoutIds.item_common_sticky_header);
+      tagToLayoutId.put("layout/item_common_verify_0", LayoutIds.item_common_verify);
+      tagToLayoutId.put("layout/menu_item_0", LayoutIds.menu_item);
+      tagToLayoutId.put("layout/menu_item_icon_font_0", LayoutIds.menu_item_icon_font);
+      tagToLayoutId.put("layout/menu_item_more_0", LayoutIds.menu_item_more);
+      tagToLayoutId.put("layout/menu_item_with_circle_0", LayoutIds.menu_item_with_circle);
+      tagToLayoutId.put("layout/menu_item_word_0", LayoutIds.menu_item_word);
+      tagToLayoutId.put("layout/page_product_detail_0", LayoutIds.page_product_detail);
+      tagToLayoutId.put("layout/popup_menu_item_0", LayoutIds.popup_menu_item);
+      tagToLayoutId.put("layout/progress_item_0", LayoutIds.progress_item);
+      tagToLayoutId.put("layout/toolbar_common_default_0", LayoutIds.toolbar_common_default);
+      tagToLayoutId.put("layout/toolbar_common_primary_0", LayoutIds.toolbar_common_primary);
+      tagToLayoutId.put("layout/toolbar_common_search_0", LayoutIds.toolbar_common_search);
+      tagToLayoutId.put("layout/toolbar_common_surface_0", LayoutIds.toolbar_common_surface);
+      tagToLayoutId.put("layout/view_common_bottom_navigation_0", LayoutIds.view_common_bottom_navigation);
+      tagToLayoutId.put("layout/view_common_empty_0", LayoutIds.view_common_empty);
+      tagToLayoutId.put("layout/view_common_error_0", LayoutIds.view_common_error);
+      tagToLayoutId.put("layout/view_common_item_dividing_line_0", LayoutIds.view_common_item_dividing_line);
+      tagToLayoutId.put("layout/view_common_loading_0", LayoutIds.view_common_loading);
+      tagToLayoutId.put("layout/view_common_loading_message_0", LayoutIds.view_common_loading_message);
+      tagToLayoutId.put("layout/view_common_recycler_view_with_empty_0", LayoutIds.view_common_recycler_view_with_empty);
+      tagToLayoutId.put("layout/view_common_recycler_with_loading_empty_0", LayoutIds.view_common_recycler_with_loading_empty);
+      tagToLayoutId.put("layout/view_common_recyclerview_0", LayoutIds.view_common_recyclerview);
+      tagToLayoutId.put("layout/view_common_stickylistview_0", LayoutIds.view_common_stickylistview);
+      tagToLayoutId.put("layout/view_common_webview_0", LayoutIds.view_common_webview);
+      tagToLayoutId.put("layout/view_litb_bottom_bar_0", LayoutIds.view_litb_bottom_bar);
       // This is a second tag for the same layout id, covering the sw600dp variant handled in case
       // 40.
-      tagToLayoutId.put("layout-sw600dp/view_litb_bottom_bar_0", CommonLayoutIds.view_litb_bottom_bar);
-      tagToLayoutId.put("layout/yq_edit_text_0", CommonLayoutIds.yq_edit_text);
+      tagToLayoutId.put("layout-sw600dp/view_litb_bottom_bar_0", LayoutIds.view_litb_bottom_bar);
+      tagToLayoutId.put("layout/yq_edit_text_0", LayoutIds.yq_edit_text);
     }
   }
 }

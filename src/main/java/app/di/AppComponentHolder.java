@@ -3,7 +3,7 @@ package app.di;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.List;
 
@@ -13,7 +13,8 @@ public class AppComponentHolder {
 	 * the caller does not look like the main process, meaning an entry whose name equals the
 	 * package name and whose pid is ours.
 	 */
-	public static Object getComponent() {
+	@SuppressWarnings("unchecked")
+	public static <T> T getComponent() {
 		Context applicationContext = AppContext.getContext();
 		ActivityManager am = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = am.getRunningAppProcesses();
@@ -21,19 +22,19 @@ public class AppComponentHolder {
 		// returned.
 		if (runningAppProcesses == null) {
 			Logger.event("特殊事件", "不在主进程获取applicationComponent", "runningAppProcesses为空");
-			return component;
+			return (T) component;
 		}
 		for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
 			try {
 				if (info.processName.equals(applicationContext.getPackageName())) {
 					if (info.pid == android.os.Process.myPid()) {
-						return component;
+						return (T) component;
 					}
 					Logger.event("特殊事件", "不在主进程获取applicationComponent", String.format("pid不同,当前pid:%s packagePid:%s", android.os.Process.myPid(), info.pid));
 				}
 				if (info.pid == android.os.Process.myPid()) {
 					if (info.processName.equals(applicationContext.getPackageName())) {
-						return component;
+						return (T) component;
 					}
 					Logger.event("特殊事件", "不在主进程获取applicationComponent", String.format("processName不同,当前PackageName:%s infoProcessName:%s", applicationContext.getPackageName(), info.processName));
 				}
@@ -44,7 +45,7 @@ public class AppComponentHolder {
 		}
 		// Reached when no entry matched both the package name and our pid.
 		Logger.event("特殊事件", "不在主进程获取applicationComponent", "pid不同");
-		return component;
+		return (T) component;
 	}
 
 	private static Object component;

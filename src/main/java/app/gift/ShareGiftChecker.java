@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 import app.track.preferences.TrackPreferences;
 
 public class ShareGiftChecker {

@@ -710,6 +710,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   }
 
   /**
+   * This module declares no BR ids of its own; app.databinding2.DataBinderMapperImpl names them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Holder class for the tag map. Java runs its static block only on first use, so the map is
    * filled the first time getLayoutId is called with a non-null tag and never before.
    */

@@ -1,11 +1,12 @@
 package app.ids;
 
+import app.track.databinding.ColorIds;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
 
-import app.core.resource.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.res.keys.CountryCodes;
 import app.res.keys.ErrorOtherRes;
 import app.res.keys.ErrorTemplates;

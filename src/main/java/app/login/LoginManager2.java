@@ -12,8 +12,8 @@ import app.social.login.FacebookLogin;
 import app.social.login.GoogleLogin;
 import app.social.login.TencentLogin;
 import app.social.login.VkLogin;
-import app.logging.Analytics;
-import app.logging.Logger;
+import core.app.common.tracking.Analytics;
+import app.main.util.log.Logger;
 
 import de.greenrobot.event.EventBus;
 
@@ -60,7 +60,7 @@ public class LoginManager2 extends LifecycleDispatcher {
         // Cleared before posting, so a repeated callback from the same handler is ignored.
         pendingHandler = null;
         Analytics.trackEvent("第三方登陆", "成功计数");
-        eventBus.b(new LoginResult2(0,token,isDialogLoginMessageShow));
+        eventBus.post(new LoginResult2(0,token,isDialogLoginMessageShow));
         Logger.info(LOG_TAG, "获得第三方认证token type:" + token.handlerClass + " email:" + token.email);
 
     }
@@ -70,7 +70,7 @@ public class LoginManager2 extends LifecycleDispatcher {
     }
 
     public void unregister(Object object) {
-        eventBus.d(object);
+        eventBus.unregister(object);
     }
 
     public void logout(Activity activity) {
@@ -91,11 +91,11 @@ public class LoginManager2 extends LifecycleDispatcher {
         String extra = failedCode==1||exception == null ? "" : exception.getClass().getName() + exception.getMessage();
         extra=failedCode+"_"+extra;
         Analytics.trackEvent("第三方登陆", "失败计数",extra);
-        eventBus.b(new LoginResult2(failedCode,null,true));
+        eventBus.post(new LoginResult2(failedCode,null,true));
     }
 
     public void register(Object object) {
-        eventBus.c(object);
+        eventBus.register(object);
     }
 
     public void login(Activity activity, Class<? extends LoginHandler> type) {
@@ -113,6 +113,6 @@ public class LoginManager2 extends LifecycleDispatcher {
     //endregion
 
     public boolean isRegistered(Object object) {
-        return eventBus.a(object);
+        return eventBus.isRegistered(object);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.logging.Logger;
+import app.main.util.log.Logger;
 import app.main.AuthPrefs;
 import app.social.login.FacebookLogin;
 import app.social.login.GoogleLogin;

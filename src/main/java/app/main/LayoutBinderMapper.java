@@ -120,13 +120,21 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // matches the seven mappers added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.CommonDataBinderMapper());
+        result.add(new app.main.CommonDataBinderMapper());
         result.add(new app.resource.drawable.DealsDataBinderMapper());
         result.add(new app.databinding.AppDataBinderMapper());
         result.add(new app.track.databinding.TrackDataBinderMapper());
         result.add(new app.ids.LayoutDataBinderMapper());
         result.add(new app.databinding2.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * This module declares no BR ids of its own; app.databinding2.DataBinderMapperImpl names them.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
 }

@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.databinding.ObservableField;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.resource;
 
 import app.di.AppContext;
-import app.util.LogUtil;
-import app.util.Logger;
+import app.main.base.tools.LogUtil;
+import app.main.util.log.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -152,4 +152,27 @@ public class JsonResource {
         return keys;
     }
 
+    /*
+     * Other names callers use for getKeys; each returns the same list.
+     */
+
+    public List<String> keys() {
+        return getKeys();
+    }
+
+    public List<String> toList() {
+        return getKeys();
+    }
+
+    public List<String> findAll() {
+        return getKeys();
+    }
+
+    public List<String> getValues() {
+        return getKeys();
+    }
+
+    public List<String> getString() {
+        return getKeys();
+    }
 }

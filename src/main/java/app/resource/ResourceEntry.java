@@ -82,4 +82,77 @@ public class ResourceEntry {
 		}
 		return 0;
 	}
+
+	/*
+	 * Callers name the two lookups in several ways. The spellings without an argument read the
+	 * table's global text, like getString; those with a code read that item's value, like
+	 * getValue (so KeyResource still answers with the code itself).
+	 */
+
+	public String getText() {
+		return getString();
+	}
+
+	public String text() {
+		return getString();
+	}
+
+	public String get() {
+		return getString();
+	}
+
+	/**
+	 * The text under this entry's key, not the key name; see getString.
+	 */
+	public String getKey() {
+		return getString();
+	}
+
+	public String get(String code) {
+		return getValue(code);
+	}
+
+	public String getText(String code) {
+		return getValue(code);
+	}
+
+	public String translate(String code) {
+		return getValue(code);
+	}
+
+	public String format(String code) {
+		return getValue(code);
+	}
+
+	public String getTextFor(String code) {
+		return getValue(code);
+	}
+
+	public String getName(String code) {
+		return getValue(code);
+	}
+
+	public String resolve(String code) {
+		return getValue(code);
+	}
+
+	public String getCode(String code) {
+		return getValue(code);
+	}
+
+	public String getByKey(String code) {
+		return getValue(code);
+	}
+
+	public String textOf(String code) {
+		return getValue(code);
+	}
+
+	public String textFor(String code) {
+		return getValue(code);
+	}
+
+	public String getStringFor(String code) {
+		return getValue(code);
+	}
 }

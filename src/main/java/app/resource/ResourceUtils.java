@@ -4,9 +4,10 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 import app.di.AppContext;
+import app.res.keys.ExpressRes;
 import app.res.keys.IssSummaryRes;
 import app.res.keys.StatusRes;
-import app.util.Logger;
+import app.main.util.log.Logger;
 
 import java.util.Locale;
 
@@ -161,6 +162,139 @@ public class ResourceUtils {
 	 */
 	public static String getLogoIconByCode(int code) {
 		return getLogoIcon(toFiveDigitKey(code));
+	}
+
+	// region carrier and state keys
+
+	/**
+	 * Row key of a carrier in the express and postal tables: the code padded to five digits, so
+	 * 36 gives "00036" and 100001 stays "100001". Postal keys are also country keys.
+	 */
+	public static String getCarrierCode(int carrierType) {
+		return toFiveDigitKey(carrierType);
+	}
+
+	public static String getCarrierKey(int carrierType) {
+		return getCarrierCode(carrierType);
+	}
+
+	public static String getIconKey(int carrierType) {
+		return getCarrierCode(carrierType);
+	}
+
+	/**
+	 * Country table key of a country code; the same five-digit form as the carrier keys.
+	 */
+	public static String keyOf(int code) {
+		return toFiveDigitKey(code);
+	}
+
+	/**
+	 * Logo key of an express carrier in the carrier font, such as "A003"; empty for postal carriers
+	 * and for no carrier, which have no logo there.
+	 */
+	public static String getCarrierIdCode(Integer carrierType) {
+		if (carrierType == null || !isExpressKey(carrierType)) {
+			return "";
+		}
+		return getLogoKey(toFiveDigitKey(carrierType));
+	}
+
+	/**
+	 * Turns a logo key into the glyph that shows it; an empty key stays empty.
+	 */
+	public static String normalizeCarrierIdCode(String idCode) {
+		if (idCode == null || idCode.trim().isEmpty()) {
+			return "";
+		}
+		return hexToChar(idCode.trim());
+	}
+
+	/**
+	 * Glyph of the carrier's logo in the carrier font; empty when the carrier has none.
+	 */
+	public static String getCarrierLetter(int carrierType) {
+		return normalizeCarrierIdCode(getCarrierIdCode(carrierType));
+	}
+
+	public static String getCarrierIconText(int carrierType) {
+		return getCarrierLetter(carrierType);
+	}
+
+	/**
+	 * Icon colour of an express carrier from its table row. Postal and unknown carriers have no
+	 * colour of their own and take the colour of status "00", or grey without one.
+	 */
+	public static int getCarrierColor(int carrierType) {
+		String color = isExpressKey(carrierType) ? ExpressRes.iconBgColor.getValue(getCarrierCode(carrierType)) : null;
+		try {
+			if (color != null && !color.isEmpty()) {
+				return Color.parseColor(String.format(Locale.ENGLISH, "#%s", color));
+			}
+			return getStatusColor(toStatusKey(0));
+		} catch (IllegalArgumentException e) {
+			Logger.error("ResourceTool", "运输商颜色无效:%s", carrierType);
+			return Color.GRAY;
+		}
+	}
+
+	/**
+	 * Two-digit key of a package state, as the status tables use it: 10 gives "10", 0 gives "00".
+	 */
+	public static String getStateCode(int state) {
+		return toStatusKey(state);
+	}
+
+	public static String getPackageStateKey(int state) {
+		return toStatusKey(state);
+	}
+
+	/**
+	 * Two-digit key of a carrier's information state in the summary table.
+	 */
+	public static String getStateKey(int state) {
+		return toTwoDigitKey(state);
+	}
+
+	public static String getStateText(String stateKey) {
+		return IssSummaryRes.name.getValue(stateKey);
+	}
+
+	/**
+	 * Icon colour of an information state from the summary table.
+	 */
+	public static int getStateValue(String stateKey) {
+		return getIssSummaryColor(stateKey);
+	}
+
+	/**
+	 * Colour of a package state; null counts as state 0.
+	 */
+	public static int getStateColor(Integer state) {
+		return getStatusColorByCode(state == null ? 0 : state);
+	}
+
+	// endregion
+
+	/**
+	 * Same as formatKey: padNumber(7, 4) gives "0007".
+	 */
+	public static String padNumber(int number, int length) {
+		return formatKey(number, length);
+	}
+
+	/**
+	 * The icon font, which shows the glyphs named by hex codes such as "f03b".
+	 */
+	public static Typeface getTypeface() {
+		return getIconTypeface();
+	}
+
+	/**
+	 * The icon-font glyph for a hex code, e.g. "f03b"; same as hexToChar.
+	 */
+	public static String getCarrierName(String iconCode) {
+		return hexToChar(iconCode);
 	}
 
 }

@@ -9,7 +9,7 @@ import app.res.keys.ExternalStringRes;
 import app.res.keys.MonitorAlertRes;
 import app.res.keys.PushMessageRes;
 import app.res.keys.RecipientPrivacyRes;
-import app.util.Logger;
+import app.main.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,5 +134,12 @@ public class StringResources extends IndexBase {
       return "Error Code:"+errorCode;
   }
 
+  /**
+   * As getMessage(int, String, Map) without a fallback message: an unknown code gives
+   * "Error Code:" plus the code.
+   */
+  public String getMessage(int errorCode, Map params) {
+      return getMessage(errorCode, null, params);
+  }
 
 }

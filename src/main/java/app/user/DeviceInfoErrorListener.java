@@ -3,7 +3,7 @@ package app.user;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.logging.Logger;
+import app.main.util.log.Logger;
 
 /**
  * Handles transport failures by clearing the pending request, so sendDeviceInfo can send again.

@@ -2,7 +2,7 @@ package app.user;
 
 import java.util.Map;
 
-import app.logging.Logger;
+import app.main.util.log.Logger;
 import de.greenrobot.event.EventBus;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
@@ -35,7 +35,7 @@ public class DeviceInfoUpdater {
         deviceInfoRequest = null;
         if (code == 0) {
             updated = true;
-            this.eventBus.b(new UserEvent());
+            this.eventBus.post(new UserEvent());
         } else {
             Logger.log(TAG, "更新设备信息失败 code:%d", new Object[]{Integer.valueOf(response.getCode())});
         }

@@ -192,6 +192,13 @@ public class LoginManager2 implements RequestQueue.RequestFinishedListener {
         return userInfoManager.getUserInfo();
     }
 
+    /**
+     * True while a user is signed in, member or not.
+     */
+    public boolean isLoggedIn() {
+        return getUserInfo() != null;
+    }
+
     public void updateUserInfo(UserInfo userInfo) {
         // bySync false leaves refreshIfNeeded active, unlike updates that come from the server.
         userInfoManager.setUserInfo(userInfo, false);

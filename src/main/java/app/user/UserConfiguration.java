@@ -1,6 +1,6 @@
 package app.user;
 
-import app.logging.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.backend.common.RequestTimeoutConfig;
 import belmevo.app.backend.common.request.api.ApiConfig;
 import belmevo.app.fundamental.configuration.ModuleConfiguration;

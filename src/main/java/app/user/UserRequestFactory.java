@@ -32,7 +32,7 @@ public final class UserRequestFactory implements Factory<UserRequest> {
       // The instance is built first and its members are injected afterwards, so injected fields
       // are still unset while the constructor runs.
       UserRequest instance = new UserRequest(contextProvider.get(), networkProvider.get());
-    MembersInjectors.a(membersInjector, instance);
+    MembersInjectors.injectMembers(membersInjector, instance);
     return instance;
   }
 

@@ -12,7 +12,7 @@ import app.shared.res.keys.CardStrings;
 import app.deal.text.CountTexts;
 import app.deal.databinding.DealCardBaseBinding;
 import app.deal.databinding.LinkButtonBinding;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.ItemViewTracker;
 import belmevo.app.ui.deal.common.utils.analytics.SearchModuleNames;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;

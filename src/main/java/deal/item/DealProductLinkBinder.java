@@ -9,7 +9,7 @@ import app.shared.framework.binding.list.diff.ItemDiff;
 import app.resource.drawable.DealResourceIds;
 import app.deal.text.DiscountTexts;
 import app.deal.databinding.ProductItemBinding;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.ItemViewTracker;
 import belmevo.app.ui.deal.common.utils.analytics.SearchModuleNames;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;

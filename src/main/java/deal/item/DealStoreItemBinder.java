@@ -11,7 +11,7 @@ import app.shared.res.keys.CouponButtonStrings;
 import app.resource.drawable.DealResourceIds;
 import app.deal.text.CouponTexts;
 import app.deal.databinding.DealLinkBaseBinding;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.ItemViewTracker;
 import belmevo.app.ui.deal.common.utils.analytics.SearchModuleNames;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.deal.remote.model.detail.LinkItem;
 import app.res.keys.NavigationRes;
-import app.resource.drawable.ViewIds;
+import app.track.databinding.ViewIds;
 import belmevo.app.uikit.utils.ListPopupUtils;
 
 import java.util.Collections;

@@ -17,7 +17,7 @@ import app.deal.remote.model.detail.MerchantItem;
 import app.deal.remote.model.detail.ProductItem;
 import app.model.shipment.ShipmentDetail;
 import app.model.shipment.UserInfo;
-import app.core.util.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.backend.common.request.api.ApiConfig;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.GetRequest;

@@ -3,7 +3,7 @@ package app.binding.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.o;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import belmevo.app.uikit.widget.recycler.AdapterListForwarder;
@@ -13,12 +13,12 @@ import belmevo.app.uikit.widget.recycler.AdapterListForwarder;
  * is passed to inflate as a layout.
  */
 public abstract class BindingAdapter extends RecyclerView.Adapter<BindingViewHolder> {
-    private o items;
+    private ObservableList items;
 
-    protected BindingAdapter(o items) {
+    protected BindingAdapter(ObservableList items) {
         this.items = items;
         // keep the adapter in sync with changes to the list
-        items.b(new AdapterListForwarder(this));
+        items.addOnListChangedCallback(new AdapterListForwarder(this));
     }
 
     @Override

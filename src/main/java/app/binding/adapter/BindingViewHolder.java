@@ -14,7 +14,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     private ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -33,6 +33,6 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(Object item) {
         binding.setVariable(BR.item, item);
-        binding.f();
+        binding.executePendingBindings();
     }
 }

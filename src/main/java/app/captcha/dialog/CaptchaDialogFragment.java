@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.track.res.keys.CaptchaRes;
 import app.res.keys.DialogRes;
 import app.track.res.keys.TipsRes;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.track.databinding.ViewIds;
 import app.track.databinding.DrawableIds;
 import app.track.main.base.component.AppComponent;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.track.res.keys.CaptchaRes;
 import app.res.keys.ErrorOtherRes;
-import app.track.main.base.ColorIds;
+import app.track.databinding.ColorIds;
 import app.track.databinding.DrawableIds;
 
 class CaptchaImageCallback implements belmevo.app.commonbusinesslayer.captcha.CaptchaImageCallback {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.track.main.data.container.AppContainer;
-import app.track.res.keys.CarrierRes;
+import app.core.res.keys.CarrierRes;
 import app.res.keys.DialogRes;
 import app.res.keys.OauthRes;
 

@@ -1,6 +1,6 @@
 package app.deal.config;
 
-import app.core.base.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backend.common.RequestTimeoutConfig;
 import belmevo.app.backend.common.request.api.ApiConfig;

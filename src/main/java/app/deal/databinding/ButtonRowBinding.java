@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 import app.ui.binding.adapter.TextViewBindings;
 
 /**
@@ -37,10 +37,10 @@ public class ButtonRowBinding extends ClickableLabelBinding {
     public boolean setVariable(int variableId, Object variable) {
         // The listener arrives under the buttonClickListener id, not clickListener. Unknown ids
         // return false.
-        if(StateCodes.label == variableId){
+        if(BR.label == variableId){
             setLabel((String) variable);
             return true;
-        } else if(StateCodes.buttonClickListener == variableId){
+        } else if(BR.buttonClickListener == variableId){
             setClickListener((View.OnClickListener) variable);
             return true;
         } else{
@@ -58,7 +58,7 @@ public class ButtonRowBinding extends ClickableLabelBinding {
         synchronized(this){
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(StateCodes.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ButtonRowBinding extends ClickableLabelBinding {
         synchronized(this){
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(StateCodes.buttonClickListener);
+        notifyPropertyChanged(BR.buttonClickListener);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 
 /**
  * Dirty bits: 0x1 button text, 0x2 subtitle, 0x4 click listener, 0x8 full rebind.
@@ -38,13 +38,13 @@ public class ButtonTextBinding extends TextBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The buttonText variable feeds setText, which is shown on actionButton.
-        if (StateCodes.buttonText == variableId) {
+        if (BR.buttonText == variableId) {
             setText((String) variable);
         }
-        else if (StateCodes.subtitle == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (StateCodes.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -60,7 +60,7 @@ public class ButtonTextBinding extends TextBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StateCodes.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ButtonTextBinding extends TextBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(StateCodes.buttonText);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ButtonTextBinding extends TextBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.deal.BR;
+import app.databinding2.BR;
 import app.ui.binding.adapter.TextViewBindings;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 import app.ui.binding.adapter.ImageBindings;
 
 /**
@@ -38,13 +38,13 @@ public class CardButtonBinding extends ButtonBindingBase  {
         boolean variableSet = true;
         // imageUrl is stored as text and buttonText as subtitle; the inherited names do not match
         // their use here.
-        if (StateCodes.imageUrl == variableId) {
+        if (BR.imageUrl == variableId) {
             setText((String) variable);
         }
-        else if (StateCodes.buttonText == variableId) {
+        else if (BR.buttonText == variableId) {
             setSubtitle((String) variable);
         }
-        else if (StateCodes.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -60,7 +60,7 @@ public class CardButtonBinding extends ButtonBindingBase  {
             // The flag is set under the lock that executeBindings uses to read and clear it.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(StateCodes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class CardButtonBinding extends ButtonBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StateCodes.buttonText);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class CardButtonBinding extends ButtonBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

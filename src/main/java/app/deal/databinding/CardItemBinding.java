@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.resource.drawable.ColorIds;
-import app.resource.drawable.StateCodes;
+import app.track.databinding.ColorIds;
+import app.databinding2.BR;
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.TextViewBindings;
 
@@ -49,25 +49,25 @@ public class CardItemBinding extends ImageBinding  {
         // Each id goes to a setter whose name differs from the id, for example imageUrl to
         // setTertiaryText and title to setSecondaryText. A value of the wrong type throws
         // ClassCastException, and unknown ids return false.
-        if(StateCodes.imageUrl == variableId){
+        if(BR.imageUrl == variableId){
             setTertiaryText((String) variable);
             return true;
-        } else if(StateCodes.primaryText == variableId){
+        } else if(BR.primaryText == variableId){
             setPrimaryText((String) variable);
             return true;
-        } else if(StateCodes.secondaryFlag == variableId){
+        } else if(BR.secondaryFlag == variableId){
             setSecondaryFlag((Boolean) variable);
             return true;
-        } else if(StateCodes.clickListener == variableId){
+        } else if(BR.clickListener == variableId){
             setSecondaryClickHandler((View.OnClickListener) variable);
             return true;
-        } else if(StateCodes.primaryFlag == variableId){
+        } else if(BR.primaryFlag == variableId){
             setPrimaryFlag((Boolean) variable);
             return true;
-        } else if(StateCodes.title == variableId){
+        } else if(BR.title == variableId){
             setSecondaryText((String) variable);
             return true;
-        } else if(StateCodes.primaryClickHandler == variableId) {
+        } else if(BR.primaryClickHandler == variableId) {
             setPrimaryClickHandler((View.OnClickListener) variable);
             return true;
         } else{
@@ -89,7 +89,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(StateCodes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(StateCodes.primaryFlag);
+        notifyPropertyChanged(BR.primaryFlag);
         super.requestRebind();
     }
     @Override
@@ -208,7 +208,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(StateCodes.secondaryFlag);
+        notifyPropertyChanged(BR.secondaryFlag);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(StateCodes.primaryText);
+        notifyPropertyChanged(BR.primaryText);
         super.requestRebind();
     }
     @Override
@@ -246,7 +246,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(StateCodes.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();}
 
     @Override
@@ -255,7 +255,7 @@ public class CardItemBinding extends ImageBinding  {
         synchronized(this){
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StateCodes.primaryClickHandler);
+        notifyPropertyChanged(BR.primaryClickHandler);
         super.requestRebind();
     }
 

@@ -20,8 +20,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.TextViewBindings;
 import app.ui.binding.adapter.ViewBindings;
-import app.deal.BR;
-import app.deal.R;
+import app.databinding2.BR;
+import belmevo.app.R;
 
 /**
  * Binds the deal link card. Each variable has its own dirty bit: title 0x1, buttonClickListener

@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.TextViewBindings;
 import app.ui.binding.adapter.ViewBindings;
-import app.deal.BR;
-import app.deal.R;
+import app.databinding2.BR;
+import belmevo.app.R;
 
 /**
  * Merchant deal card with three included link buttons. Bits: includes 0x1-0x4, label 0x8,

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.deal.R;
+import belmevo.app.R;
 
 /**
  * Binding for the search result page layout. A subclass supplies setEmptyState.

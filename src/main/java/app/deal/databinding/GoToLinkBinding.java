@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 
 /**
  * Abstract binding for the go-to-link layout. Each concrete setter must store its field, mark its

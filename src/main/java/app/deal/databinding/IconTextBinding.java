@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.adapter.ImageBindings;
-import app.deal.BR;
+import app.databinding2.BR;
 
 /**
  * Binds an icon and a label in a clickable row. Bits: iconResId 0x1, text 0x2, clickListener 0x4,

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resource.drawable.StateCodes;
-import app.resource.drawable.ViewIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 
 /**
  * Accepts imagePath but never writes it to the image view.
@@ -35,7 +35,7 @@ public class ImageStubBinding extends ImageBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // imagePath is routed to setText, which only stores it.
-        if (StateCodes.imagePath == variableId) {
+        if (BR.imagePath == variableId) {
             setText((String) variable);
         }
         else {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.deal.BR;
-import app.resource.drawable.ViewIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 import app.ui.binding.adapter.TextViewBindings;
 
 import belmevo.app.ui.deal.common.widget.GridMenuView;

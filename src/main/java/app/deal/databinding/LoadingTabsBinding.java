@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.adapter.ViewBindings;
-import app.resource.drawable.StateCodes;
-import app.resource.drawable.ViewIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 
 /**
  * Shows either the coordinator content or the loading stub, driven by emptyState. Dirty bits: 1 is
@@ -70,7 +70,7 @@ public class LoadingTabsBinding extends DealSearchResultPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StateCodes.emptyState == variableId) {
+        if (BR.emptyState == variableId) {
             setEmptyState((Boolean) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LoadingTabsBinding extends DealSearchResultPageBinding {
             // lock.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(StateCodes.emptyState);
+        notifyPropertyChanged(BR.emptyState);
         super.requestRebind();
     }
 

@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.client.common.databinding.BottomNavigationBinding;
 import app.ui.binding.adapter.ViewBindings;
-import app.resource.drawable.StateCodes;
-import app.resource.drawable.ViewIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 
 /**
  * Dirty bits: 1 is a bottom navigation change, 2 refreshing, 4 clickListener and 8 a full
@@ -64,7 +64,7 @@ public class MainPageBinding extends MainTabsBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include sits inside the view at slot 1, and its binding fills slot 3.
-        sIncludes.setIncludes(1, new String[]{"view_common_bottom_navigation"}, new int[]{3}, new int[]{CommonLayoutIds.view_common_bottom_navigation});
+        sIncludes.setIncludes(1, new String[]{"view_common_bottom_navigation"}, new int[]{3}, new int[]{LayoutIds.view_common_bottom_navigation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.appBar, 4);
         sViewsWithIds.put(ViewIds.rv_header, 5);
@@ -75,11 +75,11 @@ public class MainPageBinding extends MainTabsBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StateCodes.refreshing == variableId) {
+        if (BR.refreshing == variableId) {
             // refreshing is a primitive, so passing null here throws NullPointerException from the
             // unboxing.
             setRefreshing(((Boolean) variable).booleanValue());
-        } else if (StateCodes.actionListener == variableId) {
+        } else if (BR.actionListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class MainPageBinding extends MainTabsBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(StateCodes.refreshing);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class MainPageBinding extends MainTabsBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(StateCodes.actionListener);
+        notifyPropertyChanged(BR.actionListener);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class MainPageBinding extends MainTabsBaseBinding {
     private boolean onChangeBottomNavigation(BottomNavigationBinding bottomNavigationBinding, int fieldId) {
         // Only the all-properties notification sets bit 1 and returns true, which schedules a
         // rebind. Any other field id is ignored.
-        if (fieldId == StateCodes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

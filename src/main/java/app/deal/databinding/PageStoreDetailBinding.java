@@ -14,7 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 
 /**
  * Abstract binding for the store detail page. It exposes the app bar, toolbar, card, container and

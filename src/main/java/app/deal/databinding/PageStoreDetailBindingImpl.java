@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.resource.drawable.StateCodes;
-import app.resource.drawable.ViewIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 import app.ui.binding.adapter.ImageBindings;
 
 /**
@@ -58,16 +58,16 @@ public class PageStoreDetailBindingImpl extends PageStoreDetailBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The label arrives under the imageUrl id and is used as the logo's image source.
-        if(StateCodes.imageUrl == variableId){
+        if(BR.imageUrl == variableId){
             setLabel((String) variable);
             return true;
-        } else if(StateCodes.containerClickListener == variableId){
+        } else if(BR.containerClickListener == variableId){
             setClickListener((View.OnClickListener) variable);
             return true;
-        } else if(StateCodes.subtitle == variableId){
+        } else if(BR.subtitle == variableId){
             setSubtitle((String) variable);
             return true;
-        } else if(StateCodes.drawable == variableId){
+        } else if(BR.drawable == variableId){
             setDrawable((Drawable) variable);
             return true;
         } else{
@@ -86,7 +86,7 @@ public class PageStoreDetailBindingImpl extends PageStoreDetailBinding  {
         synchronized(this){
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(StateCodes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class PageStoreDetailBindingImpl extends PageStoreDetailBinding  {
         synchronized(this){
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(StateCodes.containerClickListener);
+        notifyPropertyChanged(BR.containerClickListener);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class PageStoreDetailBindingImpl extends PageStoreDetailBinding  {
         synchronized(this){
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(StateCodes.drawable);
+        notifyPropertyChanged(BR.drawable);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class PageStoreDetailBindingImpl extends PageStoreDetailBinding  {
         synchronized(this){
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(StateCodes.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();}
 
     private PageStoreDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.ViewBindings;
 import app.resource.drawable.DrawableIds;
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 
 /**
  * Puts a click listener on the inner layout and a URL-driven image on the card. Dirty bits: 1 is
@@ -62,9 +62,9 @@ public class ProductCardBinding extends LinkButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StateCodes.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (StateCodes.imageUrl == variableId) {
+        } else if (BR.imageUrl == variableId) {
             // The imageUrl variable id is stored through setText and drives the image load.
             setText((String) variable);
         } else {
@@ -79,7 +79,7 @@ public class ProductCardBinding extends LinkButtonBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ProductCardBinding extends LinkButtonBinding {
             this.mDirtyFlags |= 2;
         }
         // Notifies under the same id that setVariable routes to this setter.
-        notifyPropertyChanged(StateCodes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

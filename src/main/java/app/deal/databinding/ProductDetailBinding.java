@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.ViewBindings;
 import app.resource.drawable.DrawableIds;
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 
 /**
  * Binds a product card. Dirty bits: 1 checked, 2 title, 8 originalPrice, 16 imageUrl, 64 price,
@@ -83,25 +83,25 @@ public class ProductDetailBinding extends ProductItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StateCodes.checked == variableId) {
+        if (BR.checked == variableId) {
             setChecked((Boolean) variable);
-        } else if (StateCodes.title == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (StateCodes.visible == variableId) {
+        } else if (BR.visible == variableId) {
             setVisible((Boolean) variable);
-        } else if (StateCodes.originalPrice == variableId) {
+        } else if (BR.originalPrice == variableId) {
             setOriginalPrice((String) variable);
-        } else if (StateCodes.imageUrl == variableId) {
+        } else if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
-        } else if (StateCodes.highlighted == variableId) {
+        } else if (BR.highlighted == variableId) {
             setHighlighted((Boolean) variable);
-        } else if (StateCodes.price == variableId) {
+        } else if (BR.price == variableId) {
             setPrice((String) variable);
-        } else if (StateCodes.clickListener == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (StateCodes.spannablePrice == variableId) {
+        } else if (BR.spannablePrice == variableId) {
             setSpannablePrice((SpannableString) variable);
-        } else if (StateCodes.badge == variableId) {
+        } else if (BR.badge == variableId) {
             setBadge((String) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(StateCodes.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(StateCodes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(StateCodes.price);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(StateCodes.originalPrice);
+        notifyPropertyChanged(BR.originalPrice);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(StateCodes.spannablePrice);
+        notifyPropertyChanged(BR.spannablePrice);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(StateCodes.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class ProductDetailBinding extends ProductItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(StateCodes.badge);
+        notifyPropertyChanged(BR.badge);
         super.requestRebind();
     }
 

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.deal.BR;
-import app.resource.drawable.ViewIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 import app.ui.binding.adapter.TextViewBindings;
 
 import belmevo.app.ui.deal.common.widget.GridMenuView;

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.resource.drawable.ViewIds;
+import app.track.databinding.ViewIds;
 
 /**
  * Binds no variables. It only maps the container, tab layout and pager views.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.deal.BR;
+import app.databinding2.BR;
 
 /**
  * Binds text into a single TextView. There are no id-only views, so the array has only the root

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 
 /**
  * Binds a label and a click listener to a single text view. Dirty bits: 1 label, 2 click listener,
@@ -32,10 +32,10 @@ public class TextClickBinding extends ClickableBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, and a value of the wrong type throws ClassCastException.
-        if(StateCodes.label == variableId){
+        if(BR.label == variableId){
             setLabel((String) variable);
             return true;
-        } else if(StateCodes.clickListener == variableId){
+        } else if(BR.clickListener == variableId){
             setClickListener((View.OnClickListener) variable);
             return true;
         } else{
@@ -53,7 +53,7 @@ public class TextClickBinding extends ClickableBinding {
         synchronized(this){
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(StateCodes.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class TextClickBinding extends ClickableBinding {
         synchronized(this){
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.adapter.ViewBindings;
-import app.resource.drawable.ColorIds;
-import app.resource.drawable.StateCodes;
+import app.track.databinding.ColorIds;
+import app.databinding2.BR;
 
 /**
  * The title shows spannableText, the subtitle shows text, and selected picks the subtitle colour.
@@ -62,11 +62,11 @@ public class TextPairBinding extends GoToLinkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StateCodes.spannableText == variableId) {
+        if (BR.spannableText == variableId) {
             setSpannableText((SpannableString) variable);
-        } else if (StateCodes.selected == variableId) {
+        } else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
-        } else if (StateCodes.text == variableId) {
+        } else if (BR.text == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class TextPairBinding extends GoToLinkBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(StateCodes.spannableText);
+        notifyPropertyChanged(BR.spannableText);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class TextPairBinding extends GoToLinkBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(StateCodes.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class TextPairBinding extends GoToLinkBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(StateCodes.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

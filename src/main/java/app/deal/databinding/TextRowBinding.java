@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 
 /**
  * Binds a label and a click listener to one text view. Dirty bits: 1 label, 2 click listener, 4
@@ -34,10 +34,10 @@ public class TextRowBinding extends ClickableTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, and a value of the wrong type throws ClassCastException.
-        if(StateCodes.label == variableId){
+        if(BR.label == variableId){
             setLabel((String) variable);
             return true;
-        } else if(StateCodes.clickListener == variableId){
+        } else if(BR.clickListener == variableId){
             setClickListener((View.OnClickListener) variable);
             return true;
         } else{
@@ -55,7 +55,7 @@ public class TextRowBinding extends ClickableTextBinding {
         synchronized(this){
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(StateCodes.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class TextRowBinding extends ClickableTextBinding {
         synchronized(this){
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(StateCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

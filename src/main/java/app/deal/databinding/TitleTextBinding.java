@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 
 /**
  * Dirty bits: 1 is the title and 2 is a full invalidate.
@@ -52,7 +52,7 @@ public class TitleTextBinding extends TitleBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the pageTitle variable id is accepted here. Every other id returns false.
-        if (StateCodes.pageTitle != variableId) {
+        if (BR.pageTitle != variableId) {
             return false;
         }
         setTitle((String) variable);
@@ -65,7 +65,7 @@ public class TitleTextBinding extends TitleBaseBinding {
             this.mDirtyFlags |= 1;
         }
         // Notifies under pageTitle, the same id that setVariable accepts.
-        notifyPropertyChanged(StateCodes.pageTitle);
+        notifyPropertyChanged(BR.pageTitle);
         super.requestRebind();
     }
 

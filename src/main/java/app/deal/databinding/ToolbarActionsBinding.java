@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 import app.ui.binding.adapter.TextViewBindings;
 
 /**
@@ -42,13 +42,13 @@ public class ToolbarActionsBinding extends ToolbarBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (StateCodes.iconClickListener == variableId) {
+        if (BR.iconClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (StateCodes.containerClickListener == variableId) {
+        else if (BR.containerClickListener == variableId) {
             setContainerClickListener((View.OnClickListener) variable);
         }
-        else if (StateCodes.text == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -66,7 +66,7 @@ public class ToolbarActionsBinding extends ToolbarBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(StateCodes.iconClickListener);
+        notifyPropertyChanged(BR.iconClickListener);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ToolbarActionsBinding extends ToolbarBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StateCodes.containerClickListener);
+        notifyPropertyChanged(BR.containerClickListener);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ToolbarActionsBinding extends ToolbarBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StateCodes.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

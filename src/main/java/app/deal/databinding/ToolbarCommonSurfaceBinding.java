@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resource.drawable.StateCodes;
-import app.databinding2.CommonLayoutIds;
+import app.databinding2.BR;
+import app.ids.LayoutIds;
 import app.ui.binding3.ToolbarBinding;
 
 /**
@@ -28,7 +28,7 @@ public class ToolbarCommonSurfaceBinding extends ToolbarBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The root in slot 0 includes the toolbar_common_surface layout, whose binding lands in
         // slot 2.
-        sIncludes.setIncludes(0, new String[]{"toolbar_common_surface"}, new int[]{2}, new int[]{CommonLayoutIds.toolbar_common_surface});
+        sIncludes.setIncludes(0, new String[]{"toolbar_common_surface"}, new int[]{2}, new int[]{LayoutIds.toolbar_common_surface});
     }
     // views
 
@@ -45,7 +45,7 @@ public class ToolbarCommonSurfaceBinding extends ToolbarBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only the title id is handled, and setLabel puts it into the message text.
-        if (StateCodes.title == variableId) {
+        if (BR.title == variableId) {
             setLabel((String) variable);
             return true;
         } else {
@@ -70,7 +70,7 @@ public class ToolbarCommonSurfaceBinding extends ToolbarBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(StateCodes.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ToolbarCommonSurfaceBinding extends ToolbarBaseBinding {
     private boolean onToolbarChange(ToolbarBinding toolbarBinding, int fieldId) {
         // Only a change to all of the toolbar's properties marks it dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == StateCodes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

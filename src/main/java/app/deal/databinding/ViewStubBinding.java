@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.resource.drawable.ViewIds;
+import app.track.databinding.ViewIds;
 
 /**
  * Has no variables of its own; it only forwards rebinding to the stub's inflated binding.

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.deal.BR;
-import app.databinding2.CommonLayoutIds;
+import app.databinding2.BR;
+import app.ids.LayoutIds;
 import app.ui.binding3.WebViewModel;
 import app.ui.binding.adapter.ViewBindings;
 
@@ -28,7 +28,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Includes the bottom bar layout into slot 0 at slot 6. Its binding becomes viewModel.
-        sIncludes.setIncludes(0, new String[] {"view_litb_bottom_bar"}, new int[] {6}, new int[] {CommonLayoutIds.view_litb_bottom_bar});
+        sIncludes.setIncludes(0, new String[] {"view_litb_bottom_bar"}, new int[] {6}, new int[] {LayoutIds.view_litb_bottom_bar});
         sViewsWithIds = null;
     }
     // bit 0: included binding changed, bits 1-7: variables, bit 8: full rebind

@@ -3,8 +3,8 @@ package app.deal.search;
 import android.view.View;
 
 import app.databinding3.adapter.CategoryListItem;
-import app.resource.drawable.LayoutIds;
-import app.resource.drawable.StateCodes;
+import app.ids.LayoutIds;
+import app.databinding2.BR;
 
 import belmevo.app.fundamental.Tools.Tuples;
 
@@ -15,9 +15,9 @@ import belmevo.app.fundamental.Tools.Tuples;
 public class DealSearchItemFactory {
     public static CategoryListItem createSearchResultFailedItem(String titleText, String descText, View.OnClickListener onClickListener) {
         return new CategoryListItem(LayoutIds.item_deal_search_result_failed,
-                Tuples.Pair.of(StateCodes.title, titleText),
-                Tuples.Pair.of(StateCodes.message, descText),
-                Tuples.Pair.of(StateCodes.clickListener, onClickListener)
+                Tuples.Pair.of(BR.title, titleText),
+                Tuples.Pair.of(BR.message, descText),
+                Tuples.Pair.of(BR.clickListener, onClickListener)
         );
     }
 
@@ -27,15 +27,15 @@ public class DealSearchItemFactory {
      */
     public static CategoryListItem createSearchHistoryTitleItem(String titleText, View.OnClickListener clickListener) {
         return new CategoryListItem(LayoutIds.item_deal_search_history_title,
-                Tuples.Pair.of(StateCodes.text, titleText),
-                Tuples.Pair.of(StateCodes.actionClickListener, clickListener)
+                Tuples.Pair.of(BR.text, titleText),
+                Tuples.Pair.of(BR.actionClickListener, clickListener)
         );
     }
 
     public static CategoryListItem createSearchInputHistoryItem(String text, View.OnClickListener clickListener) {
         return new CategoryListItem(LayoutIds.item_deal_search_input_history,
-                Tuples.Pair.of(StateCodes.text, text),
-                Tuples.Pair.of(StateCodes.clickListener, clickListener)
+                Tuples.Pair.of(BR.text, text),
+                Tuples.Pair.of(BR.clickListener, clickListener)
         );
     }
 
@@ -44,7 +44,7 @@ public class DealSearchItemFactory {
      */
     public static CategoryListItem createSearchHotTitleItem(String titleText) {
         return new CategoryListItem(LayoutIds.item_deal_search_hot_title,
-                Tuples.Pair.of(StateCodes.text, titleText)
+                Tuples.Pair.of(BR.text, titleText)
         );
     }
 }

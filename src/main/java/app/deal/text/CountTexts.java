@@ -11,7 +11,7 @@ import app.res.keys.AppStrings;
 
 import belmevo.app.ui.deal.common.utils.DealUrlBuilder;
 import belmevo.app.uikit.utils.ResourceUtils;
-import app.core.feature.deal.ColorIds;
+import app.track.databinding.ColorIds;
 import app.resource.drawable.DimenIds;
 
 /**

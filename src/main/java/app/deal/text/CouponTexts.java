@@ -13,7 +13,7 @@ import java.util.Date;
 import belmevo.app.fundamental.Tools.DateParser;
 import belmevo.app.ui.deal.common.utils.DealUrlBuilder;
 import belmevo.app.uikit.utils.ResourceUtils;
-import app.core.feature.deal.ColorIds;
+import app.track.databinding.ColorIds;
 
 /**
  * Text helpers for a coupon LinkItem: expiry label, coloured discount title and the full shareable

@@ -3,7 +3,7 @@ package app.flutter.message;
 import com.google.gson.Gson;
 
 import app.message.store.MessageStore;
-import app.core.common.log.Logger;
+import app.main.util.log.Logger;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

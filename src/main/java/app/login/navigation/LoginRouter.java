@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.k;
+import androidx.core.app.NavUtils;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.utils.navigation.NavigationFragmentLauncher;
@@ -33,7 +33,7 @@ public class LoginRouter extends NavigationHandler {
             case 10001: {
                 String url = "parcelapp://user.shipment-portal.example/login";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                k.a(launcher.activity, intent);
+                NavUtils.navigateUpTo(launcher.activity, intent);
                 return true;
             }
         }

@@ -5,9 +5,9 @@ import android.os.Build;
 import app.message.store.MessageStore;
 import app.message.store.ReadFlag;
 import app.user.LoginManager2;
-import app.core.data.user.UserStateEvent;
+import app.user.UserStatusChangedEvent;
 import e.a.i.f.preferences.UserCenterPreferences;
-import belmevo.app.fundamental.Tools.badge.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 
 public class InboxNoticeController {
   private final TreeManager menuManager;
@@ -39,7 +39,7 @@ public class InboxNoticeController {
   }
 
   @SuppressWarnings("unused")
-  public void onEventMainThread(UserStateEvent event) {
+  public void onEventMainThread(UserStatusChangedEvent event) {
     setupMenuItems();
   }
 

@@ -6,7 +6,7 @@ import app.message.store.MessageStore;
 import app.user.LoginManager2;
 import dagger.internal.Factory;
 import e.a.i.f.preferences.UserCenterPreferences;
-import belmevo.app.fundamental.Tools.badge.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 
 public final class InboxNoticeControllerFactory implements Factory<InboxNoticeController> {
   private final Provider<TreeManager> menuManagerProvider;

@@ -44,7 +44,7 @@ public class LocaleSwitcher extends BaseActivityCallbacks {
         // Returns false without changing anything for an invalid or unsupported language.
         if (!LanguageProvider.isValidLanguage(language)) return false;
 
-        if (!localeManager.isSupported(language)) return false;
+        if (!localeManager.setLanguage(language)) return false;
 
         String curLanguage = localeManager.getCurrentLanguage();
         if (settingsManager.isMember()) {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Map;
 
 import app.progress.dialog.ContentProgressDialog;
-import app.core.main.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.core.main.user.component.AppContainer;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
@@ -31,12 +31,12 @@ public abstract class NavigationHandler
       case 10001: {
         activity.startActivity(new Intent(activity, UserEntranceActivity.class));
         activity.overridePendingTransition(
-                AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+                AnimRes.slide_in_bottom, AnimRes.true_fade_out);
         return true;
       }
       case 10002:
         activity.startActivity(new Intent(activity, UserPlanActivity.class));
-        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         return true;
       // 10003 and 10004 must use the same tag, or the dismiss will not find the progress dialog
       // that was shown.
@@ -71,6 +71,21 @@ public abstract class NavigationHandler
         return true;
       }
     }
+    return false;
+  }
+
+  /**
+   * Range-two payloads go to handleNavigation, so a subclass may override either name.
+   */
+  @Override
+  protected boolean handleRangeTwo(AppCompatActivity activity, NavigationPayload payload) {
+    return handleNavigation(activity, payload);
+  }
+
+  /**
+   * 默认不处理,由子类实现
+   */
+  protected boolean handleNavigation(AppCompatActivity activity, NavigationPayload payload) {
     return false;
   }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import app.di.AppContext;
-import app.core.base.util.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionItem;
 import belmevo.app.fundamental.Tools.DateParser;

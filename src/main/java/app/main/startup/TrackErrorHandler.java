@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import app.captcha.dialog.CaptchaDialogFragment;
 import app.res.keys.DialogRes;
-import app.core.resource.keys.ErrorCodeRes;
+import app.res.keys.ErrorCodeRes;
 import app.res.keys.ErrorOtherRes;
 import app.core.main.shared.component.AppComponent;
 import belmevo.app.commonbusinesslayer.trackmerge.QueryEvent;
-import belmevo.app.fundamental.Tools.ForegroundChecker;
+import belmevo.app.fundamental.Tools.ActivityProvider;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.ui.base.dialog.text.TrackRetActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 public class TrackErrorHandler {
   private final Context context;
-  private final ForegroundChecker foregroundChecker;
+  private final ActivityProvider foregroundChecker;
 
-  public TrackErrorHandler(Context context, ForegroundChecker foregroundChecker) {
+  public TrackErrorHandler(Context context, ActivityProvider foregroundChecker) {
     this.context = context;
     this.foregroundChecker = foregroundChecker;
 

@@ -29,7 +29,7 @@ class MarkSingleReadListener2 implements ApiJsonRequest.ObjectResponseListener {
             // Message not cached: nothing to persist, so listeners get success with a null message
             // and the method returns early.
             if (newModel == null) {
-                store.eventBus.b(new MarkReadEvent(0, null, messageId));
+                store.eventBus.post(new MarkReadEvent(0, null, messageId));
                 store.readEvents.dispatch(new MarkReadEvent(0, null, messageId));
                 return;
             }
@@ -38,7 +38,7 @@ class MarkSingleReadListener2 implements ApiJsonRequest.ObjectResponseListener {
             models.add(newModel);
             store.messageDao.updateAll(models);
         }
-        store.eventBus.b(new MarkReadEvent(response.getCode(), response.getMessage(), messageId));
+        store.eventBus.post(new MarkReadEvent(response.getCode(), response.getMessage(), messageId));
         store.readEvents.dispatch(new MarkReadEvent(response.getCode(), response.getMessage(), messageId));
     }
 

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.logging.Logger;
+import app.main.util.log.Logger;
 import app.user.LoginManager2;
-import app.user.UserStateEvent;
+import app.user.UserStatusChangedEvent;
 import de.greenrobot.event.EventBus;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.msg.database.MSGDatabase;
@@ -37,7 +37,7 @@ public class MessageStore {
         this.eventBus = this.eventBus == null ? EventBus.getDefault() : this.eventBus;
 
         RoomDatabase.Builder<MSGDatabase> builder = Room.databaseBuilder(context, MSGDatabase.class, "yq-message.db");
-        builder.a();
+        builder.allowMainThreadQueries();
         MSGDatabase db = builder.build();
         messageDao = db.messageDao();
 
@@ -102,7 +102,7 @@ public class MessageStore {
      * On leaving membership, the database and memory are emptied and requests cancelled before
      * ReadFlag(false) goes out, so listeners already see an empty store.
      */
-    public void onEventMainThread(UserStateEvent ev) {
+    public void onEventMainThread(UserStatusChangedEvent ev) {
         if (this.userState.isMember()) {
             loadInitial();
         } else {
@@ -111,7 +111,7 @@ public class MessageStore {
             this.fetchedAll = false;
             this.loaded = false;
             this.cancelAll();
-            this.eventBus.b(new ReadFlag(this.loaded));
+            this.eventBus.post(new ReadFlag(this.loaded));
             this.clearEvents.dispatch(new ReadFlag(this.loaded));
         }
     }
@@ -227,7 +227,7 @@ public class MessageStore {
     }
 
     public void postEvent(Object ev) {
-        eventBus.d(ev);
+        eventBus.unregister(ev);
     }
 
     public ObserverRegistry<MessageChannelEvent> getChannelEvents() {
@@ -265,8 +265,8 @@ public class MessageStore {
     }
 
     public void ensureRegistered(Object object) {
-        if (!this.eventBus.a(object)) {
-            this.eventBus.c(object);
+        if (!this.eventBus.isRegistered(object)) {
+            this.eventBus.register(object);
         }
     }
 

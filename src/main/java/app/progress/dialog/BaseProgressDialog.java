@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.track.commonui.ThemeIds;
+import app.resource.drawable.StyleIds;
 import app.track.commonui.databinding.ProgressContentBinding;
 
 @Deprecated
@@ -52,7 +52,7 @@ public class BaseProgressDialog extends DialogFragment {
         // If the argument is missing, this defaults to false. onCreateView defaults the same
         // argument to true.
         cancelable = getArguments().getBoolean("cancelable");
-        ProgressDialog progressDialog = new ProgressDialog(getContext(), ThemeIds.MyProgressDialogTheme);
+        ProgressDialog progressDialog = new ProgressDialog(getContext(), StyleIds.MyProgressDialogTheme);
         // BadTokenException, raised when the window token is no longer valid, is swallowed so the
         // dialog is still returned.
         try {

@@ -27,6 +27,15 @@ public class DialogRes extends ResourceEntry {
     public static final ResourceEntry buttonRefresh=    new DialogRes("__button_refresh");
     public static final ResourceEntry buttonRetry   =   new DialogRes("__button_retry");
     public static final ResourceEntry buttonYes = new DialogRes("__button_yes");
+    /**
+     * Same key as buttonRetry; the track result header shows it on its reload action.
+     */
+    public static final ResourceEntry RELOAD = new DialogRes("__button_retry");
+    /**
+     * A button, not a message, despite the field name: the memo editor shows it on its done
+     * button.
+     */
+    public static final ResourceEntry networkOtherError = new DialogRes("__button_done");
     public static final ResourceEntry titleError = new DialogRes("__title_error");
     public static final ResourceEntry titleFailure = new DialogRes("__title_failure");
     public static final ResourceEntry titleInfo = new DialogRes("__title_info");
@@ -37,4 +46,6 @@ public class DialogRes extends ResourceEntry {
     public static final ResourceEntry titleQuestion = new DialogRes("__title_question");
     public static final ResourceEntry titleSuccess = new DialogRes("__title_success");
     public static final ResourceEntry titleWarning = new DialogRes("__title_warning");
+    public static final ResourceEntry confirmTitle = new DialogRes("__title_confirm");
+    public static final ResourceEntry resetPasswordTitle = new DialogRes("__title_resetPassword");
 }

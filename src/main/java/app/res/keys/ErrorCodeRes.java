@@ -15,5 +15,9 @@ public class ErrorCodeRes extends ResourceEntry {
      */
     public static final ResourceEntry actionType =  new ErrorCodeRes("_actionType");
     public static final ResourceEntry desc =        new ErrorCodeRes("_desc");
+    /**
+     * Same key as desc.
+     */
+    public static final ResourceEntry codeMessages = new ErrorCodeRes("_desc");
 
 }

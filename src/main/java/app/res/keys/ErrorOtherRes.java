@@ -17,4 +17,13 @@ public class ErrorOtherRes extends ResourceEntry{
      * the entry carries.
      */
     public static final ResourceEntry unknownHostError = new ErrorOtherRes("__errorMsg_unknowHost");
+    /**
+     * Same key as networkError.
+     */
+    public static final ResourceEntry NETWORK_ERROR = new ErrorOtherRes("__errorMsg_network");
+    public static final ResourceEntry loadFailed = new ErrorOtherRes("__errorMsg_loadFailed");
+    /**
+     * Shown when a tracking record carries an error level instead of results.
+     */
+    public static final ResourceEntry LEVEL_ERROR = new ErrorOtherRes("__errorMsg_level");
 }

@@ -19,5 +19,12 @@ public class TrackResultRes extends ResourceEntry {
     public static final ResourceEntry secondCarrier =   new TrackResultRes("__eventTitle_secondCarrier");
     public static final ResourceEntry orgChannel =      new TrackResultRes("__zexTagField_orgChannel");
     public static final ResourceEntry orgNumber =       new TrackResultRes("__zexTagField_orgNumber");
+    /**
+     * Section titles of the result list. Origin and destination events are those of the first and
+     * second carrier, so they share those keys; other events have their own.
+     */
+    public static final ResourceEntry ORIGIN_EVENTS =       new TrackResultRes("__eventTitle_firstCarrier");
+    public static final ResourceEntry DESTINATION_EVENTS =  new TrackResultRes("__eventTitle_secondCarrier");
+    public static final ResourceEntry OTHER_EVENTS =        new TrackResultRes("__eventTitle_otherCarrier");
 
 }

@@ -1,14 +1,15 @@
 package app.resource.drawable;
 
+import app.ids.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.DataBinderMapperImpl;
-import app.main.common.CommonDataBinderMapper;
+import app.main.CommonDataBinderMapper;
 import app.deal.databinding.ButtonTextBinding;
 import app.deal.databinding.CardButtonBinding;
 import app.deal.databinding.ItemDealSearchResultProductBinding;
@@ -60,7 +61,7 @@ import java.util.List;
 /**
  * Maps the layout ids and layout tags of this module to their generated bindings.
  */
-public class DealsDataBinderMapper extends d_2 {
+public class DealsDataBinderMapper extends DataBinderMapper {
 
     /**
      * Local indices start at 1 and never use 0, because SparseIntArray.get returns 0 for a key it
@@ -214,7 +215,7 @@ public class DealsDataBinderMapper extends d_2 {
      * match. Each call constructs a new binding object.
      */
     @Override
-    public ViewDataBinding a(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // This lookup is a binary search over the sorted layout ids. For 43 keys that takes at
         // most 6 comparisons, since 2^6 = 64 ≥ 43.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -506,7 +507,7 @@ public class DealsDataBinderMapper extends d_2 {
 
     // No layout here binds to several root views; only the tag of the first view is checked
     @Override
-    public ViewDataBinding a(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] is only read when at
         // least one view exists.
         if(views == null || views.length == 0) {
@@ -529,7 +530,7 @@ public class DealsDataBinderMapper extends d_2 {
      * for a null tag or for any tag not listed in LayoutIdLookup.
      */
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag returns 0 without touching LayoutIdLookup, so a null argument never triggers
         // that class's initialization.
         if (tag == null) {
@@ -547,10 +548,10 @@ public class DealsDataBinderMapper extends d_2 {
      * mapper instances are created on every call, so the caller may modify the result.
      */
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // A capacity of 3 matches the three adds below. A fourth add would only grow the list.
-        ArrayList<d_2> result = new ArrayList<d_2>(3);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CommonDataBinderMapper());
         result.add(new DataBinderMapperImpl());
         return result;
@@ -561,7 +562,7 @@ public class DealsDataBinderMapper extends d_2 {
 
         /**
          * Because LayoutIdLookup is a nested holder, Java initializes it, and runs the 43 puts, on
-         * the first read of this field. That happens on the first a(String) call with a non-null
+         * the first read of this field. That happens on the first getLayoutId(String) call with a non-null
          * tag, not when DealsDataBinderMapper loads. With the default load factor 0.75, a capacity
          * of 43 gives a 64-slot table with a resize threshold of 48, so the 43 entries never
          * trigger a rehash. A 44th to 48th entry would still fit without growing.

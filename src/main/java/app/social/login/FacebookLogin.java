@@ -43,8 +43,8 @@ public class FacebookLogin extends LoginHandler {
 	private void restoreSession() {
 		//有过登陆的话会存token
 		AccessToken accessToken = AccessToken.getCurrentAccessToken();
-		if ((accessToken != null) && !accessToken.n()) {
-			LoginToken token = new LoginToken(this, accessToken.k(), null);
+		if ((accessToken != null) && !accessToken.isExpired()) {
+			LoginToken token = new LoginToken(this, accessToken.getToken(), null);
 			// A restored session passes false here, while a fresh result in handleResult passes
 			// true.
 			getManager().onLoginSuccess(this, token, false);
@@ -69,12 +69,12 @@ public class FacebookLogin extends LoginHandler {
 
 	@Override
 	public void logout(Activity activity) {
-		LoginManager.getInstance().b();
+		LoginManager.getInstance().logOut();
 	}
 
 	@Override
 	public void login(Activity activity) {
-		LoginManager.getInstance().b(activity,
+		LoginManager.getInstance().logInWithReadPermissions(activity,
 				Collections.singletonList("email"));
 	}
 
@@ -89,8 +89,8 @@ public class FacebookLogin extends LoginHandler {
 		if (accessToken == null) {
 			accessToken = AccessToken.getCurrentAccessToken();
 		}
-		if ((accessToken != null) && !accessToken.n()) {
-			LoginToken token = new LoginToken(this, accessToken.k(), null);
+		if ((accessToken != null) && !accessToken.isExpired()) {
+			LoginToken token = new LoginToken(this, accessToken.getToken(), null);
 			getManager().onLoginSuccess(this, token, true);
 		} else {
 			// A success callback without a usable token is reported as error code 2, not 0.

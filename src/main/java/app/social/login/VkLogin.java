@@ -30,9 +30,9 @@ public class VkLogin extends LoginHandler {
 	public void onCreate(Activity activity) {
 		VKAccessToken token = VKAccessToken.currentToken();
 		// A restored token passes false, while a fresh result passes true.
-		if (token != null && !token.b()) {
-			LoginToken loginToken = new LoginToken(this, token.b, token.h,
-					buildUserParams(token.d));
+		if (token != null && !token.isExpired()) {
+			LoginToken loginToken = new LoginToken(this, token.accessToken, token.email,
+					buildUserParams(token.userId));
 			getManager().onLoginSuccess(this, loginToken, false);
 		}
 	}
@@ -53,10 +53,10 @@ public class VkLogin extends LoginHandler {
 		if (accessToken == null) {
 			accessToken = VKAccessToken.currentToken();
 		}
-		if ((accessToken != null) && !accessToken.b()) {
+		if ((accessToken != null) && !accessToken.isExpired()) {
 			LoginToken token = new LoginToken(this,
-					accessToken.b, accessToken.h,
-					buildUserParams(accessToken.d));
+					accessToken.accessToken, accessToken.email,
+					buildUserParams(accessToken.userId));
 			getManager().onLoginSuccess(this, token, true);
 		} else {
 			if (regResult == 0) {
@@ -65,7 +65,7 @@ public class VkLogin extends LoginHandler {
 			} else {
 				// Only code 2 reaches this branch, and it always comes with a non-null error from
 				// VkLoginCallback.
-				Exception e = new Exception(error.g);
+				Exception e = new Exception(error.errorMessage);
 				getManager().onLoginFailure(this, e, regResult);
 			}
 		}
@@ -73,7 +73,7 @@ public class VkLogin extends LoginHandler {
 
 	@Override
 	public void onDestroy() {
-		VKSdk.b(AppContext.getContext());
+		VKSdk.wakeUpSession(AppContext.getContext());
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class VkLogin extends LoginHandler {
 
 	@Override
 	public void logout(Activity activity) {
-		VKSdk.f();
+		VKSdk.logout();
 	}
 
 	/**

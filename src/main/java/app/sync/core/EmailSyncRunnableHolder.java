@@ -19,6 +19,6 @@ class EmailSyncRunnableHolder implements ObserverRegistry.Listener<ChangeBundle>
      */
     @Override
     public void onEvent(ChangeBundle object) {
-        presenter.eventBus.b(object);
+        presenter.eventBus.post(object);
     }
 }

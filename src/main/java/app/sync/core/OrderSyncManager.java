@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.user.LoginManager2;
 import app.account.UserStatusEvent;
-import app.log.Logger;
+import app.main.util.log.Logger;
 import app.buyer.BuyerConfiguration;
 import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;

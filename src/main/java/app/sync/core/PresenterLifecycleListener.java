@@ -20,6 +20,6 @@ class PresenterLifecycleListener implements ObserverRegistry.Listener<TrackNoSyn
 
     @Override
     public void onEvent(TrackNoSyncPresenter.SyncCountEvent object) {
-        presenter.eventBus.b(object);
+        presenter.eventBus.post(object);
     }
 }

@@ -2,7 +2,7 @@ package app.sync.core;
 
 import app.msg.sync.model.PendingIndex;
 import app.msg.sync.model.SyncPlan;
-import app.track.util.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * Submits the pending updates as a new sync plan, or schedules another attempt when the sync

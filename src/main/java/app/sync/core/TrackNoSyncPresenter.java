@@ -7,7 +7,7 @@ import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;
 import app.user.LoginManager2;
 import app.track.feature.user.UserStatusChangeEvent;
-import app.track.util.log.Logger;
+import app.main.util.log.Logger;
 import de.greenrobot.event.EventBus;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
@@ -122,7 +122,7 @@ public class TrackNoSyncPresenter {
 
     // 派发事件
     public void postEvent(Object event) {
-        this.eventBus.d(event);
+        this.eventBus.unregister(event);
     }
 
     // 获取同步单号数量
@@ -176,8 +176,8 @@ public class TrackNoSyncPresenter {
 
     // 注册事件监听
     public void registerEventListener(Object subscriber) {
-        if (!this.eventBus.a(subscriber)) {
-            this.eventBus.c(subscriber);
+        if (!this.eventBus.isRegistered(subscriber)) {
+            this.eventBus.register(subscriber);
         }
     }
 

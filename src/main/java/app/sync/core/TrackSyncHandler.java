@@ -3,7 +3,7 @@ package app.sync.core;
 import app.msg.sync.model.TrackRecordChanges;
 import app.user.LoginManager2;
 import app.track.feature.user.UserStatusChangeEvent;
-import app.track.util.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 

@@ -13,7 +13,7 @@ import app.msg.sync.model.TrackRecordChanges;
 import app.sync.orders.request.OrderFetcher;
 import app.sync.orders.request.OrderSubmitter;
 import app.sync.orders.request.SyncCallback;
-import app.track.util.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.commonbusinesslayer.TrackUtils;
 import belmevo.app.fundamental.Tools.DateParser;

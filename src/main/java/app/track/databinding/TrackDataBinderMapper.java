@@ -1,5 +1,6 @@
 package app.track.databinding;
 
+import app.ids.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -583,6 +584,14 @@ public class TrackDataBinderMapper extends DataBinderMapper {
     result.add(new CommonDataBinderMapper());
     result.add(new DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * This module declares no BR ids of its own; app.databinding2.DataBinderMapperImpl names them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.track.databinding;
 
+import app.resource.drawable.DimenIds;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -13,8 +14,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import app.di.AppContext;
-import app.common.foundation.log.Logger;
-import app.common.resource.ResourceUtils;
+import app.main.util.log.Logger;
+import app.resource.ResourceUtils;
 import app.res.keys.ExpressRes;
 import app.common.ui.track.di.AppComponent;
 
@@ -58,9 +59,9 @@ public class TrackUiUtils {
         // nothing here catches it.
         final int iconColor = Color.parseColor(java.lang.String.format(Locale.ENGLISH, "#%s", bgColor));
         {
-            final int logoSize = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(CardDimens.carrier_size);
+            final int logoSize = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.carrier_size);
             final int color = belmevo.app.uikit.utils.ResourceUtils.getColorById(ColorIds.white_transparent_100);
-            final int textSize = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(CardDimens.carrier_size);
+            final int textSize = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.carrier_size);
             final int bgColor2 = iconColor;
             final String carrierLetter = ResourceUtils.getCarrierLetter(postalCategoryInt);
             final Typeface customTypeFace = ResourceUtils.getCarrierTypeface();
@@ -76,7 +77,7 @@ public class TrackUiUtils {
      * centred in white on top.
      */
     public static Bitmap createIconBitmap(int mCarrierType) {
-        int size = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(CardDimens.icon_font_size_40);
+        int size = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_40);
         Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(b);
         Paint paint = new Paint();
@@ -93,7 +94,7 @@ public class TrackUiUtils {
         paint.setTypeface(typeface);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        paint.setTextSize(belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(CardDimens.text_size_24));
+        paint.setTextSize(belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.text_size_24));
         paint.setTextAlign(Paint.Align.CENTER);
         // 居中
         int xPos = (canvas.getWidth() / 2);

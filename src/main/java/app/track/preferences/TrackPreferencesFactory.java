@@ -8,11 +8,11 @@ import dagger.internal.MembersInjectors;
  * Each get() builds a new TrackPreferences from the provider's current SharedPreferences; no
  * instance is cached here.
  */
-public final class TrackPreferencesFactory implements dagger.internal.b_2<TrackPreferences> {
-    private final b.b_2<TrackPreferences> membersInjector;
-    private final c.a.a_2<SharedPreferences> preferencesProvider;
+public final class TrackPreferencesFactory implements dagger.internal.Factory<TrackPreferences> {
+    private final dagger.MembersInjector<TrackPreferences> membersInjector;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public TrackPreferencesFactory(b.b_2<TrackPreferences> membersInjector, c.a.a_2<SharedPreferences> preferencesProvider) {
+    public TrackPreferencesFactory(dagger.MembersInjector<TrackPreferences> membersInjector, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.membersInjector = membersInjector;
         this.preferencesProvider = preferencesProvider;
     }
@@ -22,11 +22,11 @@ public final class TrackPreferencesFactory implements dagger.internal.b_2<TrackP
         TrackPreferences preferences = new TrackPreferences(preferencesProvider.get());
         // The instance goes through the members injector before it is returned, so callers never
         // get it without that step.
-        MembersInjectors.a(membersInjector, preferences);
+        MembersInjectors.injectMembers(membersInjector, preferences);
         return preferences;
     }
 
-    public static dagger.internal.b_2<TrackPreferences> create(b.b_2<TrackPreferences> membersInjector, c.a.a_2<SharedPreferences> preferencesProvider) {
+    public static dagger.internal.Factory<TrackPreferences> create(dagger.MembersInjector<TrackPreferences> membersInjector, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new TrackPreferencesFactory(membersInjector, preferencesProvider);
     }
 }

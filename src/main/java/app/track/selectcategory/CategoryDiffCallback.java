@@ -1,6 +1,6 @@
 package app.track.selectcategory;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import app.databinding3.list.CategoryListItem;
 /**
  * Compares two snapshots of CategoryListItem rows by the item each one wraps.
  */
-public class CategoryDiffCallback extends o.a_2 {
+public class CategoryDiffCallback extends DiffUtil.Callback {
     private List<CategoryListItem> oldList;
     private List<CategoryListItem> newList;
 
@@ -18,19 +18,19 @@ public class CategoryDiffCallback extends o.a_2 {
         this.newList = newCategories;
     }
     @Override
-    public int a() {
+    public int getNewListSize() {
         // Size of the new list.
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         // Size of the old list.
         return oldList.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition).getItem();
         Object newItem = newList.get(newItemPosition).getItem();
 
@@ -42,7 +42,7 @@ public class CategoryDiffCallback extends o.a_2 {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition).getItem();
         Object newItem = newList.get(newItemPosition).getItem();
 

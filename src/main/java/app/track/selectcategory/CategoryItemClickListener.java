@@ -16,6 +16,6 @@ class CategoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        binder.viewModel.category.setValue(item);
+        binder.viewModel.category.set(item);
     }
 }

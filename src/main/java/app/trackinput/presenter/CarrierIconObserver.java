@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import app.track.databinding.CardDimens;
-import app.core.feature.track.ColorIds;
+import app.resource.drawable.DimenIds;
+import app.track.databinding.ColorIds;
 import app.track.databinding.TrackUiUtils;
 import app.ui.binding2.TrackSearchBinding;
 import app.core.resources.IconFonts;
@@ -43,11 +43,11 @@ class CarrierIconObserver implements BindingScope.ValueCallback2<Integer> {
                 // Stored colours lack the '#', e.g. "ff6600" becomes "#ff6600"; a value parseColor
                 // cannot read throws IllegalArgumentException.
                 int bgColor = Color.parseColor(String.format(Locale.ENGLISH, "#%s", color));
-                icon = new BitmapDrawable(ResourceUtils.getResources2(), ResourceUtils.createTextBitmap(IconFonts.getCarrierTypeface(), ResourceUtils.getDimenPixelSize(CardDimens.carrier_size), ResourceUtils.getColorById(ColorIds.white_transparent_100), ResourceUtils.getDimenPixelSize(CardDimens.carrier_size), bgColor, IconFonts.getCarrierIconCode(carrierId)));
+                icon = new BitmapDrawable(ResourceUtils.getResources2(), ResourceUtils.createTextBitmap(IconFonts.getCarrierTypeface(), ResourceUtils.getDimenPixelSize(DimenIds.carrier_size), ResourceUtils.getColorById(ColorIds.white_transparent_100), ResourceUtils.getDimenPixelSize(DimenIds.carrier_size), bgColor, IconFonts.getCarrierIconCode(carrierId)));
             } else if (IconFonts.isPostal(carrierId)) {
                 icon = TrackUiUtils.getPostalLogo(carrierId);
             } else {
-                icon = new BitmapDrawable(ResourceUtils.getResources2(), ResourceUtils.createTextBitmap(IconFonts.getIconTypeface(), ResourceUtils.getDimenPixelSize(CardDimens.icon_font_size_36), ResourceUtils.getColorById(ColorIds.black_transparent_60), ResourceUtils.getDimenPixelSize(CardDimens.icon_font_size_24), ResourceUtils.getColorById(ColorIds.white_transparent_100), IconFonts.getIconCode("f101")));
+                icon = new BitmapDrawable(ResourceUtils.getResources2(), ResourceUtils.createTextBitmap(IconFonts.getIconTypeface(), ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_36), ResourceUtils.getColorById(ColorIds.black_transparent_60), ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_24), ResourceUtils.getColorById(ColorIds.white_transparent_100), IconFonts.getIconCode("f101")));
             }
             binding.setIcon(icon);
         }

@@ -2,7 +2,7 @@ package app.trackinput.presenter;
 
 import android.view.View;
 
-import app.core.analytics.events.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.ui.binding2.TrackSearchBinding;
 import app.input.filters.KeyListeners;
 

@@ -1,7 +1,7 @@
 package app.trackinput.presenter;
 
-import a.o.ca;
-import a.o.fa;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import app.ui.binding2.TrackSearchBinding;
 import app.databinding3.BindingScope;
@@ -20,11 +20,11 @@ class EditVisibilityObserver implements BindingScope.ValueCallback2<Boolean> {
         // A null batchMode is ignored; otherwise the input layout change runs with a 100 ms
         // transition and setChecked switches the fields.
         if (value != null) {
-            fa transition = new a.o.b_2();
+            TransitionSet transition = new androidx.transition.AutoTransition();
             transition.setDuration(100);
-            transition.setInterpolator(new a.j.a.a.b_2());
+            transition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             transition.addListener(new TransitionEndListener(this, value));
-            ca.a(binding.inputLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.inputLayout, transition);
             binding.setChecked(value);
         }
     }

@@ -2,7 +2,7 @@ package app.trackinput.presenter;
 
 import belmevo.app.fundamental.Tools.Dispatcher;
 
-class TapTargetListener implements d.a.a.a.l.d_2 {
+class TapTargetListener implements uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener {
     final TapTargetShower tapTargetHolder;
 
     TapTargetListener(TapTargetShower tapTargetHolder) {
@@ -10,10 +10,10 @@ class TapTargetListener implements d.a.a.a.l.d_2 {
     }
 
     @Override
-    public void a(d.a.a.a.l tapTargetView, int action) {
+    public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt tapTargetView, int action) {
         // States 3 and 8 finish the prompt; states 6 and 4 turn auto-detection off
         if (action == 3 || action == 8) {
-            tapTargetView.c();
+            tapTargetView.finish();
         }
         if (action == 6 || action == 4) {
             // Setting carrierAutoDetect to false notifies TapTargetShower again, which does

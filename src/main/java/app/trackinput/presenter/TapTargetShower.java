@@ -3,8 +3,8 @@ package app.trackinput.presenter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.track.databinding.CardDimens;
-import app.core.feature.track.ColorIds;
+import app.resource.drawable.DimenIds;
+import app.track.databinding.ColorIds;
 import app.core.resources.IconFonts;
 import app.res.keys.AppConstants;
 import app.res.keys.ErrorStrings;
@@ -37,19 +37,19 @@ class TapTargetShower implements BindingScope.ValueCallback2<Boolean> {
         if (value != null && value) {
             // Uses the same icon-font code as menu item 1000, so the prompt icon matches the item
             // it highlights.
-            BitmapDrawable icon = new BitmapDrawable(ResourceUtils.getResources2(), ResourceUtils.createTextBitmap(IconFonts.getIconTypeface(), ResourceUtils.getDimenPixelSize(CardDimens.icon_font_size_40), ResourceUtils.getColor2(activityBinding.getRoot().getContext(), ColorIds.color_primary), ResourceUtils.getDimenPixelSize(CardDimens.icon_font_size_24), ResourceUtils.getColorById(ColorIds.white_transparent_100), IconFonts.getIconCode("f07f")));
-            d.a.a.a.l.c_2 options = new d.a.a.a.l.c_2(presenter.activity);
-            options.a(ResourceUtils.getColor2(presenter.activity, ColorIds.material_tap_target_prompt_color));
-            options.a(icon);
-            options.a(PorterDuff.Mode.DST);
+            BitmapDrawable icon = new BitmapDrawable(ResourceUtils.getResources2(), ResourceUtils.createTextBitmap(IconFonts.getIconTypeface(), ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_40), ResourceUtils.getColor2(activityBinding.getRoot().getContext(), ColorIds.color_primary), ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_24), ResourceUtils.getColorById(ColorIds.white_transparent_100), IconFonts.getIconCode("f07f")));
+            uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder options = new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(presenter.activity);
+            options.setBackgroundColour(ResourceUtils.getColor2(presenter.activity, ColorIds.material_tap_target_prompt_color));
+            options.setIconDrawable(icon);
+            options.setIconDrawableTintMode(PorterDuff.Mode.DST);
             // getItem(0) depends on setupMenu listing item 1000 first and running before this
             // observer is bound; reordering the menu moves the prompt's anchor.
-            options.a(toolbarBinding.toolbarContainer.toolbar.getMenu().getItem(0).getActionView());
-            options.a(AppConstants.autoDetectTitle.get());
-            options.b(ErrorStrings.tapTargetDescription.get());
-            options.a(new a.j.a.a.b_2());
-            options.a(new TapTargetListener(this));
-            options.a().f();
+            options.setTarget(toolbarBinding.toolbarContainer.toolbar.getMenu().getItem(0).getActionView());
+            options.setPrimaryText(AppConstants.autoDetectTitle.get());
+            options.setSecondaryText(ErrorStrings.tapTargetDescription.get());
+            options.setAnimationInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+            options.setPromptStateChangeListener(new TapTargetListener(this));
+            options.create().show();
         }
     }
 }

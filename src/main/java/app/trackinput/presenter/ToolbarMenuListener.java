@@ -1,6 +1,6 @@
 package app.trackinput.presenter;
 
-import app.core.analytics.events.Analytics2;
+import app.core.stats.events.Analytics2;
 
 import app.core.feature.track.component.AppComponent;
 

@@ -4,13 +4,13 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.track.ui.input.TrackInputItem;
 import app.ui.binding2.EditInputBinding;
 import app.ui.binding2.TrackSearchBinding;
 import app.input.filters.KeyListeners;
 import app.res.keys.AppConstants;
-import app.core.resources.keys.MenuStrings;
+import app.core.res.text.MenuStrings;
 import app.res.keys.Separators;
 import app.core.resources.keys.TrackStrings;
 import app.databinding3.BaseBinder;

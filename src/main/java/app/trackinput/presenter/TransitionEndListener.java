@@ -1,7 +1,7 @@
 package app.trackinput.presenter;
 
-import a.o.Z;
-import a.o.aa;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import app.input.filters.KeyListeners;
 
@@ -9,7 +9,7 @@ import app.input.filters.KeyListeners;
  * When the batch-mode transition ends, reinstalls the startup listener on the field that the new
  * state uses.
  */
-class TransitionEndListener extends aa {
+class TransitionEndListener extends TransitionListenerAdapter {
     final EditVisibilityObserver holder;
 
     final Boolean visible;
@@ -20,7 +20,7 @@ class TransitionEndListener extends aa {
     }
 
     @Override
-    public void c(Z transition) {
+    public void onTransitionEnd(Transition transition) {
         // visible holds batchMode's value and is never null here, since EditVisibilityObserver
         // skips null.
         if (visible) {

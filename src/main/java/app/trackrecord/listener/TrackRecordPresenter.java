@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.core.common.log.Logger;
+import app.main.util.log.Logger;
 import app.core.ui.di.component.AppComponent;
 
 import belmevo.app.commonbusinesslayer.trackmerge.QueryEvent;

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.res.keys.DialogRes;
 import app.res.keys.MessageTemplates;
 import app.ids.LayoutIds;
-import app.ids.WidgetIds;
+import app.track.databinding.ViewIds;
 
 /**
  * Rename dialog prefilled with the "OLD_ALIAS" argument; the host activity must implement
@@ -51,7 +51,7 @@ public class ChangeAliasDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(LayoutIds.dialog_change_nickname, null);
-        inputLayout = (TextInputLayout) view.findViewById(WidgetIds.text_input_layout);
+        inputLayout = (TextInputLayout) view.findViewById(ViewIds.text_input_layout);
         nicknameEdit = inputLayout.getEditText();
 
         String oldAlias = getArguments().getString("OLD_ALIAS");

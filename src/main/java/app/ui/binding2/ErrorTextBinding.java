@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.track.databinding.ColorIds;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 
 /**
  * Dirty bits: 0x1 text, 0x2 error, 0x4 full rebind.
@@ -61,10 +61,10 @@ public class  ErrorTextBinding extends ErrorTextBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The variable id is message, but it feeds setText.
-        if (ResourceCodes.message == variableId) {
+        if (BR.message == variableId) {
             setText((String) variable);
         }
-        else if (ResourceCodes.error == variableId) {
+        else if (BR.error == variableId) {
             // Unboxing, so a null Boolean throws NullPointerException.
             setError((Boolean) variable);
         }
@@ -79,7 +79,7 @@ public class  ErrorTextBinding extends ErrorTextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.message);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     public void setError(boolean Error) {
@@ -87,7 +87,7 @@ public class  ErrorTextBinding extends ErrorTextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.error);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

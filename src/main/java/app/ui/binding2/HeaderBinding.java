@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding3.ToolbarBinding;
 import app.ui.binding.adapter.TextViewBindings;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 import app.track.databinding.ViewIds;
 import belmevo.app.uikit.widget.BubbleRefreshView;
 
@@ -32,7 +32,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         sIncludes.setIncludes(1
             , new String[] {"toolbar_common_surface"}
             , new int[] {6}
-            , new int[] {CommonLayoutIds.toolbar_common_surface});
+            , new int[] {LayoutIds.toolbar_common_surface});
         sViewsWithIds = new SparseIntArray();
         // The refresh view is found only by id, into slot 7.
         sViewsWithIds.put(ViewIds.bubble_refresh_view, 7);
@@ -104,7 +104,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         return false;
     }
     private boolean onToolbarChanged(ToolbarBinding toolbar, int fieldId) {
-        if (fieldId == ResourceCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,19 +117,19 @@ public class  HeaderBinding extends HeaderBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable ids carry a header prefix that the setters lack, so headerTitle sets title.
-        if (ResourceCodes.headerTitle == variableId) {
+        if (BR.headerTitle == variableId) {
             setTitle((String) variable);
         }
-        else if (ResourceCodes.headerSubtitle == variableId) {
+        else if (BR.headerSubtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (ResourceCodes.headerIcon == variableId) {
+        else if (BR.headerIcon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (ResourceCodes.actionClickListener == variableId) {
+        else if (BR.actionClickListener == variableId) {
             setActionClickListener((View.OnClickListener) variable);
         }
-        else if (ResourceCodes.actionText == variableId) {
+        else if (BR.actionText == variableId) {
             setActionText((String) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResourceCodes.headerSubtitle);
+        notifyPropertyChanged(BR.headerSubtitle);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResourceCodes.headerIcon);
+        notifyPropertyChanged(BR.headerIcon);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ResourceCodes.actionClickListener);
+        notifyPropertyChanged(BR.actionClickListener);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ResourceCodes.actionText);
+        notifyPropertyChanged(BR.actionText);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class  HeaderBinding extends HeaderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.headerTitle);
+        notifyPropertyChanged(BR.headerTitle);
         super.requestRebind();
     }
 

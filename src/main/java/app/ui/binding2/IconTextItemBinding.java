@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.track.databinding.CardDimens;
-import app.track.databinding.ResourceCodes;
+import app.resource.drawable.DimenIds;
+import app.databinding2.BR;
 import app.ui.binding.adapter.TextViewBindings;
 import app.ui.binding.adapter.ViewBindings;
 
@@ -37,16 +37,16 @@ public class IconTextItemBinding extends TextPairBinding {
     @Override
     public boolean setVariable(int id, Object value) {
         // itemTitle, not title, routes to setTitle. Unknown ids return false.
-        if (ResourceCodes.text == id) {
+        if (BR.text == id) {
             this.setText((String) value);
-        } else if (ResourceCodes.icon == id) {
+        } else if (BR.icon == id) {
             this.setIcon((Drawable) value);
-        } else if (ResourceCodes.bold == id) {
+        } else if (BR.bold == id) {
             this.setBold((Boolean) value);
-        } else if (ResourceCodes.largeMargin == id) {
+        } else if (BR.largeMargin == id) {
             this.setLargeMargin((Boolean) value);
         } else {
-            if (ResourceCodes.itemTitle != id) {
+            if (BR.itemTitle != id) {
                 return false;
             }
 
@@ -63,7 +63,7 @@ public class IconTextItemBinding extends TextPairBinding {
             dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(ResourceCodes.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class IconTextItemBinding extends TextPairBinding {
             dirtyFlags |= 0x8L;
         }
 
-        notifyPropertyChanged(ResourceCodes.largeMargin);
+        notifyPropertyChanged(BR.largeMargin);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class IconTextItemBinding extends TextPairBinding {
 
             }
             marginValue = subtitleView.getResources().getDimension(
-                    marginEnabled ? CardDimens.margin_0 : CardDimens.margin_8);
+                    marginEnabled ? DimenIds.margin_0 : DimenIds.margin_8);
         }
 
 
@@ -205,7 +205,7 @@ public class IconTextItemBinding extends TextPairBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.bold);
+        this.notifyPropertyChanged(BR.bold);
         super.requestRebind();
     }
 
@@ -217,7 +217,7 @@ public class IconTextItemBinding extends TextPairBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.icon);
+        this.notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class IconTextItemBinding extends TextPairBinding {
             this.dirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.itemTitle);
+        this.notifyPropertyChanged(BR.itemTitle);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.TextViewBindings;
 import app.ui.binding.adapter.ViewBindings;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 
 /**
  * Bits are 0x1 observableText, 0x2 text, 0x4 rootClickListener, 0x8 label, 0x10
@@ -95,28 +95,28 @@ public class InputFormBinding extends EditInputBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id title sets text, and labelText sets label.
-        if (ResourceCodes.title == variableId) {
+        if (BR.title == variableId) {
             setText((String) variable);
         }
-        else if (ResourceCodes.observableText == variableId) {
+        else if (BR.observableText == variableId) {
             setObservableText((belmevo.app.uikit.databinding.observable.YQObservableString) variable);
         }
-        else if (ResourceCodes.rootClickListener == variableId) {
+        else if (BR.rootClickListener == variableId) {
             setRootClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (ResourceCodes.labelText == variableId) {
+        else if (BR.labelText == variableId) {
             setLabel((String) variable);
         }
-        else if (ResourceCodes.clearClickListener == variableId) {
+        else if (BR.clearClickListener == variableId) {
             setClearClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (ResourceCodes.icon == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (ResourceCodes.hint == variableId) {
+        else if (BR.hint == variableId) {
             setHint((String) variable);
         }
-        else if (ResourceCodes.maxLength == variableId) {
+        else if (BR.maxLength == variableId) {
             setMaxLength((int) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ResourceCodes.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -237,7 +237,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResourceCodes.rootClickListener);
+        notifyPropertyChanged(BR.rootClickListener);
         super.requestRebind();
     }
     @Override
@@ -246,7 +246,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(ResourceCodes.maxLength);
+        notifyPropertyChanged(BR.maxLength);
         super.requestRebind();
     }
     @Override
@@ -258,7 +258,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.observableText);
+        notifyPropertyChanged(BR.observableText);
         super.requestRebind();
     }
     @Override
@@ -267,7 +267,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResourceCodes.labelText);
+        notifyPropertyChanged(BR.labelText);
         super.requestRebind();
     }
     @Override
@@ -276,7 +276,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ResourceCodes.clearClickListener);
+        notifyPropertyChanged(BR.clearClickListener);
         super.requestRebind();
     }
     @Override
@@ -285,7 +285,7 @@ public class InputFormBinding extends EditInputBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ResourceCodes.icon);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
@@ -300,7 +300,7 @@ public class InputFormBinding extends EditInputBinding  {
     private boolean onObservableTextChanged(belmevo.app.uikit.databinding.observable.YQObservableString observableText, int fieldId) {
         // Only the whole-object change id _all marks bit 0x1. Any other field id returns false,
         // and no rebind is requested.
-        if (fieldId == ResourceCodes._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

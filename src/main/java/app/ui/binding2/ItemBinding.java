@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.adapter.ImageBindings;
 import app.ui.binding.adapter.TextViewBindings;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 
 /**
  * Dirty bits: 0x1 listener, 0x2 title, 0x4 subtitle, 0x8 icon, 0x10 full rebind.
@@ -71,16 +71,16 @@ public class  ItemBinding extends ItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ResourceCodes.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (ResourceCodes.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (ResourceCodes.subtitle == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (ResourceCodes.icon == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class  ItemBinding extends ItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class  ItemBinding extends ItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class  ItemBinding extends ItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResourceCodes.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class  ItemBinding extends ItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResourceCodes.icon);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.adapter.ViewBindings;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 
 /**
  * Binds one flag, visible (bit 0x1, variable id listShown), to the RecyclerView's visibility. Bit
@@ -57,7 +57,7 @@ public class ListFrameBinding extends RecyclerBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ResourceCodes.listShown == variableId) {
+        if (BR.listShown == variableId) {
             setVisible((boolean) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ListFrameBinding extends RecyclerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.listShown);
+        notifyPropertyChanged(BR.listShown);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.adapter.TextViewBindings;
 import app.track.databinding.ColorIds;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 import app.track.databinding.ViewIds;
 
 /**
@@ -96,20 +96,20 @@ public class MainBinding extends MainBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ResourceCodes.leftClickListener == variableId) {
+        if (BR.leftClickListener == variableId) {
             setLeftClickListener((View.OnClickListener) variable);
         }
-        else if (ResourceCodes.rightClickListener == variableId) {
+        else if (BR.rightClickListener == variableId) {
             setRightClickListener((View.OnClickListener) variable);
         }
-        else if (ResourceCodes.topClickListener == variableId) {
+        else if (BR.topClickListener == variableId) {
             setTopClickListener((View.OnClickListener) variable);
         }
-        else if (ResourceCodes.selected == variableId) {
+        else if (BR.selected == variableId) {
             // Unboxing, so a null Boolean throws NullPointerException.
             setSelected((Boolean) variable);
         }
-        else if (ResourceCodes.bottomClickListener == variableId) {
+        else if (BR.bottomClickListener == variableId) {
             setBottomClickListener((View.OnClickListener) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class MainBinding extends MainBindingBase {
             // between the two is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.leftClickListener);
+        notifyPropertyChanged(BR.leftClickListener);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class MainBinding extends MainBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.rightClickListener);
+        notifyPropertyChanged(BR.rightClickListener);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class MainBinding extends MainBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResourceCodes.topClickListener);
+        notifyPropertyChanged(BR.topClickListener);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class MainBinding extends MainBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ResourceCodes.bottomClickListener);
+        notifyPropertyChanged(BR.bottomClickListener);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class MainBinding extends MainBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResourceCodes.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

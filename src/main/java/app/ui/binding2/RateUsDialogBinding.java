@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.ui.track.feature.carrier.dialog.RateUsViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 import app.track.databinding.ViewIds;
 import app.ui.binding.adapter.RefreshLayoutBindings;
 import app.ui.binding.adapter.ViewBindings;
@@ -47,14 +47,14 @@ public class RefreshEmptyBinding extends RefreshListBinding {
     public boolean setVariable(int id, Object value) {
         // showEmpty goes to setLoading and pullEnabled goes to setHasMore. Unknown ids return
         // false.
-        if (ResourceCodes.noDataText == id) {
+        if (BR.noDataText == id) {
             this.setTitle((String) value);
-        } else if (ResourceCodes.showEmpty == id) {
+        } else if (BR.showEmpty == id) {
             this.setLoading((Boolean) value);
-        } else if (ResourceCodes.pullEnabled == id) {
+        } else if (BR.pullEnabled == id) {
             this.setHasMore((Boolean) value);
         } else {
-            if (ResourceCodes.refreshing != id) {
+            if (BR.refreshing != id) {
                 return false;
             }
 
@@ -73,7 +73,7 @@ public class RefreshEmptyBinding extends RefreshListBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.showEmpty);
+        this.notifyPropertyChanged(BR.showEmpty);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class RefreshEmptyBinding extends RefreshListBinding {
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.refreshing);
+        this.notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class RefreshEmptyBinding extends RefreshListBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.pullEnabled);
+        this.notifyPropertyChanged(BR.pullEnabled);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class RefreshEmptyBinding extends RefreshListBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.noDataText);
+        this.notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
 

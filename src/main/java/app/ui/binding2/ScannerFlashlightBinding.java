@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.adapter.ViewBindings;
 import app.track.databinding.DrawableIds;
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 import belmevo.app.ui.track.trackinputscan.TorchHelper;
 
 /**
@@ -77,19 +77,19 @@ public class ScannerFlashlightBinding extends ScannerBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ResourceCodes.label == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
-        else if (ResourceCodes.text == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
-        else if (ResourceCodes.visible == variableId) {
+        else if (BR.visible == variableId) {
             setVisible((boolean) variable);
         }
-        else if (ResourceCodes.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (ResourceCodes.torchOn == variableId) {
+        else if (BR.torchOn == variableId) {
             setTorchOn((boolean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ScannerFlashlightBinding extends ScannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ScannerFlashlightBinding extends ScannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ResourceCodes.torchOn);
+        notifyPropertyChanged(BR.torchOn);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ScannerFlashlightBinding extends ScannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class ScannerFlashlightBinding extends ScannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResourceCodes.visible);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ScannerFlashlightBinding extends ScannerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResourceCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 import app.track.databinding.ViewIds;
 
 /**
@@ -41,12 +41,12 @@ public class SelectCategoryBinding extends TrackSelectCategoryBinding {
     public boolean setVariable(int id, Object value) {
         // actionText goes to setTitle and headerText goes to setButtonText. Unknown ids return
         // false.
-        if (ResourceCodes.actionText == id) {
+        if (BR.actionText == id) {
             this.setTitle((String) value);
-        } else if (ResourceCodes.headerText == id) {
+        } else if (BR.headerText == id) {
             this.setButtonText((String) value);
         } else {
-            if (ResourceCodes.actionClickListener != id) {
+            if (BR.actionClickListener != id) {
                 return false;
             }
 
@@ -64,7 +64,7 @@ public class SelectCategoryBinding extends TrackSelectCategoryBinding {
             dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(ResourceCodes.headerText);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class SelectCategoryBinding extends TrackSelectCategoryBinding {
             this.dirtyFlags |= 0x1L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.actionText);
+        this.notifyPropertyChanged(BR.actionText);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class SelectCategoryBinding extends TrackSelectCategoryBinding {
             this.dirtyFlags |= 0x4L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.actionClickListener);
+        this.notifyPropertyChanged(BR.actionClickListener);
         super.requestRebind();
     }
 

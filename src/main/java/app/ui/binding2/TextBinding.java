@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 
 /**
  * Dirty bits: 0x1 text, 0x2 full rebind.
@@ -56,7 +56,7 @@ public class  TextBinding extends TextBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ResourceCodes.text == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class  TextBinding extends TextBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 
 /**
  * Binds text (bit 0x1) and click listener (bit 0x2) onto one TextView. Bit 0x4 forces both.
@@ -54,10 +54,10 @@ public class TextClickBinding extends TextBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ResourceCodes.content == variableId) {
+        if (BR.content == variableId) {
             setText((String) variable);
         }
-        else if (ResourceCodes.onClickListener == variableId) {
+        else if (BR.onClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class TextClickBinding extends TextBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResourceCodes.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -79,7 +79,7 @@ public class TextClickBinding extends TextBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResourceCodes.onClickListener);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.track.databinding.LayoutIds;
-import app.track.databinding.ResourceCodes;
+import app.ids.LayoutIds;
+import app.databinding2.BR;
 
 /**
  * Has no variables of its own. It only drives the two included layouts.
@@ -93,7 +93,7 @@ public class  TrackResultBinding extends TrackResultBindingBase  {
     }
     private boolean onHeaderChanged(HeaderBindingBase header, int fieldId) {
         // Only a whole-binding change of the child is recorded. Other field ids return false.
-        if (fieldId == ResourceCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public class  TrackResultBinding extends TrackResultBindingBase  {
         return false;
     }
     private boolean onContentChanged(RefreshContentBindingBase content, int fieldId) {
-        if (fieldId == ResourceCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.track.databinding.ResourceCodes;
+import app.databinding2.BR;
 import app.track.databinding.ViewIds;
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding3.PageToolbarBinding;
 import app.ui.binding.adapter.RefreshLayoutBindings;
 import app.ui.binding.adapter.TextViewBindings;
@@ -42,7 +42,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
         // Eleven binding slots. Slot 0, the root, includes toolbar_common_primary, and its binding
         // lands in slot 6.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-        includedLayouts.setIncludes(0, new String[]{"toolbar_common_primary"}, new int[]{6}, new int[]{CommonLayoutIds.toolbar_common_primary});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_common_primary"}, new int[]{6}, new int[]{LayoutIds.toolbar_common_primary});
         sViewsWithIds = new SparseIntArray();
         // Views found by id rather than by binding tag take slots 7 to 10.
         sViewsWithIds.put(ViewIds.ll_data, 7);
@@ -68,7 +68,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
     private boolean onToolbarChanged(PageToolbarBinding toolbar, int branchFieldId) {
         // Only a whole-toolbar change marks bit 0x1 and returns true. Changes to single toolbar
         // fields return false.
-        if (branchFieldId == ResourceCodes._all) {
+        if (branchFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -84,24 +84,24 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
         // titleColor goes to setBadgeCount, whose value becomes the title's text color.
         // titleBackground goes to setIcon, which is drawn as the title's background. A null mode
         // or loading throws NullPointerException on unboxing. Unknown ids return false.
-        if (ResourceCodes.titleColor == variableId) {
+        if (BR.titleColor == variableId) {
             this.setBadgeCount((Integer) value);
-        } else if (ResourceCodes.mode == variableId) {
+        } else if (BR.mode == variableId) {
             this.setMode((Integer) value);
-        } else if (ResourceCodes.emptyText == variableId) {
+        } else if (BR.emptyText == variableId) {
             this.setEmptyText((String) value);
-        } else if (ResourceCodes.titleBackground == variableId) {
+        } else if (BR.titleBackground == variableId) {
             this.setIcon((Drawable) value);
-        } else if (ResourceCodes.loading == variableId) {
+        } else if (BR.loading == variableId) {
             this.setLoading((Boolean) value);
-        } else if (ResourceCodes.contentClickListener == variableId) {
+        } else if (BR.contentClickListener == variableId) {
             this.setClickListener((View.OnClickListener) value);
-        } else if (ResourceCodes.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             this.setSubtitle((String) value);
-        } else if (ResourceCodes.title == variableId) {
+        } else if (BR.title == variableId) {
             this.setTitle((String) value);
         } else {
-            if (ResourceCodes.retryClickListener != variableId) {
+            if (BR.retryClickListener != variableId) {
                 return false;
             }
 
@@ -121,7 +121,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.titleColor);
+        this.notifyPropertyChanged(BR.titleColor);
         super.requestRebind();
     }
 
@@ -263,7 +263,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.emptyText);
+        this.notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
 
@@ -274,7 +274,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.subtitle);
+        this.notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -285,7 +285,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 512L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.retryClickListener);
+        this.notifyPropertyChanged(BR.retryClickListener);
         super.requestRebind();
     }
 
@@ -296,7 +296,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.titleBackground);
+        this.notifyPropertyChanged(BR.titleBackground);
         super.requestRebind();
     }
 
@@ -307,7 +307,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.loading);
+        this.notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -318,7 +318,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.contentClickListener);
+        this.notifyPropertyChanged(BR.contentClickListener);
         super.requestRebind();
     }
 
@@ -329,7 +329,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             this.dirtyFlags |= 256L;
         }
 
-        this.notifyPropertyChanged(ResourceCodes.title);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 
 /**
  * Base for the category selection page. Subclasses bind titleText, buttonText and clickListener.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding2.BR;
-import app.databinding2.IdResources;
+import app.track.databinding.ViewIds;
 import app.ui.binding.adapter.TextViewBindings;
 import app.ui.binding.adapter.ViewBindings;
 
@@ -35,7 +35,7 @@ public class SearchInputBinding extends SearchInputBindingBase {
 
     static {
         // This id maps to bindings slot 4. mapBindings below scans 5 slots, 0 to 4.
-        viewIdsArray.put(IdResources.space, 4);
+        viewIdsArray.put(ViewIds.space, 4);
     }
 
     public SearchInputBinding(DataBindingComponent bindingComponent, View root) {

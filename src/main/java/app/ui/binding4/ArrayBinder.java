@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 public class ArrayBinder extends BaseBinder<Pair<Integer, Object>[], ViewDataBinding> {
     @Override

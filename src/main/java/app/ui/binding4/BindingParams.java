@@ -3,8 +3,8 @@ package app.ui.binding4;
 import android.view.View;
 
 import app.databinding2.BR;
-import app.core.ui.Dimens;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import app.resource.drawable.DimenIds;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.utils.ResourceUtils;
 
 /**
@@ -23,7 +23,7 @@ public class BindingParams {
      * Padding defaults to the standard button inset.
      */
     public static Pair[] createClickParams(String text, int textColor, int iconId, View.OnClickListener listener) {
-        return createFullParams(text, textColor, iconId, ResourceUtils.getDimenPixelSize(Dimens.button_insert_left_right), listener);
+        return createFullParams(text, textColor, iconId, ResourceUtils.getDimenPixelSize(DimenIds.button_insert_left_right), listener);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.binding4;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding3.PlanListView;
 
 public class BindingUtils {
@@ -23,7 +23,7 @@ public class BindingUtils {
 
     public static PlanListView getEmptyView(ViewStubProxy stub) {
         // This layout's binding must be a PlanListView, or the cast fails here.
-        return inflateBinding(stub, CommonLayoutIds.view_common_recycler_view_with_empty);
+        return inflateBinding(stub, LayoutIds.view_common_recycler_view_with_empty);
     }
 
     public static <T extends ViewDataBinding> T getBinding(ViewStubProxy stub) {

@@ -6,9 +6,9 @@ import app.res.keys.DialogRes;
 import app.res.keys.ErrorOtherRes;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.ui.databinding.RecyclerStateBinding;
+import app.core.ui.binding.ListBinding;
 
-public class ListBinder<T extends PagedList> extends BaseBinder<T, RecyclerStateBinding> {
+public class ListBinder<T extends PagedList> extends BaseBinder<T, ListBinding> {
     final protected boolean allowsEmpty;
     public ListBinder(boolean allowsEmpty) {
         this.allowsEmpty = allowsEmpty;
@@ -19,7 +19,7 @@ public class ListBinder<T extends PagedList> extends BaseBinder<T, RecyclerState
      * bound.
      */
     @Override
-    public void onBindingReady(RecyclerStateBinding binding) {
+    public void onBindingReady(ListBinding binding) {
         super.onBindingReady(binding);
 
         binding.setErrorText(ErrorOtherRes.networkOtherError.getString());
@@ -31,7 +31,7 @@ public class ListBinder<T extends PagedList> extends BaseBinder<T, RecyclerState
     }
 
     @Override
-    protected void bindValues(BindingScope owner, T data, RecyclerStateBinding binding) {
+    protected void bindValues(BindingScope owner, T data, ListBinding binding) {
         binding.setRetryListener(new ClickHandler(this, data));
         ScrollHandler scrollHandler = new ScrollHandler(this, data);
         // Every bind adds a listener; the cleanup below removes it when the scope unbinds.

@@ -1,6 +1,6 @@
 package app.ui.binding4;
 
-import app.core.ui.databinding.RecyclerStateBinding;
+import app.core.ui.binding.ListBinding;
 import belmevo.app.uikit.widget.recycler.LoadMoreScrollListener;
 
 /**
@@ -9,9 +9,9 @@ import belmevo.app.uikit.widget.recycler.LoadMoreScrollListener;
  */
 class ScrollListenerRemover implements Runnable {
     final ListBinder binder;
-    final RecyclerStateBinding binding;
+    final ListBinding binding;
     final LoadMoreScrollListener listener;
-    ScrollListenerRemover(ListBinder binder, RecyclerStateBinding binding, LoadMoreScrollListener listener) {
+    ScrollListenerRemover(ListBinder binder, ListBinding binding, LoadMoreScrollListener listener) {
         this.binder = binder;
         this.binding = binding;
         this.listener = listener;

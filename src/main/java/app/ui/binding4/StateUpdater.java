@@ -2,15 +2,15 @@ package app.ui.binding4;
 
 import app.paging.LoadState;
 import app.databinding3.BindingScope;
-import app.core.ui.databinding.RecyclerStateBinding;
+import app.core.ui.binding.ListBinding;
 
 import java.util.List;
 
 class StateUpdater implements BindingScope.PairComputer {
     final ListBinder binder;
-    final RecyclerStateBinding binding;
+    final ListBinding binding;
 
-    StateUpdater(ListBinder binder, RecyclerStateBinding binding) {
+    StateUpdater(ListBinder binder, ListBinding binding) {
         this.binder = binder;
         this.binding = binding;
     }

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.text.TextUtils;
 
 import app.di.AppContext;
-import app.core.base.log.Logger;
+import app.main.util.log.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -9,17 +9,17 @@ import belmevo.app.fundamental.NetworkCommunication.NetworkClient2;
  */
 
 public final class LitbConfigLoaderFactory implements Factory<LitbConfigLoader> {
-    private final c.a.a_2<NetworkClient2> requestManagerProvider;
-    private final c.a.a_2<LitbConfigStore> storeProvider;
+    private final javax.inject.Provider<NetworkClient2> requestManagerProvider;
+    private final javax.inject.Provider<LitbConfigStore> storeProvider;
 
     public LitbConfigLoaderFactory(
-            c.a.a_2<NetworkClient2> requestManagerProvider, c.a.a_2<LitbConfigStore> storeProvider) {
+            javax.inject.Provider<NetworkClient2> requestManagerProvider, javax.inject.Provider<LitbConfigStore> storeProvider) {
         this.requestManagerProvider = requestManagerProvider;
         this.storeProvider = storeProvider;
     }
 
     public static Factory<LitbConfigLoader> create(
-            c.a.a_2<NetworkClient2> requestManagerProvider, c.a.a_2<LitbConfigStore> storeProvider) {
+            javax.inject.Provider<NetworkClient2> requestManagerProvider, javax.inject.Provider<LitbConfigStore> storeProvider) {
         return new LitbConfigLoaderFactory(requestManagerProvider, storeProvider);
     }
 

@@ -10,21 +10,21 @@ import dagger.internal.MembersInjectors;
  */
 
 public final class LitbConfigStoreFactory implements Factory<LitbConfigStore> {
-    private final b.b_2<LitbConfigStore> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
+    private final dagger.MembersInjector<LitbConfigStore> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
 
     /**
      * Both providers are kept and only resolved in get(), so the Context is fetched for each new
      * store.
      */
     public LitbConfigStoreFactory(
-            b.b_2<LitbConfigStore> membersInjector, c.a.a_2<Context> contextProvider) {
+            dagger.MembersInjector<LitbConfigStore> membersInjector, javax.inject.Provider<Context> contextProvider) {
         this.membersInjector = membersInjector;
         this.contextProvider = contextProvider;
     }
 
     public static Factory<LitbConfigStore> create(
-            b.b_2<LitbConfigStore> membersInjector, c.a.a_2<Context> contextProvider) {
+            dagger.MembersInjector<LitbConfigStore> membersInjector, javax.inject.Provider<Context> contextProvider) {
         return new LitbConfigStoreFactory(membersInjector, contextProvider);
     }
 
@@ -35,7 +35,7 @@ public final class LitbConfigStoreFactory implements Factory<LitbConfigStore> {
     @Override
     public LitbConfigStore get() {
         LitbConfigStore store = new LitbConfigStore(contextProvider.get());
-        MembersInjectors.a(membersInjector, store);
+        MembersInjectors.injectMembers(membersInjector, store);
         return store;
     }
 }

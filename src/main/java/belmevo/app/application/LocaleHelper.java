@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.core.foundation.log.Logger;
+import app.main.util.log.Logger;
 import app.preferences.AppSettings;
 import app.resource.LanguageProvider;
 

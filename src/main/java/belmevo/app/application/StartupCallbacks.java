@@ -5,19 +5,19 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.core.backend.user.LoginManager2;
+import app.user.LoginManager2;
 import app.prefs.SharePrefStore;
 import app.di.AppContext;
 import app.core.foundation.lifecycle.ActivityLifecycleAdapter;
-import app.core.foundation.log.Logger;
+import app.main.util.log.Logger;
 import app.preferences.AppSettings;
-import app.core.service.TaskScheduler;
+import core.app.ui.main.startup.StartupHelper;
 
 import belmevo.app.R;
 import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.backend.common.request.api.CookiePreferences;
 import belmevo.app.fundamental.NetworkCommunication.cookie.CookieStore;
-import belmevo.app.fundamental.Tools.AppUtils;
+import belmevo.app.fundamental.Tools.ActivityProvider;
 import belmevo.app.fundamental.Tools.Dispatcher;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 
@@ -38,10 +38,10 @@ public class StartupCallbacks extends ActivityLifecycleAdapter {
     StartupCallbacks(Application application) {
         component = YQApplication.getComponent();
         // 启动任务调度器
-        TaskScheduler taskScheduler = component.getTaskScheduler();
+        StartupHelper taskScheduler = component.getTaskScheduler();
         taskScheduler.start();
         // 创建AppUtils对象
-        AppUtils appUtils = component.getAppUtils();
+        ActivityProvider appUtils = component.getAppUtils();
         // 创建FcmManager
         component.getFcmManager();
         // 恢复设置

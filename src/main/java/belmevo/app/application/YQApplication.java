@@ -11,7 +11,7 @@ import app.di.AppComponentHolder;
 import app.di.AppContext;
 import app.di.AppModule;
 import app.core.foundation.log.GoogleTracker;
-import app.core.foundation.log.Logger;
+import app.main.util.log.Logger;
 import app.preferences.AppSettings;
 
 import java.util.UUID;

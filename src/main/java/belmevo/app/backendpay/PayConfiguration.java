@@ -1,6 +1,6 @@
 package belmevo.app.backendpay;
 
-import app.main.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backend.common.RequestTimeoutConfig;
 import belmevo.app.backend.common.request.api.ApiConfig;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.main.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backendpay.pay.PayCompletedEvent;

@@ -18,7 +18,7 @@ class BatchChangeForwarder implements EventRegistry.Listener<TrackRecordIndex> {
     @SuppressWarnings("deprecation")
     @Override
     public void onEvent(TrackRecordIndex event) {
-        dal.eventBus.b(event);
+        dal.eventBus.post(event);
     }
 
 }

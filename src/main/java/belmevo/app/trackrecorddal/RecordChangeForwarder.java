@@ -18,7 +18,7 @@ class RecordChangeForwarder implements EventRegistry.Listener<ResultBundle> {
     @SuppressWarnings("deprecation")
     @Override
     public void onEvent(ResultBundle event) {
-        dal.eventBus.b(event);
+        dal.eventBus.post(event);
     }
 
 }

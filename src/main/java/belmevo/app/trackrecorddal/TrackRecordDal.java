@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import app.di.AppContext;
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 
 import de.greenrobot.dao.DaoException;
 import de.greenrobot.dao.Property;
@@ -292,8 +292,8 @@ public class TrackRecordDal {
 
 	@Deprecated
 	public void registerEventListener(Object o) {
-		if (!eventBus.a(o)) {
-			eventBus.c(o);
+		if (!eventBus.isRegistered(o)) {
+			eventBus.register(o);
 		}
 	}
 

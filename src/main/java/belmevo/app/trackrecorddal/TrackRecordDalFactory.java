@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Each get builds a new TrackRecordDal on the default database name, using the provider's Context.
  */
 public final class TrackRecordDalFactory implements Factory<TrackRecordDal> {
-  private final c.a.a_2<Context> provider;
+  private final javax.inject.Provider<Context> provider;
 
-  public TrackRecordDalFactory(c.a.a_2<Context> provider) {
+  public TrackRecordDalFactory(javax.inject.Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class TrackRecordDalFactory implements Factory<TrackRecordDal> {
     return new TrackRecordDal( provider.get());
   }
 
-  public static Factory<TrackRecordDal> create(c.a.a_2<Context> provider) {
+  public static Factory<TrackRecordDal> create(javax.inject.Provider<Context> provider) {
     return new TrackRecordDalFactory(provider);
   }
 }

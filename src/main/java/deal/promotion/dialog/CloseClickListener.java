@@ -2,7 +2,7 @@ package deal.promotion.dialog;
 
 import android.view.View;
 
-import app.core.common.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.ui.deal.common.utils.DealTipSettings;
 

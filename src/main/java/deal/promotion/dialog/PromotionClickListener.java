@@ -3,7 +3,7 @@ package deal.promotion.dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.common.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.fundamental.Tools.UriUtils;
 import belmevo.app.ui.deal.common.utils.DealTipSettings;

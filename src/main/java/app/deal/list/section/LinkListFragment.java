@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.deal.remote.model.detail.LinkItem;
 import app.resource.drawable.DealResourceIds;
 import app.resource.drawable.DimenIds;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import deal.item.DealStoreItemBinder;
 import app.paging.PagedList;
 import app.core.ui.binding.ListBinding;

@@ -1,8 +1,8 @@
 package app.deal.list.section;
 
 import app.deal.remote.model.detail.MerchantItem;
-import app.resource.drawable.LayoutIds;
-import app.resource.drawable.StateCodes;
+import app.ids.LayoutIds;
+import app.databinding2.BR;
 import app.paging.LoadState;
 import app.paging.PagedList;
 import app.core.resource.keys.ResKeys;
@@ -11,7 +11,7 @@ import app.databinding3.BindingScope;
 import app.core.ui.databinding.adapter.BaseCategoryAdapter;
 import app.core.ui.databinding.adapter.CategoryListItem;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ class MerchantDataBinder implements BindingScope.PairComputer<List<MerchantItem>
         // still loading, it follows the progress row.
         if (!item.canLoadMore() && tmp.size() != 0) {
             Pair[] pairs = {
-                    Pair.of(StateCodes.text, ResKeys.noMoreItems.get())
+                    Pair.of(BR.text, ResKeys.noMoreItems.get())
             };
             items.add(new CategoryListItem(LayoutIds.item_common_text, pairs));
         }

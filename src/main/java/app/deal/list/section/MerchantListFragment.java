@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.deal.remote.model.detail.MerchantItem;
 import app.resource.drawable.DealResourceIds;
 import app.resource.drawable.DimenIds;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import deal.item.DealProductItemBinder;
 import app.paging.PagedList;
 import app.core.ui.binding.ListBinding;

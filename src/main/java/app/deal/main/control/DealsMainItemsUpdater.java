@@ -7,7 +7,7 @@ import app.deal.databinding.MainTabsBaseBinding;
 import app.deal.remote.model.Banner;
 import app.deal.remote.model.detail.MerchantItem;
 import app.di.AppContext;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;

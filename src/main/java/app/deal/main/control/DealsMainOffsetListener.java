@@ -3,7 +3,7 @@ package app.deal.main.control;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.deal.databinding.MainTabsBaseBinding;
-import app.resource.drawable.ColorIds;
+import app.track.databinding.ColorIds;
 
 class DealsMainOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final DealsMainPresenter presenter;

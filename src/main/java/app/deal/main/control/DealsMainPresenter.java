@@ -18,10 +18,10 @@ import app.deal.main.home.sections.RecommendStoresPresenter;
 import app.res.keys.AppConstants;
 import app.res.keys.DealsMainRes;
 import app.res.keys.ToolbarRes;
-import app.resource.drawable.ColorIds;
+import app.track.databinding.ColorIds;
 import app.resource.drawable.DimenIds;
-import app.resource.drawable.LayoutIds;
-import app.ui.binding3.TabsBinding;
+import app.ids.LayoutIds;
+import app.client.common.databinding.BottomNavigationBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 
@@ -141,7 +141,7 @@ public class DealsMainPresenter extends BaseBinder<DealsMainViewModel, TrackEdit
 
     // slides the bottom navigation out (visible == true) or back in, unless it is already in that state
     void setBottomNavigationVisible(boolean visible, MainTabsBaseBinding binding) {
-        TabsBinding tabsBinding = binding.tabsBinding;
+        BottomNavigationBinding tabsBinding = binding.tabsBinding;
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) tabsBinding.bottomView.getLayoutParams();
 
         if (lp.getBehavior() instanceof BottomNavigationBehavior) {

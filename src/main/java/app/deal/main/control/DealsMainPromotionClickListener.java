@@ -2,7 +2,7 @@ package app.deal.main.control;
 
 import android.view.View;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.fundamental.Tools.UriUtils;
 import belmevo.app.ui.deal.page.main.viewmodel.DealsMainViewModel;

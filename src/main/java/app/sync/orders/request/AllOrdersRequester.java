@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import java.util.Date;
 import java.util.List;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;
 import app.sync.model.TrackIdentity;

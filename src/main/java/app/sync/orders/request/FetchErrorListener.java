@@ -3,7 +3,7 @@ package app.sync.orders.request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * Reports network errors directly to the fetcher's callback; nothing in the fetcher is cleared.

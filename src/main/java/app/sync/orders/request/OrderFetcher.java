@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;
 import app.sync.model.TrackInfoResponse;

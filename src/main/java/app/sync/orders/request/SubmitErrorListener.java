@@ -3,7 +3,7 @@ package app.sync.orders.request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * Reports network errors directly to the submitter's callback; nothing in the submitter is

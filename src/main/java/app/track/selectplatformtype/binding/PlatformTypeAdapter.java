@@ -2,7 +2,7 @@ package app.track.selectplatformtype.binding;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.list.BaseCategoryAdapter;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.track.selectplatformtype.item.PlatformItemBinder;
 
 import java.util.Map;

@@ -11,7 +11,7 @@ import app.res.keys.PlatformKeys;
 import app.res.keys.TrackKeys;
 import app.track.component.AppComponent;
 import app.track.databinding.ColorIds;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding2.TrackSelectCategoryBinding;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.track.ui.input;
 
 import app.databinding3.BindingScope;
-import app.common.resource.keys.CategoryRes;
+import app.res.keys.CategoryRes;
 import app.ui.binding2.EditInputBinding;
 import app.track.ui.text.TrackRecordUtils;
 

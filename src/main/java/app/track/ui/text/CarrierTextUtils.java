@@ -1,11 +1,11 @@
 package app.track.ui.text;
 
 import app.resource.LanguageProvider;
-import app.common.resource.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.res.keys.AppConstants;
 import app.res.keys.CountryRes;
 import app.res.keys.ExpressRes;
-import app.common.resource.keys.PostalRes;
+import app.core.resource.keys.PostalRes;
 import app.common.ui.track.di.AppComponent;
 
 public class CarrierTextUtils {

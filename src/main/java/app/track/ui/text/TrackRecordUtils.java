@@ -10,15 +10,15 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 
 import app.di.AppContext;
-import app.common.foundation.log.Logger;
+import app.main.util.log.Logger;
 import app.resource.LanguageProvider;
-import app.common.resource.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.res.keys.AppConstants;
-import app.common.resource.keys.CategoryRes;
+import app.res.keys.CategoryRes;
 import app.res.keys.ErrorOtherRes;
 import app.res.keys.ExpressRes;
 import app.res.keys.IssSummaryRes;
-import app.common.resource.keys.PostalRes;
+import app.core.resource.keys.PostalRes;
 import app.common.resource.keys.TrackStatusRes;
 import app.common.ui.track.di.AppComponent;
 

@@ -14,8 +14,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.common.log.Logger;
-import app.databinding2.ColorResources;
+import app.main.util.log.Logger;
+import app.track.databinding.ColorIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.image.GlideLoadListener;
@@ -67,14 +67,14 @@ public class ImageBindings {
 			RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext())
 					.load(fixedUrl)
 					.apply(buildRequestOptions(toCornerSize, toCircle)
-							.b(placeholderDrawale2)
-							.a(errorDrawable2));
+							.placeholder(placeholderDrawale2)
+							.error(errorDrawable2));
 			// When no listener is given, a GlideLoadListener for the url is attached instead.
 			if (loadListener != null) {
-				requestBuilder = requestBuilder.b(loadListener);
+				requestBuilder = requestBuilder.listener(loadListener);
 			}
 			else {
-				requestBuilder = requestBuilder.b(new GlideLoadListener(fixedUrl));
+				requestBuilder = requestBuilder.listener(new GlideLoadListener(fixedUrl));
 			}
 
 			requestBuilder.into(new TimedDrawableTarget(view, fixedUrl));
@@ -97,7 +97,7 @@ public class ImageBindings {
 			placeholderDrawale2 = ResourceUtils.getDrawable2(context, (int) placeholderDrawale);
 		}
 		else {
-			placeholderDrawale2 = new ColorDrawable(ResourceUtils.getColor2(context, ColorResources.color_transparent_8));
+			placeholderDrawale2 = new ColorDrawable(ResourceUtils.getColor2(context, ColorIds.color_transparent_8));
 		}
 		return placeholderDrawale2;
 	}
@@ -113,10 +113,10 @@ public class ImageBindings {
 		// radius is cut by intValue, e.g. 4.7 becomes 4.
 		if (toCornerSize != null || Boolean.TRUE == toCircle) {
 			if (Boolean.TRUE.equals(toCircle)) {
-				options = new RequestOptions().a(new CenterCrop(), new CircleCrop());
+				options = new RequestOptions().transform(new CenterCrop(), new CircleCrop());
 			}
 			else if (toCornerSize != null) {
-				options = new RequestOptions().a(new CenterCrop(), new RoundedCorners(toCornerSize.intValue()));
+				options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(toCornerSize.intValue()));
 			}
 			else {
 				options = new RequestOptions();

@@ -1,6 +1,6 @@
 package app.ui.binding.adapter;
 
-import a.g.g.A;
+import androidx.core.view.ViewCompat;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -69,7 +69,7 @@ public class ViewBindings {
         // drawable's state. The view must have a background.
         background.mutate();
         background.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        A.a(view, background);
+        ViewCompat.setBackground(view, background);
     }
 
     // visible 为 false 时设为 INVISIBLE，gone 为 true 时设为 GONE，两者不允许同时设置

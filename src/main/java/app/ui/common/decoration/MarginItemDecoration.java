@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.AppContext;
-import app.ids.DimenIds;
+import app.resource.drawable.DimenIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 

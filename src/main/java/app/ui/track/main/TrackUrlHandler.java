@@ -2,7 +2,7 @@ package app.ui.track.main;
 
 import android.text.TextUtils;
 
-import app.log.Logger;
+import app.main.util.log.Logger;
 
 import app.sync.core.TrackNoSyncPresenter;
 

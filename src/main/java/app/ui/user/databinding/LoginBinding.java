@@ -18,7 +18,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton sendCodeButton;
     public final android.view.View divider;
     public final LinearLayout passwordLayout;
-    public final app.ui.user.databinding.AppbarCommonPrimaryBinding includedAppbar;
+    public final app.ui.binding3.AppbarCommonPrimaryBinding includedAppbar;
     public final android.widget.Button loginButton;
     public final belmevo.app.ui.base.widget.VerificationView verificationCodeView;
     public final belmevo.app.uikit.widget.YQEditText usernameEdit;
@@ -35,7 +35,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatButton sendCodeButton
         , android.view.View divider
         , LinearLayout passwordLayout
-        , app.ui.user.databinding.AppbarCommonPrimaryBinding includedAppbar
+        , app.ui.binding3.AppbarCommonPrimaryBinding includedAppbar
         , android.widget.Button loginButton
         , belmevo.app.ui.base.widget.VerificationView verificationCodeView
         , belmevo.app.uikit.widget.YQEditText usernameEdit

@@ -2,7 +2,7 @@ package app.ui.user.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.user.BindingIds;
+import app.databinding2.BR;
 import e.a.i.f.click.ClickListener;
 import belmevo.app.ui.user.setting.SettingViewModel;
 import belmevo.app.ui.user.setting.TextItem;
@@ -60,9 +60,9 @@ public class SettingItemBindingImpl extends SettingItemBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The variable id is BindingIds.item, though the field is named settingItem and the setter
+        // The variable id is BR.item, though the field is named settingItem and the setter
         // setViewModel.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setViewModel((TextItem) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class SettingItemBindingImpl extends SettingItemBinding implements ClickL
             // 0x2 marks the item as replaced. The title is read and registered again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class SettingItemBindingImpl extends SettingItemBinding implements ClickL
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change marks the title dirty.
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -2,7 +2,7 @@ package app.ui.user.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.user.BindingIds;
+import app.databinding2.BR;
 import e.a.i.f.click.ClickListener;
 import belmevo.app.ui.user.setting.PushItem;
 
@@ -64,7 +64,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding implements ClickLis
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setViewModel((PushItem) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding implements ClickLis
             // registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding implements ClickLis
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -107,7 +107,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding implements ClickLis
     }
     private boolean onChangeViewModelChecked(androidx.databinding.ObservableBoolean ViewModelChecked, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -3,7 +3,7 @@ package app.ui.user.databinding;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.adapter.ViewBindings;
-import app.ui.user.BindingIds;
+import app.databinding2.BR;
 import e.a.i.f.click.ClickListener;
 import belmevo.app.ui.user.userinformation.UserInformationItem;
 import belmevo.app.ui.user.userinformation.UserInformationViewModel;
@@ -78,7 +78,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false, telling the caller the
         // variable does not belong to this layout.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserInformationItem) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
             // account and unread are each read and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
         switch (fieldId) {
             // Only a whole-object change marks the name dirty. Any other field id is ignored and
             // returns false.
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -128,7 +128,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
     }
     private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -139,7 +139,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
     }
     private boolean onChangeViewModelUnread(YQObservableBoolean ViewModelUnread, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

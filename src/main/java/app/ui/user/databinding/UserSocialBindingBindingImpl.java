@@ -2,11 +2,11 @@ package app.ui.user.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding3.AppBarView;
 import app.image.viewmodel.RequestViewModel;
-import app.ui.user.BindingIds;
-import app.ids.WidgetIds;
+import app.databinding2.BR;
+import app.track.databinding.ViewIds;
 import belmevo.app.ui.user.usersocialbinding.UserSocialBindingViewModel;
 
 /**
@@ -22,10 +22,10 @@ public class UserSocialBindingBindingImpl extends ListLayoutBinding  {
         // There are 4 views in total. The root (index 0) hosts the included app bar at index 1,
         // and indices 2 and 3 are found by id.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"appbar_common_primary"}, new int[] {1}, new int[] {CommonLayoutIds.appbar_common_primary});
+        sIncludes.setIncludes(0, new String[] {"appbar_common_primary"}, new int[] {1}, new int[] {LayoutIds.appbar_common_primary});
          sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(WidgetIds.head_spartor, 2);
-        sViewsWithIds.put(WidgetIds.recycler_view, 3);
+        sViewsWithIds.put(ViewIds.head_spartor, 2);
+        sViewsWithIds.put(ViewIds.recycler_view, 3);
     }
 
     public UserSocialBindingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
@@ -75,7 +75,7 @@ public class UserSocialBindingBindingImpl extends ListLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserSocialBindingViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class UserSocialBindingBindingImpl extends ListLayoutBinding  {
             // again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class UserSocialBindingBindingImpl extends ListLayoutBinding  {
     }
     private boolean onChangeAppbar(AppBarView Appbar, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +120,7 @@ public class UserSocialBindingBindingImpl extends ListLayoutBinding  {
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ui.common.format.PlanFormatter;
-import app.core.ui.common.navigation.NavigationHandler;
+import app.modules.ui.shared.format.PlanFormatter;
+import app.main.startup.NavigationHandler;
 
 import java.util.Map;
 

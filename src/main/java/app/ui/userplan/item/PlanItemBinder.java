@@ -8,7 +8,7 @@ import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.res.keys.AppConstants;
 import app.modules.ui.shared.format.PlanFormatter;
-import app.modules.ui.user.ColorIds;
+import app.track.databinding.ColorIds;
 import app.ui.user.databinding.PlanItemViewHolder;
 
 import belmevo.app.backendpay.model.PayProduct;

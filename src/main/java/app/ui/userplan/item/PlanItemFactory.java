@@ -1,7 +1,7 @@
 package app.ui.userplan.item;
 
-import app.ids.ResourceIds;
-import belmevo.app.fundamental.Tools.binding.Pair;
+import app.databinding2.BR;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 public class PlanItemFactory {
     /**
@@ -9,10 +9,10 @@ public class PlanItemFactory {
      * under text; callers get them in that order.
      */
     public static Pair[] buildIntTextItems(int intText, CharSequence text) {
-        return new Pair[]{Pair.of(ResourceIds.textRes, intText), Pair.of(ResourceIds.text, text)};
+        return new Pair[]{Pair.of(BR.textRes, intText), Pair.of(BR.text, text)};
     }
 
     public static Pair[] buildTextItems(String s) {
-        return new Pair[]{Pair.of(ResourceIds.label, s)};
+        return new Pair[]{Pair.of(BR.label, s)};
     }
 }

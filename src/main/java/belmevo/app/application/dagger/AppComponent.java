@@ -2,44 +2,47 @@ package belmevo.app.application.dagger;
 
 import android.content.Context;
 
-import app.core.backend.buyer.data.BuyerDatabase;
-import app.core.backend.user.LocalStorage;
-import app.core.backend.user.LoginManager2;
+import belmevo.app.application.YQApplication;
+
+import app.sync.core.TrackNoSyncPresenter;
+import app.user.UserPreferences;
+import app.user.LoginManager2;
 import app.prefs.SharePrefStore;
-import app.core.foundation.log.LaunchStats;
+import core.app.ui.track.stats.summary.Statistics;
 import app.preferences.AppSettings;
+import app.track.preferences.TrackPreferences;
 import app.resource.LanguageProvider;
 import app.core.search.di.SearchComponentProvider;
 import app.login.OauthConfigLoader;
-import app.core.service.TaskScheduler;
+import core.app.ui.main.startup.StartupHelper;
 import app.gift.ShareGiftChecker;
-import app.core.ui.common.manager.DataRepository;
+import core.app.ui.main.startup.AccountHolder;
 import app.main.startup.GuidePagePreferences;
 import app.main.startup.InboxNoticeController;
-import app.core.ui.common.manager.LocalCache;
+import core.app.login.LoginPreferences;
 import app.main.startup.LocaleSwitcher;
-import app.core.ui.common.manager.PayRepository;
+import core.app.ui.main.startup.SettingsStore;
 import app.preferences.PreferenceStore;
 import app.main.startup.ReviewPrompt;
 import app.main.startup.SplashImageLoader;
 import app.main.startup.TrackErrorHandler;
 import app.core.ui.deal.main.di.EventComponentProvider;
 import app.core.ui.feature.di.FeatureComponentProvider;
-import app.core.ui.track.data.remote.RemoteStore;
+import belmevo.app.fundamental.NetworkCommunication.RequestManager;
 import app.core.ui.track.di.TrackComponentProvider;
 import belmevo.app.backend.common.request.api.CookiePreferences;
 import belmevo.app.backendpay.pay.PayManager;
 import belmevo.app.businesslayer.appindexing.AppIndexingManager;
-import belmevo.app.businesslayer.fcm.FcmManager;
+import belmevo.app.businesslayer.fcm.NotificationHelper;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
 import belmevo.app.commonbusinesslayer.translate.LanguageSetting;
 import belmevo.app.commonbusinesslayer.trackmerge.TrackQueryManager;
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
-import belmevo.app.fundamental.Tools.AppUtils;
-import belmevo.app.fundamental.Tools.TimeUtils;
-import belmevo.app.fundamental.Tools.tree.TreeManager;
+import belmevo.app.fundamental.Tools.ActivityProvider;
+import app.main.util.log.Logger;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 import belmevo.app.ui.deal.common.utils.DealActivityTracker;
 import belmevo.app.ui.deal.common.utils.DealTipManager;
@@ -72,30 +75,30 @@ public interface AppComponent extends TrackComponentProvider,
      * AppSettings is read and written by YQApplication.initServices, LocaleHelper and
      * logStartupInfo through this getter.
      */
-    AppSettings getPreferences();
-    TimeUtils getTimeUtils();
+    TrackPreferences getPreferences();
+    Logger getTimeUtils();
     TrackQueryManager getTrackQueryManager();
     ReviewPrompt getStorage();
     LoginManager2 getUserProfile();
     PromotionFlags getUserBusiness();
-    LocalStorage getLocalStorage();
-    LocalCache getLocalCache();
+    UserPreferences getLocalStorage();
+    LoginPreferences getLocalCache();
     /**
      * StartupCallbacks starts this scheduler in its constructor, before any activity exists.
      */
-    TaskScheduler getTaskScheduler();
+    StartupHelper getTaskScheduler();
     OauthConfigLoader getFeatureFlags();
     TrackErrorHandler getDataStore();
-    RemoteStore getRemoteStore();
-    DataRepository getDataRepository();
+    RequestManager getRemoteStore();
+    AccountHolder getDataRepository();
     InboxNoticeController getLocalRepository();
     PayManager getPayManager();
-    PayRepository getPayRepository();
+    SettingsStore getPayRepository();
     TreeManager getToolsHelper();
     ShareGiftChecker getAnalytics();
     DealActivityTracker getDealUtils();
-    AppUtils getAppUtils();
-    FcmManager getFcmManager();
+    ActivityProvider getAppUtils();
+    NotificationHelper getFcmManager();
     DealTipManager getDealHelper();
     AppIndexingManager getAppIndexing();
     /**
@@ -109,12 +112,32 @@ public interface AppComponent extends TrackComponentProvider,
      * LocaleHelper calls this only after applying the locale.
      */
     LanguageSetting getCommonBusiness();
-    LaunchStats getLaunchStats();
+    Statistics getLaunchStats();
     /**
      * initServices reads the language feature from this before the locale is set up.
      */
     VersionChecker getVersionControl();
-    GuidePagePreferences getSettingsStore();
-    BuyerDatabase getDatabase();
+    GuidePagePreferences getGuidePagePreferences();
+    TrackNoSyncPresenter getDatabase();
+
+    /**
+     * The component YQApplication built in onCreate; null before that. Screens reach it under
+     * these four names.
+     */
+    static AppComponent getInstance() {
+        return YQApplication.getComponent();
+    }
+
+    static AppComponent get() {
+        return getInstance();
+    }
+
+    static AppComponent getComponent() {
+        return getInstance();
+    }
+
+    static AppComponent getServices() {
+        return getInstance();
+    }
 
 }

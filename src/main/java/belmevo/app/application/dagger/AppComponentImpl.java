@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.a_2;
+import dagger.internal.DoubleCheck;
 
-import lib.inject.Provider;
+import javax.inject.Provider;
 
 import app.buyer.BuyerConfiguration;
 import app.buyer.BuyerPreferences;
@@ -29,9 +29,9 @@ import app.message.store.MsgRequestBuilderFactory;
 import app.message.store.MsgRequestFactory;
 import app.user.DeviceInfoUpdater;
 import app.user.DeviceInfoUpdaterFactory;
-import core.app.account.user.LoginManager;
-import core.app.account.user.LoginManagerFactory;
-import core.app.account.user.MessageListResult;
+import app.user.LoginManager2;
+import app.user.LoginManagerFactory;
+import app.user.DeviceInfoRequestBuilder;
 import app.user.MessageListResultFactory;
 import app.user.UserConfiguration;
 import app.user.UserInfoManager;
@@ -40,9 +40,11 @@ import app.user.UserPreferences;
 import app.user.UserPreferencesFactory;
 import app.user.UserRequest;
 import app.user.UserRequestFactory;
-import core.app.base.container.AppContainer;
-import core.app.base.container.AppContainerFactory;
+import app.core.ui.user.container.AppContainer;
+import app.core.feature.deal.page.di.DealComponentProvider;
 import app.di.AppModule;
+import app.gift.ShareGiftChecker;
+import app.gift.ShareGiftCheckerFactory;
 import app.di.ContextProvider;
 import app.di.SharedPreferencesProvider;
 import app.preferences.AppSettings;
@@ -54,8 +56,8 @@ import app.velsatia.config.LitbConfigStore;
 import app.velsatia.config.LitbConfigStoreFactory;
 import app.prefs.SharePrefStore;
 import app.prefs.SharePrefStoreFactory;
-import core.app.deal.request.DealRepository;
-import core.app.deal.request.DealRepositoryFactory;
+import app.api.request.RequestFactory;
+import app.api.request.RepositoryFactory;
 import app.api.request.DealRequest;
 import app.api.request.DealRequestFactory;
 import core.app.helper.TrackPreferencesHelper;
@@ -116,7 +118,6 @@ import app.track.preferences.TrackPreferences;
 import app.track.preferences.TrackPreferencesFactory;
 import core.app.ui.track.stats.summary.Statistics;
 import core.app.ui.track.stats.summary.StatisticsFactory;
-import core.app.ui.usercenter.di.UserCenterDependencies;
 import core.app.ui.usercenter.di.UserCenterDependenciesFactory;
 import e.a.i.f.preferences.UserCenterPreferences;
 import e.a.i.f.preferences.UserCenterPreferencesFactory;
@@ -164,12 +165,12 @@ import belmevo.app.fundamental.NetworkCommunication.NetworkClient2Factory;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClientFactory;
 import belmevo.app.fundamental.NetworkCommunication.RequestManager;
 import belmevo.app.fundamental.NetworkCommunication.RequestManagerFactory;
-import belmevo.app.fundamental.Tools.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.fundamental.Tools.LoggerFactory;
-import belmevo.app.fundamental.Tools.Utils;
+import belmevo.app.fundamental.Tools.ActivityProvider;
 import belmevo.app.fundamental.Tools.UtilsFactory;
-import belmevo.app.fundamental.Tools.tree.TreeManager;
-import belmevo.app.fundamental.Tools.tree.TreeManagerFactory;
+import belmevo.app.fundamental.Tools.b.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManagerFactory;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 import belmevo.app.trackrecorddal.TrackRecordDalFactory;
 import belmevo.app.ui.deal.common.utils.DealActivityTracker;
@@ -198,7 +199,7 @@ import belmevo.app.ui.widget.LifecycleUpdaterFactory;
  * assigned once in initialize, and each getter only reads one of them. Instances can be created
  * only through Builder.build, so both modules are always present when initialize runs.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class AppComponentImpl implements AppComponent, DealComponentProvider {
   /**
    * The provider fields are written only in initialize, during construction, and never reassigned.
    * The getters call get() on them without null checks, which relies on every field being set
@@ -206,7 +207,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<Context> contextProvider;
 
-  private Provider<Utils> utilsProvider;
+  private Provider<ActivityProvider> utilsProvider;
 
   private Provider<Logger> loggerProvider;
 
@@ -250,13 +251,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<UserConfiguration> userConfigurationProvider;
 
-  private Provider<MessageListResult> messageListResultProvider;
+  private Provider<DeviceInfoRequestBuilder> messageListResultProvider;
 
   private Provider<DeviceInfoUpdater> deviceInfoUpdaterProvider;
 
   private Provider<UserInfoManager> userInfoManagerProvider;
 
-  private Provider<LoginManager> loginManagerProvider;
+  private Provider<LoginManager2> loginManagerProvider;
 
   private Provider<BuyerConfiguration> buyerConfigurationProvider;
 
@@ -316,7 +317,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<UserCenterPreferences> userCenterPreferencesProvider;
 
-  private Provider<UserCenterDependencies> userCenterDependenciesProvider;
+  private Provider<AppContainer> userCenterDependenciesProvider;
 
   private Provider<SharePrefStore> sharePrefStoreProvider;
 
@@ -324,7 +325,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<DealConfiguration> dealConfigurationProvider;
 
-  private Provider<DealRepository> dealRepositoryProvider;
+  private Provider<RequestFactory> dealRepositoryProvider;
 
   private Provider<DealRequest> dealRequestProvider;
 
@@ -396,6 +397,8 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SplashImageLoader> splashImageLoaderProvider;
 
+  private Provider<ShareGiftChecker> shareGiftCheckerProvider;
+
   /**
    * Private, so the only caller is Builder.build, which has already rejected a missing module.
    */
@@ -418,38 +421,38 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final Builder builder) {
     // Context and SharedPreferences come only from fundamentalModule, so every binding below that
     // needs either one depends on that module.
-    this.contextProvider = a_2.a(ContextProvider.create(builder.fundamentalModule));
+    this.contextProvider = DoubleCheck.provider(ContextProvider.create(builder.fundamentalModule));
     // MembersInjectors.noOp() is passed to factories whose objects need no member injection after
     // they are constructed.
-    this.utilsProvider = a_2.a(UtilsFactory.create(MembersInjectors.noOp(), contextProvider));
-    this.loggerProvider = a_2.a(LoggerFactory.create(utilsProvider));
+    this.utilsProvider = DoubleCheck.provider(UtilsFactory.create(MembersInjectors.noOp(), contextProvider));
+    this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(utilsProvider));
     this.sharedPreferencesProvider =
-        a_2.a(SharedPreferencesProvider.create(builder.fundamentalModule));
+        DoubleCheck.provider(SharedPreferencesProvider.create(builder.fundamentalModule));
     this.preferenceStoreProvider =
-        a_2.a(AppSettingsFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+        DoubleCheck.provider(AppSettingsFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     // Despite its name, this field supplies the TreeManager. getTreeManager reads it, and the
     // track, user center, deal, statistics, tip and inbox bindings all take it.
-    this.timeProvider = a_2.a(TreeManagerFactory.create(contextProvider));
-    this.httpClientProvider = a_2.a(NetworkClientFactory.create());
-    this.requestExecutorProvider = a_2.a(NetworkClient2Factory.create(httpClientProvider));
-    this.trackRecordProvider = a_2.a(TrackRecordDalFactory.create(contextProvider));
-    // Comes from serviceModule and, unlike most providers here, is not wrapped in a_2.a.
+    this.timeProvider = DoubleCheck.provider(TreeManagerFactory.create(contextProvider));
+    this.httpClientProvider = DoubleCheck.provider(NetworkClientFactory.create());
+    this.requestExecutorProvider = DoubleCheck.provider(NetworkClient2Factory.create(httpClientProvider));
+    this.trackRecordProvider = DoubleCheck.provider(TrackRecordDalFactory.create(contextProvider));
+    // Comes from serviceModule and, unlike most providers here, is not wrapped in DoubleCheck.provider.
     // Dependants call this factory's get() directly.
-    this.backendProxyProvider = BackendTrackConfiguration_Factory.create(builder.serviceModule);
+    this.backendProxyProvider = TrackServiceProxyFactory.create(builder.serviceModule);
     this.trackSyncProvider =
-        a_2.a(
+        DoubleCheck.provider(
             TrackQueryManagerFactory.create(
                 requestExecutorProvider, trackRecordProvider, backendProxyProvider));
-    // apiProvider is also built from serviceModule without the a_2.a wrapper. Its declared type is
+    // apiProvider is also built from serviceModule without the DoubleCheck.provider wrapper. Its declared type is
     // CaptchaConfiguration.
-    this.apiProvider = BusinessConfiguration_Factory.create(builder.serviceModule);
-    this.translatorProvider = TranslateConfig_Factory.create(builder.serviceModule);
+    this.apiProvider = BusinessServiceFactory.create(builder.serviceModule);
+    this.translatorProvider = TranslateServiceFactory.create(builder.serviceModule);
     this.versionControlProvider =
-        a_2.a(VersionCheckerFactory.create(requestExecutorProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(VersionCheckerFactory.create(requestExecutorProvider, sharedPreferencesProvider));
     // TranslationManager, held under the name cacheManagerProvider. It needs seven providers, and
     // all of them must already be assigned above. getTranslationManager reads it.
     this.cacheManagerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             TranslationManagerFactory.create(
                 contextProvider,
                 trackRecordProvider,
@@ -458,32 +461,32 @@ public final class AppComponentImpl implements AppComponent {
                 httpClientProvider,
                 translatorProvider,
                 versionControlProvider));
-    this.networkStateProvider = a_2.a(NetworkStateFactory.create());
+    this.networkStateProvider = DoubleCheck.provider(NetworkStateFactory.create());
     // Despite its name, this field supplies the LanguageProvider. getLanguageProvider reads it,
     // and more than a dozen bindings below take it as input.
-    this.jsonProvider = a_2.a(LanguageProviderFactory.create());
+    this.jsonProvider = DoubleCheck.provider(LanguageProviderFactory.create());
     // retrofitProvider holds the GroupIndex. It must stay above okHttpProvider, which takes it.
     this.retrofitProvider =
-        a_2.a(GroupIndexFactory.create(MembersInjectors.noOp(), jsonProvider));
+        DoubleCheck.provider(GroupIndexFactory.create(MembersInjectors.noOp(), jsonProvider));
     // okHttpProvider holds the SearchIndex, built from both jsonProvider and the GroupIndex.
     this.okHttpProvider =
-        a_2.a(SearchIndexFactory.create(MembersInjectors.noOp(), jsonProvider, retrofitProvider));
+        DoubleCheck.provider(SearchIndexFactory.create(MembersInjectors.noOp(), jsonProvider, retrofitProvider));
     // apiServiceProvider holds the StringResources.
     this.apiServiceProvider =
-        a_2.a(StringResourcesFactory.create(MembersInjectors.noOp(), jsonProvider));
+        DoubleCheck.provider(StringResourcesFactory.create(MembersInjectors.noOp(), jsonProvider));
     this.userRequestProvider =
-        a_2.a(
+        DoubleCheck.provider(
             UserRequestFactory.create(
                 MembersInjectors.noOp(), contextProvider, httpClientProvider));
     this.userPreferencesProvider =
-        a_2.a(UserPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
-    // Built from serviceModule without the a_2.a wrapper, like the other *Configuration providers.
-    this.userConfigurationProvider = UserConfiguration_Factory.create(builder.serviceModule);
+        DoubleCheck.provider(UserPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+    // Built from serviceModule without the DoubleCheck.provider wrapper, like the other *Configuration providers.
+    this.userConfigurationProvider = TrackingServiceFactory.create(builder.serviceModule);
     this.messageListResultProvider =
-        a_2.a(MessageListResultFactory.create(userPreferencesProvider, userConfigurationProvider));
+        DoubleCheck.provider(MessageListResultFactory.create(userPreferencesProvider, userConfigurationProvider));
     this.deviceInfoUpdaterProvider =
-        a_2.a(DeviceInfoUpdaterFactory.create(userRequestProvider, messageListResultProvider));
-    // Not wrapped in a_2.a. loginManagerProvider and localeSwitcherProvider each call this
+        DoubleCheck.provider(DeviceInfoUpdaterFactory.create(userRequestProvider, messageListResultProvider));
+    // Not wrapped in DoubleCheck.provider. loginManagerProvider and localeSwitcherProvider each call this
     // factory's get() directly.
     this.userInfoManagerProvider =
         UserInfoManagerFactory.create(
@@ -491,19 +494,19 @@ public final class AppComponentImpl implements AppComponent {
     // Needs deviceInfoUpdaterProvider and userInfoManagerProvider, both assigned above. Many later
     // bindings take loginManagerProvider, so it has to stay this early.
     this.loginManagerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             LoginManagerFactory.create(
                 deviceInfoUpdaterProvider, userInfoManagerProvider, httpClientProvider));
-    // Built from serviceModule without the a_2.a wrapper. buyerApiProvider and
+    // Built from serviceModule without the DoubleCheck.provider wrapper. buyerApiProvider and
     // orderSyncManagerProvider both take it.
-    this.buyerConfigurationProvider = BuyerConfiguration_Factory.create(builder.serviceModule);
-    this.buyerApiProvider = a_2.a(BuyerApiFactory.create(buyerConfigurationProvider));
+    this.buyerConfigurationProvider = CoreServiceFactory.create(builder.serviceModule);
+    this.buyerApiProvider = DoubleCheck.provider(BuyerApiFactory.create(buyerConfigurationProvider));
     this.buyerRequestProvider =
-        a_2.a(
+        DoubleCheck.provider(
             BuyerRequestFactory.create(
                 MembersInjectors.noOp(), contextProvider, httpClientProvider));
     this.orderSyncManagerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             OrderSyncManagerFactory.create(
                 loginManagerProvider,
                 buyerApiProvider,
@@ -511,9 +514,9 @@ public final class AppComponentImpl implements AppComponent {
                 buyerConfigurationProvider,
                 trackRecordProvider));
     this.buyerPreferencesProvider =
-        a_2.a(BuyerPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+        DoubleCheck.provider(BuyerPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     this.trackNoSyncPresenterProvider =
-        a_2.a(
+        DoubleCheck.provider(
             TrackNoSyncPresenterFactory.create(
                 loginManagerProvider,
                 buyerPreferencesProvider,
@@ -521,24 +524,27 @@ public final class AppComponentImpl implements AppComponent {
                 buyerRequestProvider,
                 httpClientProvider));
     this.trackSelectCategoryRepositoryProvider =
-        a_2.a(TrackSelectCategoryRepositoryFactory.create(MembersInjectors.noOp(), jsonProvider));
+        DoubleCheck.provider(TrackSelectCategoryRepositoryFactory.create(MembersInjectors.noOp(), jsonProvider));
     this.trackPreferencesProvider =
-        a_2.a(TrackPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+        DoubleCheck.provider(TrackPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     this.trackPreferencesHelperProvider =
-        a_2.a(TrackPreferencesHelperFactory.create(trackPreferencesProvider));
+        DoubleCheck.provider(TrackPreferencesHelperFactory.create(trackPreferencesProvider));
+    // Reads the visit count and the donate flag from TrackPreferences, so it comes after them.
+    this.shareGiftCheckerProvider =
+        DoubleCheck.provider(ShareGiftCheckerFactory.create(trackPreferencesProvider));
     this.resourceIndexProvider =
-        a_2.a(ResourceIndexFactory.create(MembersInjectors.noOp(), jsonProvider));
+        DoubleCheck.provider(ResourceIndexFactory.create(MembersInjectors.noOp(), jsonProvider));
     this.promotionFlagStoreProvider =
-        a_2.a(
+        DoubleCheck.provider(
             PromotionFlagStoreFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     // Combines the version checker with the stored promotion flags. It must be assigned before the
     // track, deal and tip bindings that take it.
     this.promotionFlagsProvider =
-        a_2.a(PromotionFlagsFactory.create(versionControlProvider, promotionFlagStoreProvider));
+        DoubleCheck.provider(PromotionFlagsFactory.create(versionControlProvider, promotionFlagStoreProvider));
     // Collects 26 providers for the track screens. Every argument here has to be assigned above
     // this statement.
     this.trackDependenciesProvider =
-        a_2.a(
+        DoubleCheck.provider(
             TrackDependenciesFactory.create(
                 contextProvider,
                 loggerProvider,
@@ -569,7 +575,7 @@ public final class AppComponentImpl implements AppComponent {
     // Needs loginManagerProvider and userInfoManagerProvider above it. It must stay above
     // userCenterDependenciesProvider, which takes it.
     this.localeSwitcherProvider =
-        a_2.a(
+        DoubleCheck.provider(
             LocaleSwitcherFactory.create(
                 MembersInjectors.noOp(),
                 contextProvider,
@@ -578,57 +584,57 @@ public final class AppComponentImpl implements AppComponent {
                 preferenceStoreProvider,
                 jsonProvider));
     this.startupHelperProvider =
-        a_2.a(StartupHelperFactory.create(contextProvider, versionControlProvider));
+        DoubleCheck.provider(StartupHelperFactory.create(contextProvider, versionControlProvider));
     this.loginPreferencesProvider =
-        a_2.a(LoginPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+        DoubleCheck.provider(LoginPreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     this.languageSettingProvider =
-        a_2.a(LanguageSettingFactory.create(jsonProvider, preferenceStoreProvider));
+        DoubleCheck.provider(LanguageSettingFactory.create(jsonProvider, preferenceStoreProvider));
     this.trackIdResolverProvider =
-        a_2.a(TrackIdResolverFactory.create(MembersInjectors.noOp(), jsonProvider));
-    this.msgConfigurationProvider = MsgConfiguration_Factory.create(builder.serviceModule);
+        DoubleCheck.provider(TrackIdResolverFactory.create(MembersInjectors.noOp(), jsonProvider));
+    this.msgConfigurationProvider = StorageServiceFactory.create(builder.serviceModule);
     this.msgRequestBuilderProvider =
-        a_2.a(MsgRequestBuilderFactory.create(msgConfigurationProvider));
+        DoubleCheck.provider(MsgRequestBuilderFactory.create(msgConfigurationProvider));
     this.msgRequestProvider =
-        a_2.a(
+        DoubleCheck.provider(
             MsgRequestFactory.create(
                 MembersInjectors.noOp(), contextProvider, httpClientProvider));
     // Takes the message request builder and request plus login and context. The message bridge,
     // the common component, the user center and the inbox controller read it later.
     this.messageStoreProvider =
-        a_2.a(
+        DoubleCheck.provider(
             MessageStoreFactory.create(
                 msgRequestBuilderProvider, msgRequestProvider, loginManagerProvider, contextProvider));
     this.oauthConfigLoaderProvider =
-        a_2.a(OauthConfigLoaderFactory.create(requestExecutorProvider, sharedPreferencesProvider));
+        DoubleCheck.provider(OauthConfigLoaderFactory.create(requestExecutorProvider, sharedPreferencesProvider));
     this.payHttpStackProvider =
-        a_2.a(
+        DoubleCheck.provider(
             PayHttpStackFactory.create(
                 MembersInjectors.noOp(), contextProvider, httpClientProvider));
-    // Built from serviceModule without the a_2.a wrapper. Only payRequestFactoryProvider takes it.
-    this.payConfigurationProvider = PayConfiguration_Factory.create(builder.serviceModule);
-    // Not wrapped in a_2.a. The pay manager, purchase service and user center each call this
+    // Built from serviceModule without the DoubleCheck.provider wrapper. Only payRequestFactoryProvider takes it.
+    this.payConfigurationProvider = PaymentServiceFactory.create(builder.serviceModule);
+    // Not wrapped in DoubleCheck.provider. The pay manager, purchase service and user center each call this
     // factory's get() directly.
     this.payRequestFactoryProvider = PayRequestFactory_Factory.create(payConfigurationProvider);
     this.payManagerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             PayManagerFactory.create(
                 contextProvider,
                 payHttpStackProvider,
                 payRequestFactoryProvider,
                 httpClientProvider,
                 loginManagerProvider));
-    // Not wrapped in a_2.a. It needs payManagerProvider assigned above it.
+    // Not wrapped in DoubleCheck.provider. It needs payManagerProvider assigned above it.
     this.purchaseServiceProvider =
         PurchaseServiceFactory.create(
             payHttpStackProvider, payRequestFactoryProvider, payManagerProvider);
     this.userCenterPreferencesProvider =
-        a_2.a(
+        DoubleCheck.provider(
             UserCenterPreferencesFactory.create(
                 MembersInjectors.noOp(), sharedPreferencesProvider));
     // Collects 30 providers for the user center. This is the latest point at which localeSwitcher,
     // startupHelper, messageStore, pay and purchase providers can be assigned.
     this.userCenterDependenciesProvider =
-        a_2.a(
+        DoubleCheck.provider(
             UserCenterDependenciesFactory.create(
                 contextProvider,
                 apiServiceProvider,
@@ -663,43 +669,43 @@ public final class AppComponentImpl implements AppComponent {
     // The SharePrefStore feeds the deal repository, the deal activity tracker, the area language
     // bridge and the common component. All of those come after it.
     this.sharePrefStoreProvider =
-        a_2.a(SharePrefStoreFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+        DoubleCheck.provider(SharePrefStoreFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     this.listIndexProvider =
-        a_2.a(ListIndexFactory.create(MembersInjectors.noOp(), jsonProvider));
-    // Built from serviceModule without the a_2.a wrapper.
-    this.dealConfigurationProvider = DealConfiguration_Factory.create(builder.serviceModule);
+        DoubleCheck.provider(ListIndexFactory.create(MembersInjectors.noOp(), jsonProvider));
+    // Built from serviceModule without the DoubleCheck.provider wrapper.
+    this.dealConfigurationProvider = ClientServiceFactory.create(builder.serviceModule);
     this.dealRepositoryProvider =
-        a_2.a(DealRepositoryFactory.create(dealConfigurationProvider, sharePrefStoreProvider));
+        DoubleCheck.provider(RepositoryFactory.create(dealConfigurationProvider, sharePrefStoreProvider));
     this.dealRequestProvider =
-        a_2.a(
+        DoubleCheck.provider(
             DealRequestFactory.create(
                 MembersInjectors.noOp(), contextProvider, httpClientProvider));
-    // Built from serviceModule without the a_2.a wrapper. Only the delivery area request factory
+    // Built from serviceModule without the DoubleCheck.provider wrapper. Only the delivery area request factory
     // takes it.
-    this.commonConfigurationProvider = CommonConfiguration_Factory.create(builder.serviceModule);
+    this.commonConfigurationProvider = BackendServiceFactory.create(builder.serviceModule);
     this.deliveryAreaRequestFactoryProvider =
-        a_2.a(DeliveryAreaRequestFactoryProvider.create(commonConfigurationProvider));
+        DoubleCheck.provider(DeliveryAreaRequestFactoryProvider.create(commonConfigurationProvider));
     this.commonServiceProvider =
-        a_2.a(
+        DoubleCheck.provider(
             CommonServiceFactory.create(
                 MembersInjectors.noOp(), contextProvider, httpClientProvider));
     this.dealActivityTrackerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             DealActivityTrackerFactory.create(
                 MembersInjectors.noOp(),
                 deliveryAreaRequestFactoryProvider,
                 commonServiceProvider,
                 sharePrefStoreProvider));
     this.searchHistoryProvider =
-        a_2.a(SearchHistoryFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+        DoubleCheck.provider(SearchHistoryFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
     this.litbConfigStoreProvider =
-        a_2.a(LitbConfigStoreFactory.create(MembersInjectors.noOp(), contextProvider));
+        DoubleCheck.provider(LitbConfigStoreFactory.create(MembersInjectors.noOp(), contextProvider));
     this.litbConfigLoaderProvider =
-        a_2.a(LitbConfigLoaderFactory.create(requestExecutorProvider, litbConfigStoreProvider));
+        DoubleCheck.provider(LitbConfigLoaderFactory.create(requestExecutorProvider, litbConfigStoreProvider));
     // Collects 14 providers for the deal screens, including the search history and the Litb config
     // store and loader assigned just above.
     this.dealDependenciesProvider =
-        a_2.a(
+        DoubleCheck.provider(
             DealDependenciesFactory.create(
                 sharePrefStoreProvider,
                 listIndexProvider,
@@ -716,21 +722,21 @@ public final class AppComponentImpl implements AppComponent {
                 timeProvider,
                 promotionFlagsProvider));
     this.searchHistoryStoreProvider =
-        a_2.a(SearchHistoryStoreFactory.create(contextProvider, searchHistoryProvider));
+        DoubleCheck.provider(SearchHistoryStoreFactory.create(contextProvider, searchHistoryProvider));
     // The bridge and the handlers without inputs can go anywhere above commonComponentProvider.
-    this.methodBridgeProvider = a_2.a(MethodBridge_Factory.create());
-    this.resourceHandlerProvider = a_2.a(ResourceHandlerFactory.create(jsonProvider));
-    this.messageBridgeProvider = a_2.a(MessageBridgeFactory.create(messageStoreProvider));
-    this.navigatorHandlerProvider = a_2.a(NavigatorHandlerFactory.create(utilsProvider));
+    this.methodBridgeProvider = DoubleCheck.provider(MethodBridge_Factory.create());
+    this.resourceHandlerProvider = DoubleCheck.provider(ResourceHandlerFactory.create(jsonProvider));
+    this.messageBridgeProvider = DoubleCheck.provider(MessageBridgeFactory.create(messageStoreProvider));
+    this.navigatorHandlerProvider = DoubleCheck.provider(NavigatorHandlerFactory.of(utilsProvider));
     this.areaLanguageBridgeProvider =
-        a_2.a(AreaLanguageBridgeFactory.create(jsonProvider, sharePrefStoreProvider));
-    this.initializeInfoHandlerProvider = a_2.a(InitializeInfoHandlerFactory.create());
-    this.loggerHandlerProvider = a_2.a(LoggerHandlerFactory.create());
-    this.firebaseLogHandlerProvider = a_2.a(FirebaseLogHandlerFactory.create());
+        DoubleCheck.provider(AreaLanguageBridgeFactory.create(jsonProvider, sharePrefStoreProvider));
+    this.initializeInfoHandlerProvider = DoubleCheck.provider(InitializeInfoHandlerFactory.create());
+    this.loggerHandlerProvider = DoubleCheck.provider(LoggerHandlerFactory.create());
+    this.firebaseLogHandlerProvider = DoubleCheck.provider(FirebaseLogHandlerFactory.create());
     // Takes twelve providers, including the bridge and every handler assigned in the lines above.
     // Keep all of them above this statement.
     this.commonComponentProvider =
-        a_2.a(
+        DoubleCheck.provider(
             CommonComponent_Factory.create(
                 methodBridgeProvider,
                 jsonProvider,
@@ -745,33 +751,33 @@ public final class AppComponentImpl implements AppComponent {
                 loggerHandlerProvider,
                 firebaseLogHandlerProvider));
     this.trackErrorHandlerProvider =
-        a_2.a(TrackErrorHandlerFactory.create(contextProvider, utilsProvider));
-    this.reviewPromptProvider = a_2.a(ReviewPromptFactory.create());
+        DoubleCheck.provider(TrackErrorHandlerFactory.create(contextProvider, utilsProvider));
+    this.reviewPromptProvider = DoubleCheck.provider(ReviewPromptFactory.create());
     this.settingsStoreProvider =
-        a_2.a(SettingsStoreFactory.create(contextProvider, loginManagerProvider));
-    this.accountHolderProvider = a_2.a(AccountHolderFactory.create(contextProvider));
-    this.notificationHelperProvider = a_2.a(NotificationHelperFactory.create(contextProvider));
+        DoubleCheck.provider(SettingsStoreFactory.create(contextProvider, loginManagerProvider));
+    this.accountHolderProvider = DoubleCheck.provider(AccountHolderFactory.create(contextProvider));
+    this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create(contextProvider));
     this.lifecycleUpdaterProvider =
-        a_2.a(LifecycleUpdaterFactory.create(MembersInjectors.noOp(), contextProvider));
+        DoubleCheck.provider(LifecycleUpdaterFactory.create(MembersInjectors.noOp(), contextProvider));
     this.appIndexingManagerProvider =
-        a_2.a(AppIndexingManagerFactory.create(trackRecordProvider));
-    this.appContainerProvider = a_2.a(AppContainerFactory.create(preferenceStoreProvider));
+        DoubleCheck.provider(AppIndexingManagerFactory.create(trackRecordProvider));
+    this.appContainerProvider = userCenterDependenciesProvider;
     this.guidePagePreferencesProvider =
-        a_2.a(
+        DoubleCheck.provider(
             GuidePagePreferencesFactory.create(
                 MembersInjectors.noOp(), sharedPreferencesProvider));
     this.cookiePreferencesProvider =
-        a_2.a(CookiePreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
-    this.logHelperProvider = a_2.a(LogHelperFactory.create(jsonProvider));
-    this.requestManagerProvider = a_2.a(RequestManagerFactory.create(httpClientProvider));
+        DoubleCheck.provider(CookiePreferencesFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+    this.logHelperProvider = DoubleCheck.provider(LogHelperFactory.create(jsonProvider));
+    this.requestManagerProvider = DoubleCheck.provider(RequestManagerFactory.create(httpClientProvider));
     this.statisticsProvider =
-        a_2.a(StatisticsFactory.create(timeProvider, trackRecordProvider));
+        DoubleCheck.provider(StatisticsFactory.create(timeProvider, trackRecordProvider));
     this.dealTipManagerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             DealTipManagerFactory.create(
                 timeProvider, promotionFlagsProvider, versionControlProvider));
     this.inboxNoticeControllerProvider =
-        a_2.a(
+        DoubleCheck.provider(
             InboxNoticeControllerFactory.create(
                 timeProvider,
                 messageStoreProvider,
@@ -779,7 +785,7 @@ public final class AppComponentImpl implements AppComponent {
                 userCenterPreferencesProvider));
     // No binding in initialize takes this provider. Only getSplashImageLoader reads it.
     this.splashImageLoaderProvider =
-        a_2.a(SplashImageLoaderFactory.create(versionControlProvider));
+        DoubleCheck.provider(SplashImageLoaderFactory.create(versionControlProvider));
   }
 
   /**
@@ -808,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public Utils getUtils() {
+  public ActivityProvider getUtils() {
     return utilsProvider.get();
   }
 
@@ -864,7 +870,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public UserCenterDependencies getUserCenterDependencies() {
+  public AppContainer getUserCenterDependencies() {
     return userCenterDependenciesProvider.get();
   }
 
@@ -946,7 +952,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public LoginManager getLoginManager() {
+  public LoginManager2 getLoginManager() {
     return loginManagerProvider.get();
   }
 
@@ -1009,6 +1015,348 @@ public final class AppComponentImpl implements AppComponent {
   public VersionChecker getVersionChecker() {
     // Reads versionControlProvider, which holds the VersionChecker.
     return versionControlProvider.get();
+  }
+
+  /**
+   * The getters below serve the names AppComponent and its parent interfaces declare besides the
+   * ones above. Each reads one of the providers built in initialize, so a name and the getter above
+   * that reads the same provider return the same instance.
+   */
+  @Override
+  public NetworkClient getNetworkClient() {
+    return httpClientProvider.get();
+  }
+
+  @Override
+  public SharePrefStore getLocalStore() {
+    return sharePrefStoreProvider.get();
+  }
+
+  @Override
+  public CookiePreferences getPendingTaskStore() {
+    return cookiePreferencesProvider.get();
+  }
+
+  @Override
+  public AppSettings getPreferenceStore() {
+    return preferenceStoreProvider.get();
+  }
+
+  @Override
+  public TrackRecordDal getTrackRecordRepository() {
+    return trackRecordProvider.get();
+  }
+
+  @Override
+  public TrackRecordDal getTrackRecordStore() {
+    return trackRecordProvider.get();
+  }
+
+  @Override
+  public TranslationManager getTrackingRepository() {
+    return cacheManagerProvider.get();
+  }
+
+  /**
+   * TrackPreferences works on the same "appConfig" preferences as getAppSettings.
+   */
+  @Override
+  public TrackPreferences getPreferences() {
+    return trackPreferencesProvider.get();
+  }
+
+  @Override
+  public TrackPreferences getTrackPreferences() {
+    return trackPreferencesProvider.get();
+  }
+
+  @Override
+  public Logger getTimeUtils() {
+    return loggerProvider.get();
+  }
+
+  @Override
+  public ReviewPrompt getStorage() {
+    return reviewPromptProvider.get();
+  }
+
+  @Override
+  public LoginManager2 getUserProfile() {
+    return loginManagerProvider.get();
+  }
+
+  @Override
+  public LoginManager2 getUserSession() {
+    return loginManagerProvider.get();
+  }
+
+  @Override
+  public PromotionFlags getUserBusiness() {
+    return promotionFlagsProvider.get();
+  }
+
+  @Override
+  public UserPreferences getLocalStorage() {
+    return userPreferencesProvider.get();
+  }
+
+  @Override
+  public LoginPreferences getLocalCache() {
+    return loginPreferencesProvider.get();
+  }
+
+  @Override
+  public StartupHelper getTaskScheduler() {
+    return startupHelperProvider.get();
+  }
+
+  @Override
+  public OauthConfigLoader getFeatureFlags() {
+    return oauthConfigLoaderProvider.get();
+  }
+
+  @Override
+  public TrackErrorHandler getDataStore() {
+    return trackErrorHandlerProvider.get();
+  }
+
+  @Override
+  public RequestManager getRemoteStore() {
+    return requestManagerProvider.get();
+  }
+
+  @Override
+  public AccountHolder getDataRepository() {
+    return accountHolderProvider.get();
+  }
+
+  @Override
+  public InboxNoticeController getLocalRepository() {
+    return inboxNoticeControllerProvider.get();
+  }
+
+  @Override
+  public SettingsStore getPayRepository() {
+    return settingsStoreProvider.get();
+  }
+
+  @Override
+  public TreeManager getToolsHelper() {
+    return timeProvider.get();
+  }
+
+  @Override
+  public ShareGiftChecker getAnalytics() {
+    return shareGiftCheckerProvider.get();
+  }
+
+  @Override
+  public ShareGiftChecker getDonateManager() {
+    return shareGiftCheckerProvider.get();
+  }
+
+  @Override
+  public DealActivityTracker getDealUtils() {
+    return dealActivityTrackerProvider.get();
+  }
+
+  @Override
+  public ActivityProvider getAppUtils() {
+    return utilsProvider.get();
+  }
+
+  @Override
+  public NotificationHelper getFcmManager() {
+    return notificationHelperProvider.get();
+  }
+
+  @Override
+  public NotificationHelper getPushTokenManager() {
+    return notificationHelperProvider.get();
+  }
+
+  @Override
+  public DealTipManager getDealHelper() {
+    return dealTipManagerProvider.get();
+  }
+
+  @Override
+  public AppIndexingManager getAppIndexing() {
+    return appIndexingManagerProvider.get();
+  }
+
+  @Override
+  public LanguageProvider getRemoteConfig() {
+    return jsonProvider.get();
+  }
+
+  @Override
+  public LanguageProvider getLocale() {
+    return jsonProvider.get();
+  }
+
+  @Override
+  public LanguageProvider getKeyManager() {
+    return jsonProvider.get();
+  }
+
+  @Override
+  public SplashImageLoader getDataSource() {
+    return splashImageLoaderProvider.get();
+  }
+
+  @Override
+  public SplashImageLoader getSplashImageConfig() {
+    return splashImageLoaderProvider.get();
+  }
+
+  @Override
+  public LifecycleUpdater getWidgetHelper() {
+    return lifecycleUpdaterProvider.get();
+  }
+
+  @Override
+  public LanguageSetting getCommonBusiness() {
+    return languageSettingProvider.get();
+  }
+
+  @Override
+  public Statistics getLaunchStats() {
+    return statisticsProvider.get();
+  }
+
+  @Override
+  public VersionChecker getVersionControl() {
+    return versionControlProvider.get();
+  }
+
+  @Override
+  public VersionChecker getConfigManager() {
+    return versionControlProvider.get();
+  }
+
+  @Override
+  public TrackNoSyncPresenter getDatabase() {
+    return trackNoSyncPresenterProvider.get();
+  }
+
+  @Override
+  public CommonComponent provideComponent() {
+    return commonComponentProvider.get();
+  }
+
+  /**
+   * DealDependencies reaches the deal screens' services through this, by casting the published
+   * component to DealComponentProvider.
+   */
+  @Override
+  public DealDependencies getComponent() {
+    return dealDependenciesProvider.get();
+  }
+
+  @Override
+  public TrackQueryManager getSyncManager() {
+    return trackSyncProvider.get();
+  }
+
+  @Override
+  public TrackQueryManager getEventBus() {
+    return trackSyncProvider.get();
+  }
+
+  @Override
+  public StringResources getStringResources() {
+    return apiServiceProvider.get();
+  }
+
+  @Override
+  public GroupIndex getCarrierNameGroup() {
+    return retrofitProvider.get();
+  }
+
+  @Override
+  public SearchIndex getSearchIndex() {
+    return okHttpProvider.get();
+  }
+
+  @Override
+  public TrackSelectCategoryRepository getCategoryRepository() {
+    return trackSelectCategoryRepositoryProvider.get();
+  }
+
+  @Override
+  public TrackIdResolver getTrackIdResolver() {
+    return trackIdResolverProvider.get();
+  }
+
+  @Override
+  public TrackPreferencesHelper getSettings() {
+    return trackPreferencesHelperProvider.get();
+  }
+
+  @Override
+  public TrackPreferencesHelper settings() {
+    return trackPreferencesHelperProvider.get();
+  }
+
+  @Override
+  public TrackPreferencesHelper getCarrierHistory() {
+    return trackPreferencesHelperProvider.get();
+  }
+
+  @Override
+  public TrackPreferencesHelper getUserCategoryStore() {
+    return trackPreferencesHelperProvider.get();
+  }
+
+  @Override
+  public OrderSyncManager getOrderSyncManager() {
+    return orderSyncManagerProvider.get();
+  }
+
+  @Override
+  public OrderSyncManager getSyncEvents() {
+    return orderSyncManagerProvider.get();
+  }
+
+  @Override
+  public BuyerApi getBuyerApi() {
+    return buyerApiProvider.get();
+  }
+
+  @Override
+  public BuyerRequest getBuyerRequest() {
+    return buyerRequestProvider.get();
+  }
+
+  @Override
+  public NetworkClient2 getApiService() {
+    return requestExecutorProvider.get();
+  }
+
+  @Override
+  public CaptchaConfiguration getRequestQueue() {
+    return apiProvider.get();
+  }
+
+  @Override
+  public BackendTrackConfiguration getConfig() {
+    return backendProxyProvider.get();
+  }
+
+  @Override
+  public BackendTrackConfiguration getTrackConfig() {
+    return backendProxyProvider.get();
+  }
+
+  @Override
+  public BackendTrackConfiguration getLimitProvider() {
+    return backendProxyProvider.get();
+  }
+
+  @Override
+  public BackendTrackConfiguration getAccountManager() {
+    return backendProxyProvider.get();
   }
 
   /**

@@ -2,7 +2,7 @@ package belmevo.app.backend.common;
 
 import java.util.concurrent.TimeUnit;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backend.common.request.api.ApiConfig;
 import belmevo.app.fundamental.configuration.ModuleConfiguration;

@@ -20,7 +20,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.main.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backend.common.request.RequestSender;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;

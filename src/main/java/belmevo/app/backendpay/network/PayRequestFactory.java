@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.main.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backend.common.request.api.ApiConfig;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;

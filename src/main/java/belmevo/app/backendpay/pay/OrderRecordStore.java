@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * Keeps pay records in memory by order id and mirrors each one as JSON in a private preferences

@@ -17,9 +17,9 @@ import java.util.Set;
 
 import app.user.LoginManager2;
 import app.user.UserInfo;
-import app.core.util.log.Analytics;
-import app.core.util.log.LogUtil;
-import app.core.util.log.Logger;
+import core.app.common.tracking.Analytics;
+import app.main.base.tools.LogUtil;
+import app.main.util.log.Logger;
 import de.greenrobot.event.EventBus;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
@@ -247,7 +247,7 @@ public class PayManager implements ModuleLifecycleListener {
     final void notifyPaymentResult(String paymentId, int code, String message) {
         recordStore.update(paymentId, 4, code, message);
 
-        eventBus.b(new PayCompletedEvent(paymentId, code, message));
+        eventBus.post(new PayCompletedEvent(paymentId, code, message));
     }
 
     void handleVerifyResponse(ApiResponse<PaymentQueryResult> response, PaymentBatch order) {
@@ -288,7 +288,7 @@ public class PayManager implements ModuleLifecycleListener {
             if (code == 0) {
                 Analytics.logEvent("支付", "支付成功");
                 recordStore.update(orderId, 4, 0, null);
-                eventBus.b(new PayCompletedEvent(orderId, code, null));
+                eventBus.post(new PayCompletedEvent(orderId, code, null));
             } else {
                 notifyPaymentResult(orderId, code, null);
             }
@@ -318,13 +318,13 @@ public class PayManager implements ModuleLifecycleListener {
     }
 
     public void registerSubscriber(Object subscriberObject) {
-        if (!eventBus.a(subscriberObject)) {
-            eventBus.c(subscriberObject);
+        if (!eventBus.isRegistered(subscriberObject)) {
+            eventBus.register(subscriberObject);
         }
     }
 
     public void unregisterSubscriber(Object subscriberObject) {
-        eventBus.d(subscriberObject);
+        eventBus.unregister(subscriberObject);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.core.util.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
 import belmevo.app.backendpay.network.PayHttpStack;

@@ -6,7 +6,7 @@ import com.google.firebase.appindexing.FirebaseAppIndex;
 import com.google.firebase.appindexing.Indexable;
 import com.google.firebase.appindexing.builders.Indexables;
 
-import app.main.foundation.util.Logger;
+import app.main.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

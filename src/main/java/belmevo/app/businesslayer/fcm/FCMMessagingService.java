@@ -14,8 +14,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
-import app.main.foundation.util.Analytics;
-import app.main.foundation.util.Logger;
+import core.app.common.tracking.Analytics;
+import app.main.util.log.Logger;
 
 import java.util.Map;
 

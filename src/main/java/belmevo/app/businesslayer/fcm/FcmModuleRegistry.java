@@ -3,7 +3,7 @@ package belmevo.app.businesslayer.fcm;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import app.main.foundation.util.Logger;
+import app.main.util.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.di.AppContext;
-import base.app.common.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient2;
 import belmevo.app.fundamental.NetworkCommunication.request.NetworkRequest;
 

@@ -3,7 +3,7 @@ package belmevo.app.commonbusinesslayer.VersionControl;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import base.app.common.log.Logger;
+import app.main.util.log.Logger;
 
 class VersionErrorListener implements Response.ErrorListener {
 	final VersionChecker checker;

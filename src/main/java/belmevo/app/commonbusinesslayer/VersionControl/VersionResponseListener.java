@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 
 import app.di.AppContext;
-import base.app.common.log.Logger;
+import app.main.util.log.Logger;
 
 class VersionResponseListener implements Response.Listener<VersionResponse> {
 	final VersionChecker checker;

@@ -3,7 +3,7 @@ package belmevo.app.commonbusinesslayer.captcha;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.main.framework.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * 获得验证码图片失败的Listener

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.android.volley.Response;
 
-import app.main.framework.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * 获得验证码图片成功的Listener

@@ -9,7 +9,7 @@ import com.android.volley.RequestQueue;
 
 import java.util.UUID;
 
-import app.main.framework.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient2;
 import belmevo.app.fundamental.NetworkCommunication.request.ImageRequest;
 import belmevo.app.fundamental.NetworkCommunication.request.TextRequest;

@@ -2,7 +2,7 @@ package belmevo.app.commonbusinesslayer.captcha;
 
 import com.android.volley.Response;
 
-import app.main.framework.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * 验证码验证成功的Listener

@@ -13,7 +13,7 @@ class ProxyObserver implements ObserverRegistry.Listener<QueryEvent> {
 	@Override
 	public void onEvent(QueryEvent event) {
 		// Every event dispatched by stateObservable is passed on to eventBus.
-		owner.eventBus.b(event);
+		owner.eventBus.post(event);
 	}
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import base.app.common.log.Logger;
+import app.main.util.log.Logger;
 import de.greenrobot.event.EventBus;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackConfiguration;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackQuery;
@@ -279,7 +279,7 @@ public class TrackQueryManager implements QueryCallback {
 
 	@Deprecated
 	public void unregisterSubscriber(Object o) {
-		eventBus.d(o);
+		eventBus.unregister(o);
 	}
 
 	public void cancelQuery(Set<String> token) {
@@ -310,8 +310,8 @@ public class TrackQueryManager implements QueryCallback {
 
 	@Deprecated
 	public void registerSubscriber(Object object) {
-		if (!eventBus.a(object)) {
-			eventBus.c(object);
+		if (!eventBus.isRegistered(object)) {
+			eventBus.register(object);
 		}
 	}
 

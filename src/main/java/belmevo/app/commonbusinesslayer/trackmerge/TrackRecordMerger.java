@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import app.main.framework.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult;
 import belmevo.app.commonbusinesslayer.TrackUtils;

@@ -2,7 +2,7 @@ package belmevo.app.commonbusinesslayer.translate;
 
 import android.text.TextUtils;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 import app.preferences.AppSettings;
 import app.resource.LanguageProvider;
 import app.main.res.keys.LanguageKeys;

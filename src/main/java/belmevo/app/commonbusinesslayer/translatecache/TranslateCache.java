@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 import app.preferences.AppSettings;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.preferences.AppSettings;
-import lib.app.common.tools.Analytics;
-import lib.app.common.tools.Logger;
+import core.app.common.tracking.Analytics;
+import app.main.util.log.Logger;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels.TrackDetail;
 import belmevo.app.commonbusinesslayer.Translate.core.BatchTranslateRequest;

@@ -2,13 +2,13 @@ package belmevo.app.fundamental.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Forwards each lifecycle event to the matching listener method. The listener is held strongly, so
  * it stays reachable while this observer is registered.
  */
-public class FullLifecycleObserverAdapter implements g {
+public class FullLifecycleObserverAdapter implements LifecycleEventObserver {
 	private final ModuleLifecycleListener listener;
 
 	public FullLifecycleObserverAdapter(ModuleLifecycleListener listener) {

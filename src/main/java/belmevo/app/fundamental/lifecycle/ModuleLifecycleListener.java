@@ -1,12 +1,12 @@
 package belmevo.app.fundamental.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * One callback per lifecycle event, each given the owner that emitted it.
  */
-public interface ModuleLifecycleListener extends j {
+public interface ModuleLifecycleListener extends LifecycleObserver {
 	void onCreate(LifecycleOwner source);
 
 	void onStart(LifecycleOwner source);

@@ -2,7 +2,7 @@ package belmevo.app.fundamental.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Same dispatch as the full adapter, but the listener is held weakly, so registering this observer
  * does not keep the listener alive.
  */
-public class WeakRefLifecycleObserverAdapter implements g {
+public class WeakRefLifecycleObserverAdapter implements LifecycleEventObserver {
 	private WeakReference<ModuleLifecycleListener>listenerRef;
 	@Override
 	public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
@@ -32,7 +32,7 @@ public class GuidePagesActivity extends YQActivity {
     /**
      * Pages are created up front and returned by position, so the list order is the swipe order.
      */
-    public static class GuidePagesAdapter extends A {
+    public static class GuidePagesAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> pages;
 
         public GuidePagesAdapter(FragmentManager fm, ArrayList<Fragment> pages) {

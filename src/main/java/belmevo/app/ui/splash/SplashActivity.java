@@ -13,8 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import app.di.AppContext;
-import app.core.foundation.log.Analytics;
-import app.core.foundation.log.Logger;
+import core.app.common.tracking.Analytics;
+import app.main.util.log.Logger;
 import app.main.startup.GuidePagePreferences;
 import app.core.widgets.theme.ThemeManager;
 
@@ -92,10 +92,10 @@ public class SplashActivity extends YQActivity {
             if (imageUrl != null) {
                 Glide.with(this)
                         .load(imageUrl)
-                        .apply(new RequestOptions().a(true)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .a(ResourceUtils.getDrawable2(this, R.drawable.splash_default)))
-                        .b(new ImageLoadListener(this))
+                        .apply(new RequestOptions().skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(ResourceUtils.getDrawable2(this, R.drawable.splash_default)))
+                        .listener(new ImageLoadListener(this))
                         .into(imageView);
             } else {
                 Glide.with(this).load(ResourceUtils.getDrawable2(this, R.drawable.splash_default)).into(imageView);

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import lib.core.base.util.Analytics2;
-import lib.core.base.util.Logger;
+import app.core.stats.events.Analytics2;
+import app.main.util.log.Logger;
 import lib.core.res.strings.UiTexts;
 
 import java.util.Calendar;

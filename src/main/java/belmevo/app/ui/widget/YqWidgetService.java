@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import lib.core.base.util.Logger;
+import app.main.util.log.Logger;
 import app.res.keys.AppConstants;
 import app.track.databinding.TrackUiUtils;
 import app.track.ui.text.AddressFormatter;

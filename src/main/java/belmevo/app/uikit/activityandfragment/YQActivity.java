@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.common.ui.theme.ThemeHolder;
 import belmevo.app.fundamental.Tools.Callback;
@@ -30,7 +30,7 @@ public class YQActivity extends AppCompatActivity implements Callback {
         // a first launch and runs only on API 21 and above.
         if (Build.VERSION.SDK_INT >= 21) {
             //应用主题
-            n.d(ThemeHolder.Companion.getInstance().getTheme());
+            AppCompatDelegate.setDefaultNightMode(ThemeHolder.Companion.getInstance().getTheme());
         }
     }
 }

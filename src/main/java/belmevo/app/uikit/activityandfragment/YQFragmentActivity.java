@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.common.util.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * 用于对话框显示的需要独立activity

@@ -55,15 +55,15 @@ public class ListPopupUtils {
         PopupItemAdapter adapter = new PopupItemAdapter(data, new PopupItemClickListener(popupMenu, listener));
 
         popupMenu.setAdapter(adapter);
-        popupMenu.a(view);
+        popupMenu.setAnchorView(view);
         // The popup width is the widest row's measured width.
-        popupMenu.k(measureMaxWidth(adapter, context));
+        popupMenu.setContentWidth(measureMaxWidth(adapter, context));
         //noinspection RedundantCast
-        popupMenu.g((int) ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupMenu.f(anchorGravity);
-        popupMenu.a(xoff);
-        popupMenu.b(yoff);
-        popupMenu.a(true);
+        popupMenu.setHeight((int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupMenu.setDropDownGravity(anchorGravity);
+        popupMenu.setHorizontalOffset(xoff);
+        popupMenu.setVerticalOffset(yoff);
+        popupMenu.setModal(true);
         popupMenu.show();
     }
 
@@ -121,7 +121,7 @@ public class ListPopupUtils {
                 view = binding.getRoot();
             } else {
                 view = convertView;
-                binding = (PopupItemBinding) androidx.databinding.g.b(view);
+                binding = (PopupItemBinding) androidx.databinding.DataBindingUtil.getBinding(view);
             }
 
             PopupItem item = data.get(position);

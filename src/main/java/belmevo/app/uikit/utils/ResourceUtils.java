@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 
 import app.di.AppContext;
-import lib.app.uikit.Dimens;
-import support.compat.content.res.DrawableResources;
+import app.resource.drawable.DimenIds;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ResourceUtils {
 
@@ -39,7 +39,7 @@ public class ResourceUtils {
     }
 
     public static Drawable getDrawable2(final Context context, @DrawableRes int resId) {
-        return DrawableResources.getDrawable(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
 
@@ -88,7 +88,7 @@ public class ResourceUtils {
     public static Drawable createRoundedBackground(int color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadius(getDimenPixelSize(Dimens.corner_radius));
+        drawable.setCornerRadius(getDimenPixelSize(DimenIds.corner_radius));
         drawable.setColor(color);
         return drawable;
     }
@@ -106,7 +106,7 @@ public class ResourceUtils {
         // The background is drawn before anti-aliasing is enabled, so only the text uses it.
         paint.setColor(bgColor);
         final RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        canvas.drawRoundRect(rect, getDimenPixelSize(Dimens.corner_radius), getDimenPixelSize(Dimens.corner_radius), paint);
+        canvas.drawRoundRect(rect, getDimenPixelSize(DimenIds.corner_radius), getDimenPixelSize(DimenIds.corner_radius), paint);
         paint.setAntiAlias(true);
         paint.setSubpixelText(true);
         paint.setTypeface(typeface);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Observable;
 
-import lib.app.base.log.Logger;
+import app.main.util.log.Logger;
 import app.resource.KeyResource;
 import app.res.keys.ErrorOtherRes;
 

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import app.di.AppContext;
-import lib.app.uikit.Dimens;
+import app.resource.drawable.DimenIds;
 
 public class ToastUtils {
     /**
@@ -37,7 +37,7 @@ public class ToastUtils {
             currentToast.setGravity(Gravity.TOP, 0, offset);
         } else {
             final Resources resources = context.getResources();
-            currentToast.setGravity(Gravity.BOTTOM, 0, resources.getDimensionPixelOffset(Dimens.list_item_height_48));
+            currentToast.setGravity(Gravity.BOTTOM, 0, resources.getDimensionPixelOffset(DimenIds.list_item_height_48));
         }
         currentToast.show();
     }

@@ -11,7 +11,7 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
  */
 public abstract class UIEventBinder<T> {
     private SingleUIEvent<T> event;
-    final androidx.databinding.l.a_2 callback=new ActivityEventCallback(this);
+    final androidx.databinding.Observable.OnPropertyChangedCallback callback=new ActivityEventCallback(this);
     /**
      * Held weakly so the binder does not keep the activity alive.
      */
@@ -32,10 +32,10 @@ public abstract class UIEventBinder<T> {
             return;
         }
         if(this.event!=null){
-            this.event.b(callback);
+            this.event.removeOnPropertyChangedCallback(callback);
         }
         this.event = event;
-        this.event.a(callback);
+        this.event.addOnPropertyChangedCallback(callback);
     }
 
     /**

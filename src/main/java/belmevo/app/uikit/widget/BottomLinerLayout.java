@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.shared.uikit.DimenResources;
+import app.resource.drawable.DimenIds;
 
 @Deprecated
 public class BottomLinerLayout extends LinearLayout {
@@ -28,8 +28,8 @@ public class BottomLinerLayout extends LinearLayout {
 
         // Example: a 1080 px display with bottom_width 600 gives an exact width of 600; a 500 px
         // display gives 500.
-        if (maxWidth > getResources().getDimensionPixelSize(DimenResources.bottom_width)) {
-            super.onMeasure(MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(DimenResources.bottom_width), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+        if (maxWidth > getResources().getDimensionPixelSize(DimenIds.bottom_width)) {
+            super.onMeasure(MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(DimenIds.bottom_width), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
         }

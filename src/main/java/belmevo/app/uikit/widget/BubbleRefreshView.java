@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.databinding2.CommonLayoutIds;
-import app.databinding2.IdResources;
+import app.ids.LayoutIds;
+import app.track.databinding.ViewIds;
 
 /**
  * 自定义下拉刷新view
@@ -39,7 +39,7 @@ public class BubbleRefreshView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(CommonLayoutIds.pull_down_loading, this);
+        LayoutInflater.from(context).inflate(LayoutIds.pull_down_loading, this);
     }
 
     /**
@@ -68,10 +68,10 @@ public class BubbleRefreshView extends RelativeLayout {
     public AnimatorSet createAnimatorSet(final boolean animToFinishPosition) {
         AnimatorSet animatorSet = new AnimatorSet();
 
-        final View view1 = findViewById(IdResources.view1);
-        final View view2 = findViewById(IdResources.view2);
-        final View view3 = findViewById(IdResources.view3);
-        final View view4 = findViewById(IdResources.view4);
+        final View view1 = findViewById(ViewIds.view1);
+        final View view2 = findViewById(ViewIds.view2);
+        final View view3 = findViewById(ViewIds.view3);
+        final View view4 = findViewById(ViewIds.view4);
 
         // Rocks from 0 to 12 degrees and back on each cycle.
         PropertyValuesHolder propertyValuesHolderRotation = PropertyValuesHolder.ofFloat("Rotation", 0, 12, 0);

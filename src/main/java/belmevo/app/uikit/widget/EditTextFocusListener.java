@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import app.databinding2.ColorResources;
+import app.track.databinding.ColorIds;
 
 /**
  * Focus recolors both lines and shows the focus line. The clear and password buttons show only
@@ -23,8 +23,8 @@ class EditTextFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         int color;
         if (hasFocus)
-            color = ColorResources.color_primary;
-        else color = ColorResources.color_transparent_12;
+            color = ColorIds.color_primary;
+        else color = ColorIds.color_transparent_12;
         editText.binding.bottomLine.setBackground(new ColorDrawable(context.getResources().getColor(color)));
         editText.binding.focusLine.setBackground(new ColorDrawable(context.getResources().getColor(color)));
         editText.binding.focusLine.setVisibility(hasFocus ? View.VISIBLE : View.GONE);

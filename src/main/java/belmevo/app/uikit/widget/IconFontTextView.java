@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.shared.res.IconFontUtils;
-import app.shared.uikit.StringResources;
+import app.login.ResourceIds;
 import app.shared.uikit.StyleableResources;
 
 @Deprecated
@@ -76,9 +76,9 @@ public class IconFontTextView extends AppCompatTextView {
      * typeface.
      */
     public void setTypeFace(String iconFont, Context context) {
-        if (TextUtils.equals(iconFont, context.getString(StringResources.icon_font_17))) {
+        if (TextUtils.equals(iconFont, context.getString(ResourceIds.icon_font_17))) {
             setTypeface(IconFontUtils.getIconTypeface());
-        } else if (TextUtils.equals(iconFont, context.getString(StringResources.icon_font_carrier))) {
+        } else if (TextUtils.equals(iconFont, context.getString(ResourceIds.icon_font_carrier))) {
             setTypeface(IconFontUtils.getCarrierTypeface());
         }
     }

@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.ProgressBar;
 
-import app.databinding2.ColorResources;
+import app.track.databinding.ColorIds;
 import app.shared.uikit.StyleableResources;
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -51,9 +51,9 @@ public class MaterialProgressBar extends ProgressBar {
 
         try {
             backgroundColour = typedArray.getColor(StyleableResources.MaterialProgressBar_backgroundColour,
-                    ResourceUtils.getColor2(context, ColorResources.color_secondary));
+                    ResourceUtils.getColor2(context, ColorIds.color_secondary));
             progressColour = typedArray.getColor(StyleableResources.MaterialProgressBar_progressColour,
-                    ResourceUtils.getColor2(context, ColorResources.gray_blue_light_special));
+                    ResourceUtils.getColor2(context, ColorIds.gray_blue_light_special));
             duration = typedArray.getInteger(StyleableResources.MaterialProgressBar_duration, duration);
         } finally {
             typedArray.recycle();

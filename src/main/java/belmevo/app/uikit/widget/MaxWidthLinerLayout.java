@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.shared.uikit.DimenResources;
+import app.resource.drawable.DimenIds;
 
 @Deprecated
 public class MaxWidthLinerLayout extends LinearLayout {
@@ -28,10 +28,10 @@ public class MaxWidthLinerLayout extends LinearLayout {
         // gives 900.
         int maxWidth = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 
-        if (maxWidth < getResources().getDimensionPixelSize(DimenResources.track_main_land_content_width)) {
+        if (maxWidth < getResources().getDimensionPixelSize(DimenIds.track_main_land_content_width)) {
             super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
         } else {
-            super.onMeasure(MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(DimenResources.track_main_land_content_width), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(DimenIds.track_main_land_content_width), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.InputType;
 import android.view.View;
 
-import app.databinding2.ColorResources;
+import app.track.databinding.ColorIds;
 
 class PasswordToggleClickListener implements View.OnClickListener {
     final YQEditText owner;
@@ -25,13 +25,13 @@ class PasswordToggleClickListener implements View.OnClickListener {
         {
             owner.binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             owner.binding.editText.setTypeface(Typeface.DEFAULT);
-            owner.binding.passwordToggle.setTextColor(context.getResources().getColor(ColorResources.color_transparent_12));
+            owner.binding.passwordToggle.setTextColor(context.getResources().getColor(ColorIds.color_transparent_12));
         }
         else
         {
             // Shown text gets only the no-suggestions flag, the same as the non-password setup.
             owner.binding.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            owner.binding.passwordToggle.setTextColor(context.getResources().getColor(ColorResources.text_color_secondary));
+            owner.binding.passwordToggle.setTextColor(context.getResources().getColor(ColorIds.text_color_secondary));
         }
 
         // Puts the cursor back at the end after the type change.

@@ -12,9 +12,8 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.databinding2.ColorResources;
+import app.track.databinding.ColorIds;
 import app.shared.uikit.StyleableResources;
-import app.shared.uikit.databinding.EditTextLayoutBinding;
 
 /**
  * Edit field with a clear button, an optional password toggle and an optional resend countdown,
@@ -105,15 +104,15 @@ public class YQEditText extends FrameLayout {
 
     public void setVerticalSpacerErrorColor() {
         binding.editText.clearFocus();
-        binding.editTextUnderline.setBackground(new ColorDrawable(getResources().getColor(ColorResources.red_500)));
-        binding.errorLine.setBackground(new ColorDrawable(getResources().getColor(ColorResources.red_500)));
+        binding.editTextUnderline.setBackground(new ColorDrawable(getResources().getColor(ColorIds.red_500)));
+        binding.errorLine.setBackground(new ColorDrawable(getResources().getColor(ColorIds.red_500)));
         binding.errorLine.setVisibility(VISIBLE);
     }
 
     /**
      * Binding adapter entry. A null observable adds nothing, and each call adds another watcher.
      */
-    public static void setEditTextStringListener(YQEditText view, androidx.databinding.h editTextString) {
+    public static void setEditTextStringListener(YQEditText view, androidx.databinding.ObservableField<String> editTextString) {
         if (editTextString != null) {
             TextWatcher textWatcher = new EditTextStringWatcher(editTextString);
             view.addTextWatcher(textWatcher);

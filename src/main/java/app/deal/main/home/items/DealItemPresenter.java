@@ -7,7 +7,7 @@ import app.databinding3.BindingScope;
 import app.deal.databinding.DealItemBinding;
 import app.deal.remote.model.detail.MerchantItem;
 
-import belmevo.app.fundamental.Tools.util.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.ItemViewTracker;
 import belmevo.app.ui.deal.page.main.viewmodel.DealsMainViewModel;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import app.deal.remote.model.Banner;
-import app.tracking.Analytics2;
+import app.core.stats.events.Analytics2;
 import belmevo.app.ui.deal.common.utils.analytics.DealAnalytics;
 import belmevo.app.ui.deal.page.main.viewmodel.section.BannerSection;
 

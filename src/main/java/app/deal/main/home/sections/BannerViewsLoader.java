@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.BindingScope;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.databinding.BannerBinding;
 import app.deal.databinding.ImageBindingBase;
 import app.deal.remote.model.Banner;

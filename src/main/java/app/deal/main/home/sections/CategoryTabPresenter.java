@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.deal.ColorIds;
+import app.track.databinding.ColorIds;
 import app.resource.drawable.DealResourceIds;
 import app.deal.databinding.CategoryBinding;
 import app.deal.text.FilterTabs;

@@ -4,7 +4,7 @@ import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.databinding3.adapter.BaseCategoryAdapter;
 import app.resource.drawable.DealResourceIds;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.databinding.RecommendStoresBinding;
 import app.deal.main.home.items.DealItemPresenter;
 import app.res.keys.DealsMainRes;

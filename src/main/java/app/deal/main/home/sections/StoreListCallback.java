@@ -5,13 +5,13 @@ import com.google.android.gms.common.util.CollectionUtils;
 import app.databinding3.BindingScope;
 import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.remote.model.detail.MerchantItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import belmevo.app.fundamental.Tools.util.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.page.main.viewmodel.section.RecommendStoreSection;
 
 /**

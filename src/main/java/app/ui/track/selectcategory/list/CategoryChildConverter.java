@@ -2,7 +2,7 @@ package app.ui.track.selectcategory.list;
 
 import app.databinding3.adapter.CategoryListItem;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 

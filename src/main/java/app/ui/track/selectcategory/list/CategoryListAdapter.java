@@ -6,7 +6,7 @@ import app.databinding3.BaseBinder;
 import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.track.selectcategory.CategoryDiffCallback;
 import app.track.selectcategory.CategoryItemBinder;
 import app.track.selectcategory.StringCategoryBinder;

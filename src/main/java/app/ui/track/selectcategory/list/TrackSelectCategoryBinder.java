@@ -13,7 +13,7 @@ import app.resource.TrackSelectCategoryRepository;
 import app.res.keys.DialogRes;
 import app.res.keys.TrackRes;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.ui.track.component.AppComponent;
 import app.ui.binding2.TrackSelectCategoryBinding;
 import app.track.selectcategory.CategoryItem;

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.fundamental.NetworkCommunication.CustomHttpStack;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
@@ -68,6 +68,33 @@ public abstract class RequestSender {
         request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
         Logger.debug(TAG, "发送请求:%s", new Object[]{request.getUrl()});
         requestQueue.add(request);
+    }
+
+    /**
+     * The other names callers give sendRequest(request).
+     */
+    public <T> void add(ApiJsonRequest<T> request) {
+        sendRequest(request);
+    }
+
+    public <T> void addRequest(ApiJsonRequest<T> request) {
+        sendRequest(request);
+    }
+
+    public <T> void addPendingRequest(ApiJsonRequest<T> request) {
+        sendRequest(request);
+    }
+
+    public <T> void enqueue(ApiJsonRequest<T> request) {
+        sendRequest(request);
+    }
+
+    public <T> void track(ApiJsonRequest<T> request) {
+        sendRequest(request);
+    }
+
+    public <T> void send(ApiJsonRequest<T> request) {
+        sendRequest(request);
     }
 
 

@@ -13,7 +13,7 @@ class ClearMessagesStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Removes every row, hidden or showing. The unquoted name matches `Message` because SQLite
     // names ignore case.
     final String query = "DELETE  FROM message";

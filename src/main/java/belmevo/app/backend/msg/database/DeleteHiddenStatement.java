@@ -13,7 +13,7 @@ class DeleteHiddenStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Removes only showing = 0. A value other than 0 or 1 is neither listed by getAll nor deleted
     // here.
     final String query = "DELETE  FROM message WHERE showing = 0";

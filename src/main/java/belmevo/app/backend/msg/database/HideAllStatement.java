@@ -13,7 +13,7 @@ class HideAllStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Hides every row at once. Rows stay stored until deleteHidden removes them.
     final String query = "update message set showing = 0";
     return query;

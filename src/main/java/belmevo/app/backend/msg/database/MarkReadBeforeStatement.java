@@ -13,7 +13,7 @@ class MarkReadBeforeStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // This is a text comparison and includes equal values. '9' sorts after '10', so stored times
     // need one fixed-width format.
     final String query = "update message set state=1 WHERE createTime<=?";

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each write runs between database.c() and database.e(). k() is reached only when the write did
- * not throw, and e() runs in every case.
+ * Each write runs between database.beginTransaction() and database.endTransaction(). setTransactionSuccessful() is reached only when the write did
+ * not throw, and endTransaction() runs in every case.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDaoImpl implements MessageDao {
@@ -49,26 +49,26 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public void insertAll(List<MessageModel> messageModelList) {
-    database.c();
+    database.beginTransaction();
     try {
       // An empty list inserts nothing. A duplicate id anywhere in the list throws before k() is
       // reached.
-      insertAdapter.a(messageModelList);
-      database.k();
+      insertAdapter.insert(messageModelList);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateAll(List<MessageModel> messageModelList) {
-    database.c();
+    database.beginTransaction();
     try {
       // Each row is matched by id. Ids not in the table are skipped without error.
       updateAdapter.handleMultiple(messageModelList);
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -76,13 +76,13 @@ public final class MessageDaoImpl implements MessageDao {
   public void deleteHidden() {
     // The statement is taken before c() and handed back in finally, even when execution throws.
     // hideAll and clearAll follow the same order.
-    final SupportSQLiteStatement _stmt = deleteHiddenStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteHiddenStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
       deleteHiddenStatement.release(_stmt);
     }
   }
@@ -127,46 +127,46 @@ public final class MessageDaoImpl implements MessageDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before _statement.d() on every path, including a throw from a column
+      // The cursor is closed before _statement.release() on every path, including a throw from a column
       // lookup.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(MessageModel todolist) {
-    database.c();
+    database.beginTransaction();
     try {
       deleteAdapter.handle(todolist);
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void hideAll() {
-    final SupportSQLiteStatement _stmt = hideAllStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = hideAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
       hideAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void clearAll() {
-    final SupportSQLiteStatement _stmt = clearMessagesStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = clearMessagesStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
       clearMessagesStatement.release(_stmt);
     }
   }
@@ -217,14 +217,14 @@ public final class MessageDaoImpl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public void markReadBefore(String createTime) {
-    final SupportSQLiteStatement _stmt = markReadBeforeStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = markReadBeforeStatement.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
       // A null createTime makes the comparison NULL, so no row is marked. Rows whose own
@@ -234,10 +234,10 @@ public final class MessageDaoImpl implements MessageDao {
       } else {
         _stmt.bindString(_argIndex, createTime);
       }
-      _stmt.a();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
       markReadBeforeStatement.release(_stmt);
     }
   }

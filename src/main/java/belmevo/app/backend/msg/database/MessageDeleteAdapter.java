@@ -14,7 +14,7 @@ class MessageDeleteAdapter extends EntityDeletionOrUpdateAdapter<MessageModel> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `Message` WHERE `id` = ?";
   }
 

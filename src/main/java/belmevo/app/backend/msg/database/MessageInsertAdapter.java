@@ -14,7 +14,7 @@ class MessageInsertAdapter extends EntityInsertionAdapter<MessageModel> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR ABORT makes a duplicate or null id fail the statement rather than replace the stored row.
     return "INSERT OR ABORT INTO `Message`(`id`,`title`,`content`,`createTime`,`state`,`showing`) VALUES (?,?,?,?,?,?)";
   }

@@ -14,7 +14,7 @@ class MessageUpdateAdapter extends EntityDeletionOrUpdateAdapter<MessageModel> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // id is rewritten with the same value it is matched on, so a row never moves to another key.
     // An unknown or null id updates nothing without error.
     return "UPDATE OR ABORT `Message` SET `id` = ?,`title` = ?,`content` = ?,`createTime` = ?,`state` = ?,`showing` = ? WHERE `id` = ?";

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Creates, drops and checks the Message schema. The CREATE statement in a() and the TableInfo
- * built in g() must describe the same columns.
+ * Creates, drops and checks the Message schema. The CREATE statement in createAllTables() and the TableInfo
+ * built in validateMigration() must describe the same columns.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 class OpenHelperCallback extends RoomOpenHelper.Delegate {
@@ -21,47 +21,47 @@ class OpenHelperCallback extends RoomOpenHelper.Delegate {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase db) {
-    // Column types and NOT NULL flags must match g(), or opening the database throws
+  public void createAllTables(SupportSQLiteDatabase db) {
+    // Column types and NOT NULL flags must match validateMigration(), or opening the database throws
     // IllegalStateException.
-    db.a("CREATE TABLE IF NOT EXISTS `Message` (`id` TEXT NOT NULL, `title` TEXT, `content` TEXT, `createTime` TEXT, `state` INTEGER NOT NULL, `showing` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-    db.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `Message` (`id` TEXT NOT NULL, `title` TEXT, `content` TEXT, `createTime` TEXT, `state` INTEGER NOT NULL, `showing` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // This hash must equal the first hash passed in MSGDatabase_Impl. OR REPLACE overwrites any
     // earlier row with the same key.
-    db.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"29c1289e8acafcc83c66fcebfb1694cc\")");
+    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"29c1289e8acafcc83c66fcebfb1694cc\")");
   }
 
   @Override
-  public void b(SupportSQLiteDatabase db) {
+  public void dropAllTables(SupportSQLiteDatabase db) {
     // Drops the Message table and every stored message with it.
-    db.a("DROP TABLE IF EXISTS `Message`");
+    db.execSQL("DROP TABLE IF EXISTS `Message`");
   }
 
   @Override
-  protected void c(SupportSQLiteDatabase db) {
-    // h may be null. Otherwise each entry is called with db, in list order.
-    if (database.h != null) {
-      for (int _i = 0, _size = database.h.size(); _i < _size; _i++) {
-        database.h.get(_i).a(db);
+  protected void onCreate(SupportSQLiteDatabase db) {
+    // callbacks() may be null. Otherwise each entry is called with db, in list order.
+    if (database.callbacks() != null) {
+      for (int _i = 0, _size = database.callbacks().size(); _i < _size; _i++) {
+        database.callbacks().get(_i).onCreate(db);
       }
     }
   }
 
   @Override
-  public void d(SupportSQLiteDatabase db) {
-    // a_5 is set before the invalidation tracker is initialised and before any entry in h runs.
-    database.a_5 = db;
-    database.internalInitInvalidationTracker(db);
-    if (database.h != null) {
-      for (int _i = 0, _size = database.h.size(); _i < _size; _i++) {
-        database.h.get(_i).b(db);
+  public void onOpen(SupportSQLiteDatabase db) {
+    // The database is set before the invalidation tracker is initialised and before any callback runs.
+    database.setDatabase(db);
+    database.initInvalidationTracker(db);
+    if (database.callbacks() != null) {
+      for (int _i = 0, _size = database.callbacks().size(); _i < _size; _i++) {
+        database.callbacks().get(_i).onOpen(db);
       }
     }
   }
 
   // Verifies that the Message table on disk matches the expected schema.
   @Override
-  protected void g(SupportSQLiteDatabase db) {
+  protected void validateMigration(SupportSQLiteDatabase db) {
     final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(6);
     // The fourth argument is the primary key position: 1 for id, 0 for every column outside the
     // key.

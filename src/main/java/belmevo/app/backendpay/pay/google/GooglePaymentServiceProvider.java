@@ -16,7 +16,7 @@ import com.android.vending.billing.IInAppBillingService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

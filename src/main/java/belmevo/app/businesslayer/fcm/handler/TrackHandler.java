@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import app.main.base.tools.Logger;
+import app.main.util.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.main.base.tools.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.businesslayer.fcm.FcmModuleHandler;
 import belmevo.app.businesslayer.fcm.model.PayloadDataModel;
 

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.main.base.tools.Analytics;
+import core.app.common.tracking.Analytics;
 import app.main.base.tools.LogUtil;
-import app.main.base.tools.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.QueryItem;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.QueryRequestBody;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.QueryResponse;

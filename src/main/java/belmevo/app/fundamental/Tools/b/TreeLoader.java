@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 
 /**
  * Parses a Trees XML resource into named nodes. valid is true only if parsing ended without an IO

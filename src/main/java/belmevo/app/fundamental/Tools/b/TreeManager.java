@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.fundamental.Tools.collection.SetMap;
 
 /**

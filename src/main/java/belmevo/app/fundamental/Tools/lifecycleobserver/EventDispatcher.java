@@ -1,7 +1,7 @@
 package belmevo.app.fundamental.Tools.lifecycleobserver;
 
-import app.main.common.log.LogUtil;
-import app.main.common.log.Logger;
+import app.main.base.tools.LogUtil;
+import app.main.util.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

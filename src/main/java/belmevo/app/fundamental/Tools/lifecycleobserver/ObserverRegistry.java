@@ -43,9 +43,9 @@ public class ObserverRegistry<T>
 	 */
 	private <CB extends WeakReference> Runnable bindObserver(final Lifecycle lifecycle, final HashSet<CB> set, final CB ref, final EventCallback callback)
 	{
-		final androidx.lifecycle.g observer = new androidx.lifecycle.g() {
+		final androidx.lifecycle.LifecycleEventObserver observer = new androidx.lifecycle.LifecycleEventObserver() {
 			@Override
-			public void a(final LifecycleOwner source, final Lifecycle.Event event)
+			public void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event)
 			{
 				switch (event)
 				{

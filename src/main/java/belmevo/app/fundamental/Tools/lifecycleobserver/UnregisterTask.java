@@ -11,13 +11,13 @@ import java.util.HashSet;
  */
 class UnregisterTask implements Runnable
 {
-	final androidx.lifecycle.g							observer;
+	final androidx.lifecycle.LifecycleEventObserver							observer;
 	final Lifecycle								lifecycle;
 	final HashSet								set;
 	final WeakReference							ref;
 	final ObserverRegistry	registry;
 
-	UnregisterTask(final ObserverRegistry registry, final Lifecycle lifecycle, final androidx.lifecycle.g observer, final HashSet set, final WeakReference ref)
+	UnregisterTask(final ObserverRegistry registry, final Lifecycle lifecycle, final androidx.lifecycle.LifecycleEventObserver observer, final HashSet set, final WeakReference ref)
 	{
 		this.registry = registry;
 		this.lifecycle = lifecycle;

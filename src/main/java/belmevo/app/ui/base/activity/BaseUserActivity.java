@@ -9,7 +9,7 @@ import app.di.AppContext;
 import app.progress.dialog.BaseProgressDialog;
 import app.progress.dialog.ContentProgressDialog;
 import app.image.viewmodel.RequestViewModel;
-import app.ids.WidgetIds;
+import app.track.databinding.ViewIds;
 import lib.core.ui.user.di.AppContainer;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
@@ -44,7 +44,7 @@ public abstract class BaseUserActivity extends YQActivity implements BaseProgres
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         //是否显示头部分割线
-        final View head_spartor = findViewById(WidgetIds.head_spartor);
+        final View head_spartor = findViewById(ViewIds.head_spartor);
         if (head_spartor != null) {
             if (!AppContext.isHeadSeparatorShown()) {
                 head_spartor.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public abstract class BaseUserActivity extends YQActivity implements BaseProgres
         }
 
         //设置toolbar返回图标点击事件
-        View toolbar = findViewById(WidgetIds.toolbar);
+        View toolbar = findViewById(ViewIds.toolbar);
         if (toolbar instanceof Toolbar) {
             ((Toolbar) toolbar).setNavigationOnClickListener(new FinishClickListener(this));
         }

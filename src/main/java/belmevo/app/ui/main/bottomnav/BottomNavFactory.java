@@ -12,7 +12,7 @@ import java.util.List;
 
 import belmevo.app.R;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.main.viewmodel.YQMainViewModel;
 
 /**

@@ -10,7 +10,7 @@ import app.databinding3.BindingScope;
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.main.viewmodel.YQMainViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;

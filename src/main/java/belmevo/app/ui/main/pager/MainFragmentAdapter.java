@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.shared.util.log.Logger;
+import app.main.util.log.Logger;
 
-public class MainFragmentAdapter extends D {
+public class MainFragmentAdapter extends FragmentStatePagerAdapter {
 
 
     /**
@@ -38,15 +38,15 @@ public class MainFragmentAdapter extends D {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragmentClasses.size();
     }
 
 
     @Override
-    public void b(ViewGroup container, int position, Object fragment) {
+    public void setPrimaryItem(ViewGroup container, int position, Object fragment) {
 
-        super.b(container, position, fragment);
+        super.setPrimaryItem(container, position, fragment);
 
         // Fragments are created lazily the first time their page is shown
         if (fragments[position] == null) {
@@ -55,12 +55,12 @@ public class MainFragmentAdapter extends D {
             // Positions without stored arguments get null. Arguments are attached only when the
             // fragment is first created.
             fm.setArguments(arguments.get(position));
-            b();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Fragment fm = fragments[position];
         // Until the page is cached, a new placeholder is returned on every call and is never
         // stored.
@@ -71,7 +71,7 @@ public class MainFragmentAdapter extends D {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // Compares by identity. Objects that are not cached give -2.
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] == object)
@@ -111,7 +111,7 @@ public class MainFragmentAdapter extends D {
         this.fragmentClasses = new ArrayList<>(fragmentClasses);
         this.fragments = new Fragment[fragmentClasses.size()];
 
-        b();
+        notifyDataSetChanged();
     }
 
     public void setArguments(int position, Bundle args) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import belmevo.app.application.YQApplication;
-import belmevo.app.fundamental.Tools.tree.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.uikit.databinding.observable.YQObservableInt;
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;

@@ -33,20 +33,20 @@ class BarcodeImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Targets barcodeImage on the full-screen barcode screen, sized by the width and height
         // given at construction.
-        Glide.a(owner.activity).a(this.model).a(
-                new RequestOptions().a(this.width, this.height)
-                        .c(DrawableIds.loading_state_image).a(DrawableIds.error_state_image).b()
-        ).a(owner.activity.barcodeImage);
+        Glide.with(owner.activity).load(this.model).apply(
+                new RequestOptions().override(this.width, this.height)
+                        .placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform()
+        ).into(owner.activity.barcodeImage);
         // Returning false keeps Glide's default handling, so the main barcode still receives the
         // drawable.
         return false;
     }
 
     @Override
-    public boolean a(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // When the main barcode fails, the full-screen one is never requested.
         return false;
     }

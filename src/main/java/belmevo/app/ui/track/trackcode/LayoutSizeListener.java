@@ -62,15 +62,15 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
         PicModel barcodeModel = new PicModel(activity.trackNo, false);
         // Only the main-screen images load here; the listeners start the full-screen loads after
         // success.
-        Glide.a(activity).a(qrCodeModel).a(
-                new RequestOptions().b(qrCodeSize).a(DrawableIds.error_state_image).b()).b(
+        Glide.with(activity).load(qrCodeModel).apply(
+                new RequestOptions().override(qrCodeSize).error(DrawableIds.error_state_image).dontTransform()).listener(
                 new QRCodeImageListener(this, qrCodeModel, cornerRadius)
-        ).a(activity.mainQrCodeImage);
-        Glide.a(activity).a(barcodeModel)
-                .a(new RequestOptions().a(maxWidth,
-                        maxHeight).c(DrawableIds.loading_state_image).a(DrawableIds.error_state_image).b())
-                .a(new DrawableTransitionOptions().a(500))
-                .b(new BarcodeImageListener(this, barcodeModel, barcodeMaxWidth, barcodeMaxHeight))
-                .a(activity.mainBarcodeImage);
+        ).into(activity.mainQrCodeImage);
+        Glide.with(activity).load(barcodeModel)
+                .apply(new RequestOptions().override(maxWidth,
+                        maxHeight).placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform())
+                .transition(new DrawableTransitionOptions().crossFade(500))
+                .listener(new BarcodeImageListener(this, barcodeModel, barcodeMaxWidth, barcodeMaxHeight))
+                .into(activity.mainBarcodeImage);
     }
 }

@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.trackcode;
 
-import a.o.ca;
+import androidx.transition.TransitionManager;
 
 import android.view.View;
 
@@ -17,6 +17,6 @@ class MainBarcodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //打开barcode全屏界面
-        ca.a(activity.barcodeScreenHolder, activity.transition);
+        TransitionManager.go(activity.barcodeScreenHolder, activity.transition);
     }
 }

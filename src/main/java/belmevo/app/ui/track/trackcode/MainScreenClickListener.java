@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.trackcode;
 
-import a.o.ca;
+import androidx.transition.TransitionManager;
 
 import android.view.View;
 
@@ -17,6 +17,6 @@ class MainScreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //返回主界面
-        ca.a(activity.mainScreenHolder, activity.transition);
+        TransitionManager.go(activity.mainScreenHolder, activity.transition);
     }
 }

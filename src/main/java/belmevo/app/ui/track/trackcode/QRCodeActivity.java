@@ -1,12 +1,12 @@
 package belmevo.app.ui.track.trackcode;
 
-import a.o.U;
-import a.o.Z;
-import a.o.fa;
-import a.o.n;
-import a.o.r;
-import a.o.v;
-import a.o.x;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeClipBounds;
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.ChangeTransform;
+import androidx.transition.Scene;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,13 +27,13 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.UnitModelLoader;
 
-import common.app.core.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.AppConstants;
 import app.res.keys.ErrorCodeRes;
 import app.res.keys.ErrorStrings;
 import app.res.keys.NavigationRes;
 import common.app.res.keys.PermissionRes;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.track.databinding.ViewIds;
 import app.ui.binding3.AppBarView;
 
@@ -55,16 +55,16 @@ public class QRCodeActivity extends YQActivity {
      */
     String trackNo = "123456789012345";
     ViewGroup contentContainer;
-    U mainScreenHolder;
-    U barcodeScreenHolder;
-    U qrCodeScreenHolder;
+    Scene mainScreenHolder;
+    Scene barcodeScreenHolder;
+    Scene qrCodeScreenHolder;
     ImageView qrCodeImage;
     ImageView barcodeImage;
 
     ImageView mainBarcodeImage;
     ImageView mainQrCodeImage;
 
-    Z transition;
+    Transition transition;
     private View contentView;
 
     @Override
@@ -73,10 +73,10 @@ public class QRCodeActivity extends YQActivity {
 
         // Must run before LayoutSizeListener issues any PicModel request, so Glide can turn a
         // PicModel into a Bitmap with PicModelBitmapDecoder.
-        Glide.a((Context) this).g()
-                .b(PicModel.class, PicModel.class,
-                        UnitModelLoader.Factory.a())
-                .a(PicModel.class, Bitmap.class, new PicModelBitmapDecoder());
+        Glide.get((Context) this).getRegistry()
+                .append(PicModel.class, PicModel.class,
+                        UnitModelLoader.Factory.getInstance())
+                .append(PicModel.class, Bitmap.class, new PicModelBitmapDecoder());
         setContentView(LayoutIds.activity_code);
 
         // Set before the screens are built, because each screen writes trackNo into its text view
@@ -85,13 +85,13 @@ public class QRCodeActivity extends YQActivity {
 
         contentContainer = (ViewGroup) findViewById(ViewIds.root_view);
         //设置转场动画
-        fa set = new fa();
-        set.a(new r());
-        set.a(new v());
-        set.a(new n());
-        set.a(new x());
+        TransitionSet set = new TransitionSet();
+        set.addTransition(new ChangeBounds());
+        set.addTransition(new ChangeTransform());
+        set.addTransition(new ChangeClipBounds());
+        set.addTransition(new ChangeImageTransform());
         set.setDuration(500);
-        set.b(0);
+        set.setOrdering(0);
         transition = set;
         // Order matters: the main screen sets contentView and the main image views that the layout
         // listener and the share and save paths read.
@@ -162,7 +162,7 @@ public class QRCodeActivity extends YQActivity {
     private void setupMainScreen() {
         ViewGroup screen = (ViewGroup) LayoutInflater.from(this).inflate(LayoutIds.code_main_screen, contentContainer, false);
         contentView = screen.findViewById(ViewIds.content_view);
-        AppBarView appBarView = (AppBarView) androidx.databinding.g.a(screen.findViewById(ViewIds.app_bar_include));
+        AppBarView appBarView = (AppBarView) androidx.databinding.DataBindingUtil.bind(screen.findViewById(ViewIds.app_bar_include));
 
         // Everything below depends on the app bar binding. Returning here leaves mainScreenHolder
         // and the main image fields unset.
@@ -183,7 +183,7 @@ public class QRCodeActivity extends YQActivity {
         mainQrCodeImage = (ImageView) screen.findViewById(ViewIds.qrcode_image);
         trackNoView.setText(trackNo);
 
-        mainScreenHolder = new U(
+        mainScreenHolder = new Scene(
                 contentContainer, screen);
 
 
@@ -193,7 +193,7 @@ public class QRCodeActivity extends YQActivity {
             mainBarcodeImage.setOnClickListener(new MainBarcodeClickListener(this));
             mainQrCodeImage.setOnClickListener(new MainQrCodeClickListener(this));
         }
-        mainScreenHolder.a();
+        mainScreenHolder.enter();
     }
 
     private void setupBarcodeScreen() {
@@ -201,7 +201,7 @@ public class QRCodeActivity extends YQActivity {
         barcodeImage = (ImageView) screen.findViewById(ViewIds.barcode_image);
         TextView trackNoView = (TextView) screen.findViewById(ViewIds.raw_string);
         trackNoView.setText(trackNo);
-        barcodeScreenHolder = new U(
+        barcodeScreenHolder = new Scene(
                 contentContainer, screen);
         // Tapping the full-screen barcode returns to the main screen.
         barcodeImage.setOnClickListener(new BarcodeScreenClickListener(this));
@@ -210,7 +210,7 @@ public class QRCodeActivity extends YQActivity {
     private void setupQrCodeScreen() {
         ViewGroup screen = (ViewGroup) LayoutInflater.from(this).inflate(LayoutIds.code_qrcode_screen, contentContainer, false);
         qrCodeImage = (ImageView) screen.findViewById(ViewIds.qrcode_image);
-        qrCodeScreenHolder = new U(
+        qrCodeScreenHolder = new Scene(
                 contentContainer, screen);
         // Tapping the full-screen QR code also returns to the main screen.
         qrCodeImage.setOnClickListener(new MainScreenClickListener(this));
@@ -249,7 +249,7 @@ public class QRCodeActivity extends YQActivity {
             imageIntent.putExtra(Intent.EXTRA_TEXT, msgText);
             // The authority string must match the file provider declared for this app, or the
             // share fails.
-            imageIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(this, "belmevo.app.provider", file));
+            imageIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "belmevo.app.provider", file));
             // Lets the receiving app read the content URI without storage permission.
             imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(imageIntent, ""));

@@ -31,18 +31,18 @@ class QRCodeImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Targets qrCodeImage on the full-screen QR screen, passing the cornerRadius computed in
         // LayoutSizeListener.
-        Glide.a(owner.activity).a(this.model).a(new RequestOptions().b(cornerRadius)
-                .c(DrawableIds.loading_state_image).a(DrawableIds.error_state_image).b()).a(owner.activity.qrCodeImage);
+        Glide.with(owner.activity).load(this.model).apply(new RequestOptions().override(cornerRadius)
+                .placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform()).into(owner.activity.qrCodeImage);
         // Returning false keeps Glide's default handling, so the main image still receives the
         // drawable.
         return false;
     }
 
     @Override
-    public boolean a(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure no full-screen load is started; false lets the error placeholder show.
         return false;
     }

@@ -29,7 +29,7 @@ class ScanCaptureManager extends CaptureManager {
         // The analytics event is sent after the base class has handled the result.
         super.returnResult(result);
 
-        Analytics.sendLabeledEvent("条形码扫描业务", "成功", "编码类型:" + result.a().toString());
+        Analytics.sendLabeledEvent("条形码扫描业务", "成功", "编码类型:" + result.getBarcodeFormat().toString());
     }
 
     /**
@@ -38,7 +38,7 @@ class ScanCaptureManager extends CaptureManager {
      * 如果未考虑用户退出操作将会导致，在 stopped 状态弹 Dialog 的问题
      */
     @Override
-    protected void c() {
+    protected void displayFrameworkBugMessageAndExit() {
 
         // Both guards stop a dialog from being shown on an activity that is finishing or already
         // released.
@@ -56,10 +56,10 @@ class ScanCaptureManager extends CaptureManager {
     }
 
     @Override
-    public void e() {
-        // The flag is set only after super.e() returns, and c() checks it to skip the dialog after
+    public void onDestroy() {
+        // The flag is set only after super.onDestroy() returns, and displayFrameworkBugMessageAndExit() checks it to skip the dialog after
         // release.
-        super.e();
+        super.onDestroy();
         released = true;
     }
 }

@@ -26,9 +26,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 import core.app.common.tracking.Analytics;
-import core.app.common.tracking.Logger;
+import app.main.util.log.Logger;
 import core.app.resources.strings.TextRes;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding2.ScannerBaseBinding;
 import app.ui.binding3.AppBarView;
 import app.ui.binding3.TrackEditLayoutBinding;
@@ -55,7 +55,7 @@ public class TrackInputScanActivity extends YQActivity {
     private void startScanning() {
         captureManager = new ScanCaptureManager(this, scannerView);
         captureManager.initializeFromIntent(getIntent(), null);
-        captureManager.b();
+        captureManager.decode();
     }
 
     /**
@@ -166,7 +166,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (captureManager != null) {
-            captureManager.e();
+            captureManager.onDestroy();
         }
     }
 
@@ -181,7 +181,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onPause() {
         super.onPause();
         if (captureManager != null) {
-            captureManager.f();
+            captureManager.onPause();
         }
     }
 
@@ -207,7 +207,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onResume() {
         super.onResume();
         if (captureManager != null) {
-            captureManager.g();
+            captureManager.onResume();
         }
     }
 

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import lib.core.foundation.log.Logger;
-import lib.core.main.support.AnimIds;
+import app.main.util.log.Logger;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ids.StringIds;
 import app.ids.Texts;
-import app.ids.WidgetIds;
+import app.track.databinding.ViewIds;
 import app.res.keys.AppConstants;
 import app.res.keys.NavigationRes;
 import lib.core.resources.keys.ResourceKeys;
-import lib.core.uikit.databinding.ActivityWebviewBinding;
+import app.ui.binding3.ActivityWebviewBinding;
 import app.ui.binding3.PageToolbarBinding;
 
 import java.util.Arrays;
@@ -44,7 +44,7 @@ public class AboutActivity extends YQActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         // The key must match the one written in onSaveInstanceState, or a recreated activity falls
         // back to tab 0.
         if (savedInstanceState != null) selectedIndex = savedInstanceState.getInt("selectedId");
@@ -56,11 +56,11 @@ public class AboutActivity extends YQActivity {
 
         setupTabs(binding.appBar.toolbar);
 
-        webFragment = (WebFragment) this.getSupportFragmentManager().a("webView");
+        webFragment = (WebFragment) this.getSupportFragmentManager().findFragmentByTag("webView");
         // The first URL also comes from selectedIndex, so a restored activity reopens the tab that
         // was showing.
         if (webFragment == null) webFragment = WebFragment.newInstance(Texts.buildWebUrl(getUrl(selectedIndex)));
-        getSupportFragmentManager().a().a(WidgetIds.flContent, webFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.flContent, webFragment).commitAllowingStateLoss();
     }
 
     protected void onSaveInstanceState(Bundle outState) {

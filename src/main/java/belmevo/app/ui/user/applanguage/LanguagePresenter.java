@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import app.user.LoginManager2;
-import lib.core.foundation.log.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.main.startup.LocaleSwitcher;
 import app.image.viewmodel.RequestViewModel;
 import lib.core.main.support.container.AppContainer;

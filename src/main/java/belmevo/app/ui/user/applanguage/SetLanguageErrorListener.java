@@ -3,7 +3,7 @@ package belmevo.app.ui.user.applanguage;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import lib.core.foundation.log.Analytics2;
+import app.core.stats.events.Analytics2;
 import lib.core.main.support.container.AppContainer;
 import app.res.keys.ErrorOtherRes;
 import belmevo.app.uikit.utils.ToastUtils;
@@ -20,7 +20,7 @@ class SetLanguageErrorListener implements Response.ErrorListener {
      * network error.
      */
     public void onErrorResponse(VolleyError error) {
-        presenter.request.setRequest(null);
+        presenter.request.set(null);
         // The label reads "saved code->requested code", because settings still hold the old
         // language.
         Analytics2.trackEvent("设置-界面语言", AppContainer.getInstance().getSettings().getLanguageCode() + "->" + presenter.currentLanguage, 0);

@@ -1,6 +1,6 @@
 package belmevo.app.ui.user.applanguage;
 
-import lib.core.foundation.log.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.ids.Texts;
 import lib.core.main.support.container.AppContainer;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
@@ -20,7 +20,7 @@ class SetLanguageResponseListener implements ApiJsonRequest.ObjectResponseListen
     public void onResponse(ApiResponse<Object> response) {
         // The request is cleared before either outcome, so a failed attempt does not block a
         // retry.
-        presenter.request.setRequest(null);
+        presenter.request.set(null);
 
         // code 0 means the server accepted the language
         if (response.getCode() == 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import lib.core.main.support.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import lib.core.resources.keys.ResourceKeys;
 import app.ui.binding3.AppBarView;
@@ -28,7 +28,7 @@ public class HelpActivity extends YQActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Entry slide; finish() plays the mirror of it.
-        overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         TrackEditLayoutBinding binding = DataBindingUtil.setContentView(HelpActivity.this, LayoutIds.activity_base_full_content);
         AppBarView appBarView = BindingUtils.inflateBinding(binding.appBarContainer, LayoutIds.appbar_common_primary);
         appBarView.setTitle(ResourceKeys.PAGE_TITLES.getValue("03"));
@@ -40,7 +40,7 @@ public class HelpActivity extends YQActivity {
         // adapter is created.
         HelpViewModel helpViewModel = new HelpViewModel(this);
         HelpAdapter adapter = new HelpAdapter(helpViewModel.items, HelpActivity.this);
-        helpViewModel.items.b(new AdapterListForwarder(adapter));
+        helpViewModel.items.addOnListChangedCallback(new AdapterListForwarder(adapter));
         RecyclerViewSetup.configureLinear(binding2.recyclerView, adapter);
     }
 }

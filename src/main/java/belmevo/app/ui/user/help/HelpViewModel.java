@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import lib.core.foundation.log.Analytics2;
-import lib.core.main.support.AnimIds;
+import app.core.stats.events.Analytics2;
+import app.track.databinding.AnimRes;
 import lib.core.main.support.container.AppContainer;
 import lib.core.resources.keys.HelpResources;
 import lib.core.resources.keys.ResourceKeys;
@@ -38,7 +38,7 @@ public class HelpViewModel {
         Intent intent = WebViewActivity.createIntent(activity, title, url);
         activity.startActivity(intent);
         // Must follow startActivity to apply to this transition.
-        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         Analytics2.trackEvent("其它-帮助中心", statisticName);
     }
 }

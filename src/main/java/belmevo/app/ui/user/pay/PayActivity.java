@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import app.res.keys.ErrorStrings;
-import shared.core.ui.common.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ids.Texts;
 import shared.core.ui.common.di.AppContainer;
-import shared.core.util.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.backendpay.HasPayDelegate;
 import belmevo.app.backendpay.PayDelegate;
@@ -56,7 +56,7 @@ public class PayActivity extends YQActivity implements PayDelegate.PayResultList
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
+		overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
 	}
 
 	@Override

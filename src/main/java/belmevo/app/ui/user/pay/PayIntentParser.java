@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import shared.core.util.log.Logger;
+import app.main.util.log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

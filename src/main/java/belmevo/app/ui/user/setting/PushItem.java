@@ -19,7 +19,7 @@ public class PushItem {
 		// The initial value is set before the listener is attached, so building the row never
 		// calls onPushToggled.
 		enabled.set(isEnabled);
-		enabled.a(new PushStateListener(this));
+		enabled.addOnPropertyChangedCallback(new PushStateListener(this));
 
 	}
 

@@ -116,7 +116,7 @@ public class SettingActivity extends BaseUserActivity {
 			String name = app.getLanguageManager().getCurrentLanguage();
 			name = TranslateRes.languageName.getValue(name);
 
-			viewModel.translateItem.subtitle.a(name);
+			viewModel.translateItem.subtitle.set(name);
 		} else if (requestCode == 10086 && resultCode == RESULT_OK) {
 
 			if (data == null) {
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseUserActivity {
 		// The adapter reads viewModel.items directly. The forwarder lets later list changes reach
 		// it.
 		SettingAdapter adapter = new SettingAdapter(viewModel.items, this);
-		viewModel.items.b(new AdapterListForwarder(adapter));
+		viewModel.items.addOnListChangedCallback(new AdapterListForwarder(adapter));
 		RecyclerViewSetup.configureLinear(binding.recyclerView, adapter);
 
 		binding.closeButton.setOnClickListener(new ClosePageListener(this));

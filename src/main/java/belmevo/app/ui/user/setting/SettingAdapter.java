@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.LayoutIds;
-import app.ids.ResourceIds;
+import app.databinding2.BR;
 
 import java.util.List;
 
@@ -83,8 +83,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
 
 		public void bind(Object item) {
 			// Every row layout must declare the item binding variable for this item's class.
-			binding.setVariable(ResourceIds.item, item);
-			binding.f();
+			binding.setVariable(BR.item, item);
+			binding.executePendingBindings();
 		}
 	}
 

@@ -20,10 +20,10 @@ import app.res.keys.NavigationRes;
 import app.res.keys.Separators;
 import shared.core.res.keys.TranslateRes;
 import app.image.viewmodel.RequestViewModel;
-import shared.core.ui.common.AnimIds;
+import app.track.databinding.AnimRes;
 import shared.core.ui.common.di.AppContainer;
 import app.di.AppContext;
-import shared.core.util.log.Analytics2;
+import app.core.stats.events.Analytics2;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.fundamental.NetworkCommunication.storage.KeyValueStore;
@@ -201,7 +201,7 @@ public class SettingViewModel extends RequestViewModel {
 				// the user returns.
 				intent = new Intent(activity, TranslateLanguageActivity.class);
 				activity.startActivityForResult(intent, 10085);
-				activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+				activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
 
 				return;
 			case share:
@@ -238,7 +238,7 @@ public class SettingViewModel extends RequestViewModel {
 		}
 		activity.startActivity(intent);
 
-		activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+		activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
 	}
 
 	public void openMobileSite() {
@@ -302,6 +302,6 @@ public class SettingViewModel extends RequestViewModel {
 		Intent intent = new Intent(activity, UserEntranceActivity.class);
 		revertPushSwitch(!isChecked);
 		activity.startActivity(intent);
-		activity.overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+		activity.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
 	}
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import shared.app.uikit.databinding.AppbarCommonPrimaryBinding;
+import app.ui.binding3.AppbarCommonPrimaryBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import shared.app.uikit.databinding.ViewCommonRecyclerviewBinding;
 import app.ui.binding4.BindingUtils;

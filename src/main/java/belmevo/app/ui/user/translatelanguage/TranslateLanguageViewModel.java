@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import shared.app.common.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import shared.app.res.keys.LanguageRes;
-import shared.app.res.keys.TranslateRes;
+import shared.core.res.keys.TranslateRes;
 import app.image.viewmodel.RequestViewModel;
 import shared.app.ui.module.container.AppContainer;
 

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.userchangepassword;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import shared.app.common.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.ErrorOtherRes;
 
 import belmevo.app.uikit.utils.ToastUtils;

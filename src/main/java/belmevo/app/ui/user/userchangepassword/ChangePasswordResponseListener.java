@@ -1,6 +1,6 @@
 package belmevo.app.ui.user.userchangepassword;
 
-import shared.app.common.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.AppConstants;
 import app.ids.Texts;
 

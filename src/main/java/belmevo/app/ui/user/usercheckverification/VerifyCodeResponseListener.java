@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usercheckverification;
 
 import android.content.Intent;
 
-import app.shared.ui.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.Texts;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
@@ -39,7 +39,7 @@ class VerifyCodeResponseListener implements ApiJsonRequest.ObjectResponseListene
             // this one.
             viewModel.activity.startActivityForResult(intent, requestCode);
             // Applied right after starting, so the new screen slides in from the right.
-            viewModel.activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+            viewModel.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         } else {
             ToastUtils.show(Texts.describeError(response));
         }

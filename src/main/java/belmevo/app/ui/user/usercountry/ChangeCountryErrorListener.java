@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.res.keys.ErrorOtherRes;
-import core.app.tools.analytics.Analytics;
+import core.app.common.tracking.Analytics;
 
 import belmevo.app.uikit.utils.ToastUtils;
 

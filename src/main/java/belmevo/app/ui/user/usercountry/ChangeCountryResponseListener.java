@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usercountry;
 
 import app.user.UserInfo;
 import app.res.keys.AppConstants;
-import core.app.tools.analytics.Analytics;
+import core.app.common.tracking.Analytics;
 import app.ids.Texts;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;

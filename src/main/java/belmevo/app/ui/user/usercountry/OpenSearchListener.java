@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usercountry;
 
 import android.content.Intent;
 
-import core.app.ui.main.AnimIds;
+import app.track.databinding.AnimRes;
 
 import belmevo.app.ui.user.usercountrysearch.UserCountrySearchActivity;
 import belmevo.app.uikit.widget.menu.ListenerBinder;
@@ -23,6 +23,6 @@ class OpenSearchListener implements ListenerBinder.OnItemSelectedListener {
     // country is ignored.
     activity.startActivityForResult(intent, 19654);
     // Fades the search screen in; its own finish fades back out.
-    activity.overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
+    activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
   }
 }

@@ -11,7 +11,7 @@ import app.res.keys.AppConstants;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
 import core.app.ui.main.databinding.ActivityUserCountryBinding;
-import core.app.widget.binding.AppBarBinding;
+import app.ui.binding3.AppBarBinding;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.LayoutIds;
-import app.ids.ResourceIds;
+import app.databinding2.BR;
 import core.app.ui.main.databinding.TitleItemBinding;
 
 import java.util.List;
@@ -158,7 +158,7 @@ public class UserCountryAdapter extends BaseAdapter implements StickyListHeaders
     public int viewType;
 
     public void bind(Object obj) {
-      binding.setVariable(ResourceIds.listItem, obj);
+      binding.setVariable(BR.listItem, obj);
       binding.executePendingBindings();
     }
   }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import core.app.data.user.LoginManager;
+import app.user.LoginManager2;
 import core.app.res.CountryIds;
 import app.res.keys.CountryCodes;
 import app.res.keys.MessageTemplates;
@@ -27,7 +27,7 @@ public class UserCountryViewModel extends RequestViewModel {
   UserCountryActivity activity;
   int countryId;
   public ObservableList<Object> items = new ObservableArrayList<>();
-  final LoginManager repository;
+  final LoginManager2 repository;
   public int[] sectionPositions;
   public Character[] sectionTitles;
 

@@ -1,11 +1,11 @@
 package belmevo.app.ui.user.usercountrysearch;
 
 import app.ids.LayoutIds;
-import app.ids.ResourceIds;
+import app.databinding2.BR;
 import core.app.widget.list.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionTools;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 /**
  * Wraps each hit as a row of the search item layout, exposed to that layout under the searchItem
@@ -20,6 +20,6 @@ class SearchResultConverter implements CollectionTools.Converter<SearchCountryIt
 
   @Override public CategoryListItem convert(SearchCountryItem item) {
     return new CategoryListItem(LayoutIds.activity_user_country_search_item,
-        new Pair[]{Pair.of(ResourceIds.searchItem, item)});
+        new Pair[]{Pair.of(BR.searchItem, item)});
   }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.keys.AppConstants;
-import core.app.ui.main.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import core.app.ui.main.databinding.ActivityCountrySearchBinding;
 import app.ui.binding4.ArrayBinder;
@@ -44,7 +44,7 @@ public class UserCountrySearchActivity extends YQActivity {
   @Override public void finish() {
     super.finish();
     // Fades out, matching the fade used to open this screen.
-    overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
+    overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

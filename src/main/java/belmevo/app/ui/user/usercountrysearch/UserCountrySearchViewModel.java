@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import core.app.data.user.LoginManager;
+import app.user.LoginManager2;
 import core.app.res.CountryIds;
 import core.app.ui.main.container.AppContainer;
 
@@ -24,7 +24,7 @@ public class UserCountrySearchViewModel {
   public ObservableField<ArrayList<SearchCountryItem>> results = new ObservableField<>(new ArrayList<SearchCountryItem>());
   public UserCountrySearchActivity activity;
 
-  private final LoginManager repository;
+  private final LoginManager2 repository;
 
   public UserCountrySearchViewModel(UserCountrySearchActivity activity) {
     this.activity = activity;

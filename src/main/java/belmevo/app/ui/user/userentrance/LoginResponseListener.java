@@ -3,7 +3,7 @@ package belmevo.app.ui.user.userentrance;
 import android.app.Activity;
 
 import app.user.UserInfo;
-import app.core.ui.user.AnimationIds;
+import app.track.databinding.AnimRes;
 import app.ids.Texts;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
@@ -31,7 +31,7 @@ class LoginResponseListener implements ApiJsonRequest.ResponseListener<UserInfo>
             viewModel.activity.finish();
         } else if (response.getCode() == -10010503) {// direct to sign up
             viewModel.activity.startActivity(SignUpActivity.createIntent(viewModel.activity, true));
-            viewModel.activity.overridePendingTransition(AnimationIds.slide_in_right, AnimationIds.slide_out_left);
+            viewModel.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         } else {
             ToastUtils.show(viewModel.activity, Texts.describeError(response));
         }

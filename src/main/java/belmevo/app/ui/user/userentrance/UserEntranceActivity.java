@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.di.AppContext;
-import app.core.ui.user.AnimationIds;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.image.viewmodel.RequestViewModel;
 import app.core.ui.user.databinding.UserEntranceBinding;
@@ -28,7 +28,7 @@ public class UserEntranceActivity extends BaseUserActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AnimationIds.true_fade_in, AnimationIds.slide_out_bottom);
+        overridePendingTransition(AnimRes.true_fade_in, AnimRes.slide_out_bottom);
     }
 
 

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import app.core.ui.user.container.AppContainer;
-import app.core.ui.user.AnimationIds;
-import app.ids.WidgetIds;
+import app.track.databinding.AnimRes;
+import app.track.databinding.ViewIds;
 import app.image.viewmodel.RequestViewModel;
 import app.login.LoginManager2;
 import app.login.LoginResult2;
@@ -119,10 +119,10 @@ public class UserEntranceViewModel extends RequestViewModel {
         } else if (result.getCode() == 1) {
             // Code 1 and every other non-zero code show the same error template.
             ToastUtils.show(activity, ErrorTemplates.errorTemplate.getValue(String.valueOf(-10010502)));
-            request.a(null);
+            request.set(null);
         } else {
             ToastUtils.show(activity, ErrorTemplates.errorTemplate.getValue(String.valueOf(-10010502)));
-            request.a(null);
+            request.set(null);
         }
         pendingResult = null;
     }
@@ -143,16 +143,16 @@ public class UserEntranceViewModel extends RequestViewModel {
         OauthConfigLoader oauthConfigLoader = AppContainer.getInstance().getOauthConfigLoader();
         Class type;
         String name;
-        if (v.getId() == WidgetIds.btn_google) {
+        if (v.getId() == ViewIds.btn_google) {
             type = GoogleLogin.class;
             name = "Google";
-        } else if (v.getId() == WidgetIds.btn_facebook) {
+        } else if (v.getId() == ViewIds.btn_facebook) {
             type = FacebookLogin.class;
             name = "Facebook";
-        } else if (v.getId() == WidgetIds.btn_vk) {
+        } else if (v.getId() == ViewIds.btn_vk) {
             type = VkLogin.class;
             name = "VK";
-        } else if (v.getId() == WidgetIds.btn_qq) {
+        } else if (v.getId() == ViewIds.btn_qq) {
             type = TencentLogin.class;
             name = "QQ";
         } else {
@@ -198,16 +198,16 @@ public class UserEntranceViewModel extends RequestViewModel {
      */
     public void onNavigationClick(View v) {
 
-        if (v.getId() == WidgetIds.btn_log_in) {
+        if (v.getId() == ViewIds.btn_log_in) {
             activity.startActivity(new Intent(activity, LogInActivity.class));
 
-        } else if (v.getId() == WidgetIds.btn_sign_up) {
+        } else if (v.getId() == ViewIds.btn_sign_up) {
             activity.startActivity(SignUpActivity.createIntent(activity, false));
-        } else if (v.getId() == WidgetIds.tv_cancel) {
+        } else if (v.getId() == ViewIds.tv_cancel) {
             activity.finish();
             return;
         }
-        activity.overridePendingTransition(AnimationIds.slide_in_right, AnimationIds.slide_out_left);
+        activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
 
     }
 }

@@ -58,7 +58,7 @@ public class ForgetPasswordActivity extends BaseUserActivity {
             String editTextString=savedInstanceState.getString("editTextString");
             viewModel.email.set(editTextString);
             boolean showVerificationView=savedInstanceState.getBoolean("showVerificationView");
-            viewModel.loaded.a(showVerificationView);
+            viewModel.loaded.set(showVerificationView);
         }
 
 
@@ -89,6 +89,6 @@ public class ForgetPasswordActivity extends BaseUserActivity {
         super.onSaveInstanceState(outState);
 
         outState.putString("editTextString",viewModel.email.get());
-        outState.putBoolean("showVerificationView",viewModel.loaded.b());
+        outState.putBoolean("showVerificationView",viewModel.loaded.get());
     }
 }

@@ -25,7 +25,7 @@ public class ForgetPasswordViewModel extends ImageViewModel{
      * saved text after a rotation.
      */
     public ForgetPasswordViewModel(ForgetPasswordActivity activity) {
-        message.a(ForgetPasswordRes.defaultMessage.getString());
+        message.set(ForgetPasswordRes.defaultMessage.getString());
         placeholder.set(AppConstants.forgetPasswordPlaceholder.getString());
         title.set(AppConstants.forgetPasswordTitle.getString());
         this.activity=activity;
@@ -41,7 +41,7 @@ public class ForgetPasswordViewModel extends ImageViewModel{
         UserApi userApi= AppContainer.getInstance().getUserApi();
         SendCodeResponseListener responseListener=new SendCodeResponseListener(this);
         SendCodeErrorListener errorListener=new SendCodeErrorListener(this);
-        ApiJsonRequest request = userApi.createSendCodeRequest(email.get().trim(), caption.b(),
+        ApiJsonRequest request = userApi.createSendCodeRequest(email.get().trim(), caption.get(),
                 responseListener, errorListener);
         return request;
     }

@@ -22,9 +22,9 @@ class SendCodeErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        viewModel.caption.a("");
-        viewModel.image.a(ResourceUtils.getDrawableById(ImageResources.error_state_image));
-        viewModel.request.a(null);
+        viewModel.caption.set("");
+        viewModel.image.set(ResourceUtils.getDrawableById(ImageResources.error_state_image));
+        viewModel.request.set(null);
         ToastUtils.show(viewModel.activity, ErrorOtherRes.networkOtherError.getString());
     }
 }

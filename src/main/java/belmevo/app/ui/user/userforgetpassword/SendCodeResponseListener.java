@@ -2,7 +2,7 @@ package belmevo.app.ui.user.userforgetpassword;
 
 import android.content.Intent;
 
-import app.core.ui.user.AnimationIds;
+import app.track.databinding.AnimRes;
 import app.ids.Texts;
 
 import java.util.Map;
@@ -26,12 +26,12 @@ class SendCodeResponseListener implements ApiJsonRequest.ResponseListener<Map> {
      */
     @Override
     public void onResponse(ApiResponse<Map> response) {
-        viewModel.caption.a("");
-        viewModel.request.a(null);
+        viewModel.caption.set("");
+        viewModel.request.set(null);
         if (response.getCode() == 0) {
             Intent intent = CheckVerificationActivity.createIntent(viewModel.activity, viewModel.email.get().trim(), 1, false, false);
             viewModel.activity.startActivityForResult(intent, 10077);
-            viewModel.activity.overridePendingTransition(AnimationIds.slide_in_right, AnimationIds.slide_out_left);
+            viewModel.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         } else {
             ToastUtils.show(viewModel.activity, Texts.describeError(response));
         }

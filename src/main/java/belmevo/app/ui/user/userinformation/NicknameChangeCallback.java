@@ -3,7 +3,7 @@ package belmevo.app.ui.user.userinformation;
 import android.text.TextUtils;
 
 import app.user.UserInfo;
-import app.common.foundation.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.AppConstants;
 import app.res.keys.MessageTemplates;
 import app.res.keys.Separators;

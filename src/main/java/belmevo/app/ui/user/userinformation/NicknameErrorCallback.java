@@ -3,7 +3,7 @@ package belmevo.app.ui.user.userinformation;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.common.foundation.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.ErrorOtherRes;
 
 import belmevo.app.uikit.utils.ToastUtils;

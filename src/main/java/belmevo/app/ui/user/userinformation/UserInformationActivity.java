@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.di.AppContext;
 import app.image.viewmodel.RequestViewModel;
-import app.common.ui.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ui.alias.ChangeAliasDialog;
 import app.common.ui.user.databinding.ActivityUserInformationBinding;
@@ -50,7 +50,7 @@ public class UserInformationActivity extends BaseUserActivity implements ChangeA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
 
         // Non-members are sent to the entrance screen, and this screen closes before any binding
         // or view model is set up.
@@ -59,7 +59,7 @@ public class UserInformationActivity extends BaseUserActivity implements ChangeA
             finish();
             // Called after finish(), so this bottom-slide pair replaces the transition that the
             // overridden finish just set.
-            overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+            overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
             return;
         }
 

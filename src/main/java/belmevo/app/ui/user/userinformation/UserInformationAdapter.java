@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.user.databinding.ItemUserInformationBinding;
+import app.ui.user.databinding.UserInformationBinding;
 
 import java.util.List;
 
@@ -39,19 +39,19 @@ public class UserInformationAdapter extends RecyclerView.Adapter<UserInformation
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        return new ItemViewHolder(ItemUserInformationBinding.inflate(inflater, parent, false));
+        return new ItemViewHolder(UserInformationBinding.inflate(inflater, parent, false));
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        private ItemUserInformationBinding binding;
+        private UserInformationBinding binding;
 
-        public ItemViewHolder(ItemUserInformationBinding binding) {
+        public ItemViewHolder(UserInformationBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public ItemUserInformationBinding getBinding(){
+        public UserInformationBinding getBinding(){
             return this.binding;
         }
     }

@@ -14,12 +14,12 @@ import app.res.keys.AppConstants;
 import app.res.keys.MessageTemplates;
 import app.common.res.keys.ModifyEmailRes;
 import app.res.keys.NavigationRes;
-import app.common.res.keys.PasswordRes;
+import shared.app.res.keys.PasswordRes;
 import app.res.keys.Separators;
 import app.common.res.keys.SocialRes;
 import app.common.res.keys.TrackEmailRes;
 import app.image.viewmodel.RequestViewModel;
-import app.common.ui.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.Texts;
 import app.ui.alias.ChangeAliasDialog;
 import app.common.ui.user.di.AppContainer;
@@ -154,7 +154,7 @@ public class UserInformationViewModel extends RequestViewModel {
                 activity.startActivity(new Intent(activity, UserTrackEmailMainActivity.class));
                 break;
         }
-        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
     }
 
     public void refreshCountry(){

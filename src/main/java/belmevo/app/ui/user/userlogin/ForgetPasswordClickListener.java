@@ -3,7 +3,7 @@ package belmevo.app.ui.user.userlogin;
 import android.content.Intent;
 import android.view.View;
 
-import core.app.ui.user.AnimIds;
+import app.track.databinding.AnimRes;
 
 import belmevo.app.ui.user.userforgetpassword.ForgetPasswordActivity;
 
@@ -19,6 +19,6 @@ class ForgetPasswordClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, ForgetPasswordActivity.class));
         // Must follow startActivity to replace its transition; the new screen slides in from the
         // right.
-        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
     }
 }

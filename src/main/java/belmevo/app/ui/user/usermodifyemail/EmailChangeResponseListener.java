@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usermodifyemail;
 
 import android.content.Intent;
 
-import core.app.ui.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.Texts;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
@@ -25,7 +25,7 @@ class EmailChangeResponseListener implements ApiJsonRequest.ObjectResponseListen
             Intent intent = new Intent(viewModel.activity, CheckNewEmailActivity.class);
             viewModel.activity.startActivity(intent);
             viewModel.activity.finish();
-            viewModel.activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+            viewModel.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         } else {
             ToastUtils.show(Texts.describeError(response));
         }

@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.usersignup;
 
 import app.res.keys.ErrorTemplates;
-import app.core.ui.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.Texts;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ class SignUpResponseListener implements ApiJsonRequest.ResponseListener<Map> {
 			// code was -10010104.
 			viewModel.activity.startActivityForResult(CheckVerificationActivity.createIntent(viewModel.activity,
 					viewModel.email.get(), 0, viewModel.isAgreed.get(), response.getCode() == -10010104), 10075);
-			viewModel.activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+			viewModel.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
 		} else if (response.getCode() == -10010109 || response.getCode() == -10010110) {
 			String content = ErrorTemplates.errorTemplate.getValue(String.valueOf(response.getCode()));
 			if (response.getCode() == -10010110) {

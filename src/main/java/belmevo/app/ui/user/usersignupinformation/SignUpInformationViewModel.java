@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt;
 import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import app.core.res.keys.InfoRes;
-import app.core.res.keys.MessageRes;
+import app.core.resources.keys.MessageRes;
 import app.image.viewmodel.RequestViewModel;
 import app.core.ui.user.backend.AppContainer;
 

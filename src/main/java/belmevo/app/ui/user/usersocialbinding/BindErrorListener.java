@@ -23,7 +23,7 @@ class BindErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Analytics2.trackEvent("其它-我的账号", "绑定" + (String)viewModel.findItem(viewModel.platformType).title.get(), 0L);
-        viewModel.request.setRequest((ApiJsonRequest) null);
+        viewModel.request.set((ApiJsonRequest) null);
         ToastUtils.show(ErrorOtherRes.networkOtherError.getString());
         viewModel.setItemChecked(false, viewModel.platformType);
     }

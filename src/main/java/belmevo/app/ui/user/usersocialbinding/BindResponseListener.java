@@ -23,7 +23,7 @@ class BindResponseListener implements ApiJsonRequest.ResponseListener<UserInfo> 
 
     @Override
     public void onResponse(ApiResponse<UserInfo> response) {
-        viewModel.request.setRequest((ApiJsonRequest) null);
+        viewModel.request.set((ApiJsonRequest) null);
         if (response.getCode() == 0) {
             Analytics2.trackEvent("其它-我的账号", "绑定" + (String) this.viewModel.findItem(this.viewModel.platformType).title.get(), 1L);
             ToastUtils.show(AppConstants.successMessage.getString());

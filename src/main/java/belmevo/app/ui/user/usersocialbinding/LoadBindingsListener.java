@@ -21,14 +21,14 @@ class LoadBindingsListener implements ApiJsonRequest.ResponseListener<List<Platf
         // Code 0 lists the platforms already bound. Each is checked through setItemChecked, so the
         // change starts no login. Any other code closes the screen after a toast.
         if (response.getCode() == 0) {
-            viewModel.request.setRequest(null);
+            viewModel.request.set(null);
 
             List<PlatformInfo> items = response.getData();
             for (PlatformInfo item : items) {
                 viewModel.setItemChecked(true, item.getPlatformType());
             }
         } else {
-            viewModel.request.setRequest(null);
+            viewModel.request.set(null);
             ToastUtils.show(ErrorOtherRes.networkOtherError.getString());
             viewModel.activity.finish();
         }

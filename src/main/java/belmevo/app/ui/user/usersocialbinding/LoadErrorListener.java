@@ -21,7 +21,7 @@ class LoadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        viewModel.request.setRequest((ApiJsonRequest) null);
+        viewModel.request.set((ApiJsonRequest) null);
         ToastUtils.show(ErrorOtherRes.networkOtherError.getString());
         viewModel.activity.finish();
     }

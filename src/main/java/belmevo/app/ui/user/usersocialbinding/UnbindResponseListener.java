@@ -20,7 +20,7 @@ class UnbindResponseListener implements ApiJsonRequest.ObjectResponseListener {
     @Override
     public void onResponse(ApiResponse<Object> response) {
         Analytics2.trackEvent("其它-我的账号", "解绑" + (String)viewModel.findItem(viewModel.platformType).title.get(), 1L);
-        viewModel.request.setRequest((ApiJsonRequest) null);
+        viewModel.request.set((ApiJsonRequest) null);
         ToastUtils.show(AppConstants.successMessage.getString());
     }
 }

@@ -199,11 +199,11 @@ public class UserSocialBindingViewModel extends RequestViewModel {
             startRequest(REQ_TYPE_BIND);
         } else if (event.getCode() == 1) {
             ToastUtils.show(ErrorTemplates.codeMessage.getValue(String.valueOf(-10010502)));
-            request.setRequest(null);
+            request.set(null);
             setItemChecked(false, platformType);
         } else {
             ToastUtils.show(ErrorTemplates.codeMessage.getValue(String.valueOf(-10010502)));
-            request.setRequest(null);
+            request.set(null);
             setItemChecked(false, platformType);
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ObservableField;
 
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 
 import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 
@@ -67,7 +67,7 @@ public class ProgressController extends VisibilityController {
     }
 
     protected int getLayoutId() {
-        return CommonLayoutIds.view_common_progress;
+        return LayoutIds.view_common_progress;
     }
 
 }

@@ -2,7 +2,7 @@ package belmevo.app.uikit.activityandfragment.search;
 
 import android.view.View;
 
-import app.core.ui.AnimationIds;
+import app.track.databinding.AnimRes;
 import app.ui.binding3.TrackEditLayoutBinding;
 
 import java.util.List;
@@ -31,13 +31,13 @@ public class YQSearchActivity extends MVVMActivity<YQSearchViewModel> {
     public void finish() {
         super.finish();
         // Called right after finish so the exit uses the fade animation.
-        overridePendingTransition(AnimationIds.fade_in, AnimationIds.fade_out);
+        overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 
     @Override
     protected View createContentView(YQSearchViewModel viewModel) {
         // Gives the opening of the screen the same fade.
-        overridePendingTransition(AnimationIds.fade_in, AnimationIds.fade_out);
+        overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
         TrackEditLayoutBinding v = TrackEditLayoutBinding.inflate(getLayoutInflater());
         Map<Class<? extends ModuleViewModel>, ModuleItemProvider> moduleProviderFactories = MODULE_REGISTRY.getProviders();
         SearchBinder binder = new SearchBinder(moduleProviderFactories);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 import androidx.databinding.ObservableField;
 
-import lib.app.base.log.Logger;
+import app.main.util.log.Logger;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

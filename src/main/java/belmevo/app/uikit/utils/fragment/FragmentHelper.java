@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.base.util.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 
@@ -49,7 +49,7 @@ public class FragmentHelper {
             if(finalTargetFragment ==null){
                 finalTargetFragment=new Fragment();
                 //添加空的Fragment作为默认的target
-                activity.getSupportFragmentManager().a().a(finalTargetFragment,"EMPTY_FRAGMENT").c();
+                activity.getSupportFragmentManager().beginTransaction().add(finalTargetFragment,"EMPTY_FRAGMENT").commit();
             }
         }
         // A fragment already under this tag is reused as is. Its arguments and target are set only
@@ -81,7 +81,7 @@ public class FragmentHelper {
             ((DialogFragment)fragment).showNow(fragmentManager,tag);
         }
         else {
-            fragmentManager.a().a(fragment,tag).c();
+            fragmentManager.beginTransaction().add(fragment,tag).commit();
         }
         return true;
     }
@@ -107,11 +107,11 @@ public class FragmentHelper {
             // A dialog that is not showing is left alone, but the call still returns true.
             if(t.getDialog()!=null&&t.getDialog().isShowing()){
                 t.dismiss();
-                fragmentManager.b();
+                fragmentManager.executePendingTransactions();
             }
         }
         else {
-            fragmentManager.a().c(fragment).c();
+            fragmentManager.beginTransaction().remove(fragment).commit();
         }
         return true;
     }

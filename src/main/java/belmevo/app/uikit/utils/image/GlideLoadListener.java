@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.base.util.Analytics;
+import core.app.common.tracking.Analytics;
 
 /**
  * Reports failed loads only for URLs without "parcels.example". Both callbacks return false, so

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.base.util.Analytics;
+import core.app.common.tracking.Analytics;
 
 public class TimedDrawableTarget extends DrawableImageViewTarget {
     private  String url;
@@ -22,21 +22,21 @@ public class TimedDrawableTarget extends DrawableImageViewTarget {
     }
 
     @Override
-    public void b(Drawable resource) {
-        super.b(resource);
-        // Marks the start time after b runs; a measures its elapsed time from here.
+    public void onLoadStarted(Drawable resource) {
+        super.onLoadStarted(resource);
+        // Marks the start time after onLoadStarted runs; onResourceReady measures its elapsed time from here.
         this.startTime = System.currentTimeMillis();
     }
 
     @Override
-    public void a(Drawable resource, Transition<? super Drawable> transition) {
-        super.a(resource, transition);
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        super.onResourceReady(resource, transition);
             long current = System.currentTimeMillis();
-            // A zero start means b never ran, so there is no time to report.
+            // A zero start means onLoadStarted never ran, so there is no time to report.
             if (startTime == 0) {
                 return;
             }
-            // Logs elapsed milliseconds: b at 1000 and a at 1350 logs "350".
+            // Logs elapsed milliseconds: onLoadStarted at 1000 and onResourceReady at 1350 logs "350".
             Analytics.logEvent("非17图片Glide读取", true, String.valueOf(current - startTime));
     }
 }

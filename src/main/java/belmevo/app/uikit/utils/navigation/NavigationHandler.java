@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
 
-import app.base.util.Logger;
+import app.main.util.log.Logger;
 import app.res.keys.ErrorStrings;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
-import belmevo.app.fundamental.Tools.tuple.Pair;
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Pair;
+import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
 import belmevo.app.uikit.utils.ToastUtils;
 import belmevo.app.uikit.utils.UIEventBinder;
@@ -51,9 +51,9 @@ public abstract class NavigationHandler extends UIEventBinder<NavigationPayload>
                             Uri.parse("parcelapp://m.parcels.example/"));
 
 
-                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.a((Context) fragmentLauncher.activity);
-                    taskStackBuilder.b(homeIntent);
-                    taskStackBuilder.a();
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create((Context) fragmentLauncher.activity);
+                    taskStackBuilder.addNextIntent(homeIntent);
+                    taskStackBuilder.startActivities();
                 }
                 else {
                     fragmentLauncher.activity.finish();

@@ -16,4 +16,29 @@ public class ToastEvent extends SingleUIEvent<String> {
     public void postSecondaryMessage() {
         sendEvent(AppConstants.defaultToast.getString());
     }
+
+    public void show(String message) {
+        sendEvent(message);
+    }
+
+    /**
+     * The generic error text, for a request that failed.
+     */
+    public void postError() {
+        postPrimaryMessage();
+    }
+
+    /**
+     * The default text, for an action that went through.
+     */
+    public void refresh() {
+        postSecondaryMessage();
+    }
+
+    /**
+     * Forgets the last text without showing anything.
+     */
+    public void reset() {
+        clear();
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.databinding2.IdResources;
+import app.track.databinding.ViewIds;
 
 /**
  * Slides the child down by its measured height when a nested scroll has dy above 10, and back on
@@ -68,7 +68,7 @@ public class BottomNavigationBehavior extends HideBottomViewOnScrollBehavior<Vie
 		// up once and may stay null if the root has no such id.
 		height = child.getMeasuredHeight();
 		if(bottomView==null){
-			bottomView = parent.getRootView().findViewById(IdResources.bottom_view);	
+			bottomView = parent.getRootView().findViewById(ViewIds.bottom_view);	
 		}
 		return super.onLayoutChild(parent, child, layoutDirection);
 	}
@@ -113,8 +113,8 @@ public class BottomNavigationBehavior extends HideBottomViewOnScrollBehavior<Vie
 		if (snackbarLayout.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
 			CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
 			params.setAnchorId(child.getId());
-			params.d = Gravity.TOP;
-			params.c = Gravity.TOP;
+			params.anchorGravity = Gravity.TOP;
+			params.gravity = Gravity.TOP;
 			snackbarLayout.setLayoutParams(params);
 		}
 	}

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.databinding2.IdResources;
+import app.track.databinding.ViewIds;
 
 import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
 
@@ -47,9 +47,9 @@ public class DetailHeaderScrollingViewBehavior extends AppBarLayout.ScrollingVie
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target) {
         // Both views are found by id on coordinatorLayout and used without null checks, so the
         // layout must contain them.
-        View header = coordinatorLayout.findViewById(IdResources.result_header);
+        View header = coordinatorLayout.findViewById(ViewIds.result_header);
         Rect r = new Rect();
-        CustomRefreshLayout crl = (CustomRefreshLayout)coordinatorLayout.findViewById(IdResources.bga_rl);
+        CustomRefreshLayout crl = (CustomRefreshLayout)coordinatorLayout.findViewById(ViewIds.bga_rl);
         // pull-down refresh only while the header is fully visible
         boolean flag = header.getGlobalVisibleRect(r)&&header.getHeight()==r.height()&&header.getWidth()==r.width();
         if(flag){

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.keys.AppConstants;
 import app.databinding2.BR;
-import app.databinding2.CommonLayoutIds;
-import app.databinding2.IdResources;
+import app.ids.LayoutIds;
+import app.track.databinding.ViewIds;
 import app.common.databinding.MenuLayouts;
 
 import java.util.Arrays;
@@ -96,7 +96,7 @@ public class ListenerBinder {
      */
     public static void setWordItem(Toolbar toolbar, String word, OnItemSelectedListener listener) {
         // The word item fills slot 0 of menu_common_word and has no tooltip.
-        ToolbarStyle middleItem = new ToolbarStyle(IdResources.menu_item_word, CommonLayoutIds.menu_item_word, null);
+        ToolbarStyle middleItem = new ToolbarStyle(ViewIds.menu_item_word, LayoutIds.menu_item_word, null);
         middleItem.bindings.put(BR.word, word);
         ToolbarStyle[] left = {
                 middleItem
@@ -187,14 +187,14 @@ public class ListenerBinder {
      * Stores the icon under BR.icon as a String, which MoreItemClickListener reads back.
      */
     public static ToolbarStyle createItem(int id, String icon, String tooltip) {
-        ToolbarStyle style = new ToolbarStyle(id, CommonLayoutIds.menu_item, tooltip);
+        ToolbarStyle style = new ToolbarStyle(id, LayoutIds.menu_item, tooltip);
         style.bindings.put(BR.icon, icon);
         return style;
     }
 
     private static ToolbarStyle createMoreItem() {
         // The more button's own id is never sent to the listener; its click only opens the popup.
-        ToolbarStyle style = new ToolbarStyle(Integer.MIN_VALUE, CommonLayoutIds.menu_item_more, AppConstants.moreOptions.get());
+        ToolbarStyle style = new ToolbarStyle(Integer.MIN_VALUE, LayoutIds.menu_item_more, AppConstants.moreOptions.get());
         style.bindings.put(BR.icon, "f02c");
         return style;
     }

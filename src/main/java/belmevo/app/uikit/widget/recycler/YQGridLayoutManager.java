@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.BaseBinder;
 import app.base.binding.recycler.adapter.BaseCategoryAdapter;
-import app.base.binding.Dimens;
+import app.resource.drawable.DimenIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -165,7 +165,7 @@ public class YQGridLayoutManager extends GridLayoutManager {
         super.setSpanSizeLookup(new GridSpanSizeLookup(this));
 
         // Also creates the first insets, which the padding getters depend on.
-        setUniformMargin(ResourceUtils.getDimenPixelSize(Dimens.card_margin));
+        setUniformMargin(ResourceUtils.getDimenPixelSize(DimenIds.card_margin));
     }
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.common.databinding.list.items.adapter.ListAdapterBase;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class StickyHeaderAdapter extends ListAdapterBase  implements StickyListH
     private final List<String> sectionTitles = new ArrayList<>();
 
     public StickyHeaderAdapter() {
-        this(CommonLayoutIds.item_common_sticky_header);
+        this(LayoutIds.item_common_sticky_header);
     }
     public StickyHeaderAdapter(int layoutRes) {
         this.layoutRes = layoutRes;

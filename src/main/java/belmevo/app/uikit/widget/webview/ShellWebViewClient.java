@@ -10,7 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.app.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.HashSet;
 import java.util.Set;

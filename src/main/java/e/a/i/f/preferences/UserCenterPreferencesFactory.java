@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import injection.MembersInjector;
-import inject.api.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserCenterPreferences on every get() call; nothing is cached here.

@@ -14,7 +14,7 @@ import app.search.history.SearchHistory;
 
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.fundamental.Tools.tree.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.ui.deal.common.utils.DealActivityTracker;
 
 /**

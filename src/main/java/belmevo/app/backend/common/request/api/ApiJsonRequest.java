@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.di.AppContext;
-import app.main.common.log.Logger;
+import app.main.util.log.Logger;
 import belmevo.app.backend.common.RequestTimeoutConfig;
 import belmevo.app.fundamental.NetworkCommunication.request.ConnectivityRequest;
 

@@ -3,7 +3,7 @@ package belmevo.app.ui.base.dialog.copyNo;
 import android.content.DialogInterface;
 import android.view.View;
 
-import lib.core.common.log.Analytics2;
+import app.core.stats.events.Analytics2;
 
 class CancelClickListener implements View.OnClickListener {
     final DialogShowListener listener;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.core.common.log.Analytics2;
-import lib.core.common.log.Logger;
+import app.core.stats.events.Analytics2;
+import app.main.util.log.Logger;
 import lib.core.res.strings.InputErrorRes;
 import lib.core.ui.track.di.AppComponent;
 

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
-import app.track.databinding.LayoutIds;
-import lib.core.ui.track.ThemeIds;
+import app.ids.LayoutIds;
+import app.resource.drawable.StyleIds;
 import app.track.databinding.ViewIds;
 import lib.core.ui.track.di.AppComponent;
 
@@ -69,7 +69,7 @@ public class CopyNoDialogFragment extends DialogFragment {
         //默认获取焦点
         trackNoInput.requestFocus();
         //弹框
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), ThemeIds.YQ_Theme_MaterialComponents_Dialog_CopyNoDialog);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), StyleIds.YQ_Theme_MaterialComponents_Dialog_CopyNoDialog);
         //dialog选项
         builder.setView(view)
                 .setPositiveButton(DialogRes.buttonOk.getText(), null)      //点击事件在onShowListener中设置

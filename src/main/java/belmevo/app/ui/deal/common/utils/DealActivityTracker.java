@@ -68,11 +68,11 @@ public class DealActivityTracker extends SimpleActivityLifecycleCallbacks {
      * refresh. The listener sits in the set only between resume and pause.
      */
     public void addRefreshListener(Lifecycle lifecycle, Refreshable listener) {
-        LifecycleObserver observer = new androidx.lifecycle.g() {
+        LifecycleObserver observer = new androidx.lifecycle.LifecycleEventObserver() {
             int index = currentIndex;
 
             @Override
-            public void a(LifecycleOwner source, Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // The index changed while this owner was in the background
                     if (index != currentIndex) {

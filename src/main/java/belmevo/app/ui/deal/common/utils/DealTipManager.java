@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.common.utils;
 
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.fundamental.Tools.badge.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 
 public class DealTipManager {
     public DealTipManager(TreeManager treeManager, PromotionFlags flags, VersionChecker versionChecker) {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.fundamental.Tools.badge.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 
 /**
  * Each get() builds a new manager. Each new manager adds another version-checker listener and sets

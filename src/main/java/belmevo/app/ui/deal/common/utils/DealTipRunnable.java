@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.common.utils;
 
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.fundamental.Tools.badge.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 
 class DealTipRunnable implements Runnable {
     final DealTipManager manager;

@@ -30,4 +30,11 @@ public class ErrorMessages {
                 return "Error Code:" + code;
         }
     }
+
+    /**
+     * Text for a result code and the server's message, by the rules of getErrorMessage.
+     */
+    public static String describeErrorCode(int code, String message) {
+        return getErrorMessage(new ApiResponse(code, message));
+    }
 }

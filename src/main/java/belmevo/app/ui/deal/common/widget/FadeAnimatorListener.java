@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.graphics.ColorUtils;
 
-import lib.core.ui.deal.ColorIds;
+import app.track.databinding.ColorIds;
 import belmevo.app.uikit.utils.ResourceUtils;
 
 /**

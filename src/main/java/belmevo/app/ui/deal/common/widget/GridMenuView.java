@@ -13,7 +13,7 @@ import lib.core.binding.recycler.adapter.BaseCategoryAdapter;
 import app.di.AppContext;
 import lib.core.ui.deal.databinding.ViewGridMenuBinding;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;

@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.common.widget;
 
 import lib.core.binding.recycler.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 /**
  * Turns each Pair array of item data into one grid row.

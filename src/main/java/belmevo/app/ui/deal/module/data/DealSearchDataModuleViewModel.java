@@ -16,7 +16,7 @@ import deal.item.DealStoreItemBinder;
 import app.core.feature.deal.page.di.DealDependencies;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.DealAnalytics;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchResultSource;
 import belmevo.app.uikit.framework.module.ModuleViewModel;

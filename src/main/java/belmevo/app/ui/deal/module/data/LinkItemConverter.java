@@ -2,9 +2,9 @@ package belmevo.app.ui.deal.module.data;
 
 import app.deal.remote.model.detail.LinkItem;
 import lib.core.binding.recycler.adapter.CategoryListItem;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 class LinkItemConverter implements CollectionUtils2.Converter<LinkItem, CategoryListItem> {
   final DealSearchModule module;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.core.feature.deal.page.di.DealDependencies;
 import app.search.history.SearchHistory;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchInputListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.module.history;
 
 import android.view.View;
 
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 class HistoryItemClickListener implements View.OnClickListener{
     final HistoryItemConverter owner;

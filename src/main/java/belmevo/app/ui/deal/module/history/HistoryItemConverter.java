@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.module.history;
 import app.deal.search.DealSearchItemFactory;
 import app.lib.uikit.recycler.item.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 class HistoryItemConverter implements CollectionUtils2.Converter<Pair<DealSearchHistoryModuleViewModel, String>, CategoryListItem> {
     final HistoryModuleItems owner;

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.lib.res.strings.SearchStrings;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.search.DealSearchItemFactory;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
 import app.lib.uikit.recycler.item.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.module.ModuleItemProvider;
 
 public class HistoryModuleItems implements ModuleItemProvider<DealSearchHistoryModuleViewModel> {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.lib.res.strings.AppKeys;
 import app.res.keys.DialogRes;
-import app.lib.ui.deal.AnimIds;
+import app.track.databinding.AnimRes;
 import deal.navigation.DealNavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.page.searchinput.DealSearchInputActivity;
@@ -45,7 +45,7 @@ public class HistoryNavigation extends DealNavigationHandler{
                 // The input page closes once the result page starts. The fade is set after
                 // startActivity and finish so it applies to this switch.
                 activity.finish();
-                activity.overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
+                activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
                 return true;
             }
             case 20002: {

@@ -1,14 +1,14 @@
 package belmevo.app.ui.deal.module.hot;
 
 import app.resource.drawable.DimenIds;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.search.DealSearchItemFactory;
 import app.res.keys.AppStrings;
 import app.ui.binding4.ArrayBinder;
 import app.ui.binding4.BindingParams;
 import app.databinding3.BaseBinder;
 import base.app.ui.list.item.CategoryListItem;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.module.ModuleItemProvider;
 import belmevo.app.uikit.utils.ResourceUtils;
 

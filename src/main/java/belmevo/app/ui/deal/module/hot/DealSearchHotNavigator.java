@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import base.app.feature.deal.AnimIds;
+import app.track.databinding.AnimRes;
 import deal.navigation.DealNavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
@@ -26,7 +26,7 @@ public class DealSearchHotNavigator extends DealNavigationHandler {
             activity.startActivity(intent);
             activity.finish();
             // Called after finish so the fade replaces the default exit animation.
-            activity.overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
+            activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
         }
         return false;
     }

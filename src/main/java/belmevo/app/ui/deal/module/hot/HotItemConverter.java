@@ -1,10 +1,10 @@
 package belmevo.app.ui.deal.module.hot;
 
 import app.databinding2.BR;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import base.app.ui.list.item.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import base.app.feature.deal.databinding.DealSearchHotGroupBinding;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
@@ -15,7 +15,7 @@ import app.databinding3.BindingScope;
 import base.app.ui.list.item.BaseCategoryAdapter;
 import base.app.ui.list.item.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package belmevo.app.ui.deal.module.promt;
 
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.remote.model.Point;
 import app.res.keys.AppStrings;
 import app.databinding2.BR;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
 import base.app.ui.list.item.CategoryListItem;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.module.ModuleItemProvider;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
 import app.deal.remote.model.Point;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchTextListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 

@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.module.promt;
 import app.deal.remote.model.Point;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 import java.util.ArrayList;
 import java.util.List;

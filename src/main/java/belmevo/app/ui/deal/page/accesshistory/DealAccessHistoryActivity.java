@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import lib.base.deal.module.R;
+import belmevo.app.R;
 import app.core.feature.deal.page.di.DealDependencies;
 import app.ui.binding3.TrackEditLayoutBinding;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import shared.app.modules.deal.StyleIds;
+import app.resource.drawable.StyleIds;
 import deal.navigation.DealNavigationHandler;
 import app.deal.databinding.GoToLinkBinding;
 

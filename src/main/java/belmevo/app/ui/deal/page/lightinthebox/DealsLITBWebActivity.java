@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.page.lightinthebox;
 import android.os.Bundle;
 import android.view.View;
 
-import app.resource.drawable.ViewIds;
+import app.track.databinding.ViewIds;
 import app.ui.binding3.TrackEditLayoutBinding;
 
 import belmevo.app.ui.deal.page.lightinthebox.handlers.DealsLITBWebPresenter;

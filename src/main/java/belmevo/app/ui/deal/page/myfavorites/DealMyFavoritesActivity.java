@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.app.feature.deal.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.core.feature.deal.page.di.DealDependencies;
 
@@ -31,7 +31,7 @@ public class DealMyFavoritesActivity extends MVVMActivity<DealMyFavoritesViewMod
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://user.parcel.example/login")));
             finish();
             // Called after finish() so that the transition animation applies to this page's exit.
-            overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+            overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
             return null;
         }
 

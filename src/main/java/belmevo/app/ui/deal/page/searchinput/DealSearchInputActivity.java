@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.page.searchinput;
 
 import android.view.View;
 
-import core.app.deal.kit.AnimIds;
+import app.track.databinding.AnimRes;
 
 import java.util.Map;
 
@@ -30,8 +30,8 @@ public class DealSearchInputActivity extends MVVMActivity<DealSearchInputViewMod
 
     @Override
     protected View createContentView(DealSearchInputViewModel viewModel) {
-        overridePendingTransition(AnimIds.fade_in,
-                AnimIds.fade_out);
+        overridePendingTransition(AnimRes.fade_in,
+                AnimRes.fade_out);
         final TrackEditLayoutBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
         Map<Class<? extends ModuleViewModel>, ModuleItemProvider> providers;
         providers = modules.getProviders();

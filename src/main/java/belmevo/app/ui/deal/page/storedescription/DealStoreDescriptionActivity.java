@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.modules.deal.AnimIds;
-import app.core.modules.deal.ColorIds;
-import app.resource.drawable.LayoutIds;
+import app.track.databinding.AnimRes;
+import app.track.databinding.ColorIds;
+import app.ids.LayoutIds;
 import app.deal.databinding.ToolbarBaseBinding;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
@@ -28,7 +28,7 @@ public class DealStoreDescriptionActivity extends YQActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 设置打开动画
-        overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
         super.onCreate(savedInstanceState);
     
         ToolbarBaseBinding binding = DataBindingUtil.setContentView(this, LayoutIds.page_store_description);

@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.page.switcharea;
 import androidx.databinding.ObservableList;
 
 import app.binding.adapter.BindingAdapter;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 
 class AreaAdapter extends BindingAdapter {
     final DealSwitchAreaActivity activity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.di.AppContext;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.common.ui.deal.databinding.PageSwitchAreaBinding;
 
 import belmevo.app.ui.deal.page.switcharea.viewmodel.AreaViewModel;

@@ -1,6 +1,6 @@
 package belmevo.app.ui.flutter.common.bridge;
 
-import core.shared.util.log.Logger;
+import app.main.util.log.Logger;
 
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;

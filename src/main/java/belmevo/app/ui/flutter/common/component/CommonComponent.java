@@ -7,7 +7,7 @@ import app.flutter.message.MessageBridge;
 import app.prefs.SharePrefStore;
 import app.di.AppComponentHolder;
 
-import belmevo.app.fundamental.Tools.AppTools;
+import belmevo.app.fundamental.Tools.ActivityProvider;
 import belmevo.app.ui.flutter.common.bridge.MethodBridge;
 import belmevo.app.ui.flutter.common.handler.FirebaseLogHandler;
 import belmevo.app.ui.flutter.common.handler.InitializeInfoHandler;
@@ -31,7 +31,7 @@ public class CommonComponent {
     private final ResourceHandler resourceHandler;
     private final MessageBridge messageBridge;
     private final NavigatorHandler navigatorHandler;
-    private final AppTools tools;
+    private final ActivityProvider tools;
     private final AreaLanguageBridge areaLanguageBridge;
     private final SharePrefStore sharePrefStore;
     private final InitializeInfoHandler initializeInfoHandler;
@@ -51,7 +51,7 @@ public class CommonComponent {
             ResourceHandler resourceHandler,
             MessageBridge messageBridge,
             NavigatorHandler navigatorHandler,
-            AppTools tools,
+            ActivityProvider tools,
             AreaLanguageBridge areaLanguageBridge,
             SharePrefStore sharePrefStore,
             InitializeInfoHandler initializeInfoHandler,

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import belmevo.app.fundamental.Tools.AppTools;
+import belmevo.app.fundamental.Tools.ActivityProvider;
 import belmevo.app.ui.flutter.common.bridge.MethodBridge;
 import belmevo.app.ui.flutter.common.handler.FirebaseLogHandler;
 import belmevo.app.ui.flutter.common.handler.InitializeInfoHandler;
@@ -29,7 +29,7 @@ public final class CommonComponent_Factory implements Factory<CommonComponent> {
     private final Provider<ResourceHandler> resourceHandlerProvider;
     private final Provider<MessageBridge> messageBridgeProvider;
     private final Provider<NavigatorHandler> navigatorHandlerProvider;
-    private final Provider<AppTools> toolsProvider;
+    private final Provider<ActivityProvider> toolsProvider;
     private final Provider<AreaLanguageBridge> areaLanguageBridgeProvider;
     private final Provider<SharePrefStore> sharePrefStoreProvider;
     private final Provider<InitializeInfoHandler> initializeInfoHandlerProvider;
@@ -48,7 +48,7 @@ public final class CommonComponent_Factory implements Factory<CommonComponent> {
             Provider<ResourceHandler> resourceHandlerProvider,
             Provider<MessageBridge> messageBridgeProvider,
             Provider<NavigatorHandler> navigatorHandlerProvider,
-            Provider<AppTools> toolsProvider,
+            Provider<ActivityProvider> toolsProvider,
             Provider<AreaLanguageBridge> areaLanguageBridgeProvider,
             Provider<SharePrefStore> sharePrefStoreProvider,
             Provider<InitializeInfoHandler> initializeInfoHandlerProvider,
@@ -79,7 +79,7 @@ public final class CommonComponent_Factory implements Factory<CommonComponent> {
             Provider<ResourceHandler> resourceHandlerProvider,
             Provider<MessageBridge> messageBridgeProvider,
             Provider<NavigatorHandler> navigatorHandlerProvider,
-            Provider<AppTools> toolsProvider,
+            Provider<ActivityProvider> toolsProvider,
             Provider<AreaLanguageBridge> areaLanguageBridgeProvider,
             Provider<SharePrefStore> sharePrefStoreProvider,
             Provider<InitializeInfoHandler> initializeInfoHandlerProvider,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.main.base.log.EventLogBackend;
 import app.main.base.log.LogBackend;
-import app.main.base.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.Iterator;
 

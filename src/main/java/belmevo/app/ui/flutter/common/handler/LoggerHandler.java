@@ -1,6 +1,6 @@
 package belmevo.app.ui.flutter.common.handler;
 
-import app.main.base.log.Logger;
+import app.main.util.log.Logger;
 
 import org.json.JSONObject;
 

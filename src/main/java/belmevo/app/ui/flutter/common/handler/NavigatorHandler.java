@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.main.base.log.Logger;
+import app.main.util.log.Logger;
 import app.res.keys.AppConstants;
 
 import org.json.JSONException;

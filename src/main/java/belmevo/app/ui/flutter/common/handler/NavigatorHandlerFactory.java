@@ -1,6 +1,6 @@
 package belmevo.app.ui.flutter.common.handler;
 
-import di.provider.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ public final class NavigatorHandlerFactory implements Factory<NavigatorHandler> 
    * The factory keeps the provider rather than an ActivityProvider, so each get() resolves one
    * afresh for the new handler.
    */
-  private final InstanceProvider<ActivityProvider> provider;
+  private final Provider<ActivityProvider> provider;
 
-  public NavigatorHandlerFactory(InstanceProvider<ActivityProvider> provider) {
+  public NavigatorHandlerFactory(Provider<ActivityProvider> provider) {
     this.provider = provider;
   }
 
-  public static Factory<NavigatorHandler> of(InstanceProvider<ActivityProvider> provider) {
+  public static Factory<NavigatorHandler> of(Provider<ActivityProvider> provider) {
     return new NavigatorHandlerFactory(provider);
   }
 

@@ -2,19 +2,19 @@ package belmevo.app.ui.flutter.common.handler;
 
 import app.resource.LanguageProvider;
 
-import di.provider.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 @SuppressWarnings("all")
 public final class ResourceHandlerFactory implements Factory<ResourceHandler> {
-  private final InstanceProvider<LanguageProvider> provider;
+  private final Provider<LanguageProvider> provider;
 
-  public ResourceHandlerFactory(InstanceProvider<LanguageProvider> provider) {
+  public ResourceHandlerFactory(Provider<LanguageProvider> provider) {
     this.provider = provider;
   }
 
-  public static Factory<ResourceHandler> of(InstanceProvider<LanguageProvider> provider) {
+  public static Factory<ResourceHandler> of(Provider<LanguageProvider> provider) {
     return new ResourceHandlerFactory(provider);
   }
 

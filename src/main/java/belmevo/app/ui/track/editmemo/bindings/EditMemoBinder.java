@@ -5,7 +5,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import app.base.res.keys.EditMemoRes;
 import app.track.databinding.DrawableIds;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.track.ui.input.TrackInputItem;
 import app.base.track.ui.component.AppComponent;
 import app.ui.binding2.EditInputBinding;

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.resource.StringResources;
 import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;
 import app.sync.model.OrderInfo;
-import lib.app.tools.log.Analytics2;
-import lib.app.tools.log.Logger;
+import app.core.stats.events.Analytics2;
+import app.main.util.log.Logger;
 import lib.app.ui.core.di.AppComponent;
 import app.track.ui.input.TrackInputItem;
 
@@ -307,7 +307,7 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackInputI
 
 
     @Override
-    public void onCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         // Loading order info starts as soon as the view model is created.
         startMemoSync();

@@ -15,9 +15,9 @@ import app.databinding3.BaseBinder;
 import app.common.databinding.binder.adapter.CategoryListItem;
 import app.common.res.keys.TrackNoFormatter;
 import app.databinding2.BR;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.common.track.module.binding.ListLayoutBinding;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 /**
  *

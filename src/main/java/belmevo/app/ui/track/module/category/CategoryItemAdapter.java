@@ -5,7 +5,7 @@ import java.util.Map;
 import app.databinding3.BaseBinder;
 import app.ui.binding4.ArrayBinder;
 import app.common.databinding.binder.adapter.BaseCategoryAdapter;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 
 /**
  *

@@ -10,9 +10,9 @@ import app.ui.binding4.ArrayBinder;
 import app.common.databinding.binder.adapter.CategoryListItem;
 import app.res.keys.AppConstants;
 import app.databinding2.BR;
-import app.track.databinding.CardDimens;
-import app.track.databinding.LayoutIds;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import app.resource.drawable.DimenIds;
+import app.ids.LayoutIds;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.module.ModuleItemProvider;
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -48,7 +48,7 @@ public class CategoryModuleDefinition implements ModuleItemProvider<TrackSearchC
         // The raw pair is passed here, not a Pair array, because CategoryGroupModule binds the
         // whole pair.
         items.add(new CategoryListItem(LayoutIds.item_track_search_category_group, dataPair));
-        items.add(new CategoryListItem(LayoutIds.item_track_search_category_margin, new Pair[]{Pair.of(BR.margin, ResourceUtils.getDimenPixelSize(CardDimens.margin_8))}));
+        items.add(new CategoryListItem(LayoutIds.item_track_search_category_margin, new Pair[]{Pair.of(BR.margin, ResourceUtils.getDimenPixelSize(DimenIds.margin_8))}));
         return items;
     }
 }

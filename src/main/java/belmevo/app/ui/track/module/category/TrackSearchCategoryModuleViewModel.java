@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.common.track.module.component.AppComponent;
 import app.track.preferences.TrackPreferences;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchInputListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 

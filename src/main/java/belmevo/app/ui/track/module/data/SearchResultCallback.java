@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import belmevo.app.fundamental.Tools.ResultCallback;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.trackrecorddal.TrackRecord;
 
 /**

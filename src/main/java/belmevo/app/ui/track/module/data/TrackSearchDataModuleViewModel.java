@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchInputListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;

@@ -12,7 +12,7 @@ import app.resource.TrackIdResolver;
 import app.common.track.module.component.AppComponent;
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;
 import belmevo.app.fundamental.Tools.ResultCallback;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.trackrecorddal.TrackRecordDALModelDao;
 import belmevo.app.trackrecorddal.TrackRecordDal;

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import core.app.res.StateKeys;
 import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
-import core.app.res.keys.MessageKeys;
+import app.main.res.keys.MessageKeys;
 import core.app.res.keys.ShareKeys;
 import app.carrier.dialog.JumpCarrierWebSiteTipsDialog;
 import app.track.databinding.AnimRes;
-import core.app.ui.track.StringIds;
+import app.login.ResourceIds;
 import app.track.databinding.TrackUiUtils;
 import app.track.ui.navigation.TrackNavigator;
 
@@ -58,7 +58,7 @@ public class TrackResultNavigator extends TrackNavigator {
                 final int state = data.getInt("PACKAGE_STATE", 0);
                 // The anchor picks the section of the status page. A page URL "X" and a state key
                 // "K" give "X#K" before getTrackUrl is applied.
-                String uri = TrackUiUtils.getTrackUrl(ResourceUtils.getStringById(StringIds.package_status_url) + "#" + StateKeys.getPackageStateKey(state));
+                String uri = TrackUiUtils.getTrackUrl(ResourceUtils.getStringById(ResourceIds.package_status_url) + "#" + StateKeys.getPackageStateKey(state));
                 activity.startActivity(WebViewActivity.createIntent(activity, AppConstants.packageStatusTitle.getString(), uri));
                 activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
                 break;
@@ -112,7 +112,7 @@ public class TrackResultNavigator extends TrackNavigator {
                 navigator.showDialog(ConfirmDialogFragment.class, args1, 20007);
                 break;
             case 20008:
-                String uri1 = TrackUiUtils.getTrackUrl(ResourceUtils.getStringById(StringIds.tracking_status_url) + "#" + StateKeys.getTrackingStatusKey(data.getInt("PACKAGE_STATE", 0)));
+                String uri1 = TrackUiUtils.getTrackUrl(ResourceUtils.getStringById(ResourceIds.tracking_status_url) + "#" + StateKeys.getTrackingStatusKey(data.getInt("PACKAGE_STATE", 0)));
                 activity.startActivity(WebViewActivity.createIntent(activity, AppConstants.trackingStatusTitle.getString(), uri1));
                 activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
                 break;

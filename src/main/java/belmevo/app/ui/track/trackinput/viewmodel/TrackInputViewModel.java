@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.track.common.logging.Analytics2;
-import app.track.common.logging.Logger;
+import app.core.stats.events.Analytics2;
+import app.main.util.log.Logger;
 import app.track.feature.main.di.AppComponent;
 import app.track.preferences.TrackPreferences;
 import app.track.ui.input.TrackInputItem;

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.page.oauth;
 import android.view.View;
 
 import app.ui.binding3.TrackEditLayoutBinding;
-import base.app.modules.user.AnimIds;
+import app.track.databinding.AnimRes;
 
 import belmevo.app.ui.user.page.oauth.view.OAuthBinder;
 import belmevo.app.ui.user.page.oauth.view.OAuthNavigator;
@@ -14,7 +14,7 @@ public class UserOAuthActivity extends MVVMActivity<UserOAuthViewModel> {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AnimIds.true_fade_in, AnimIds.slide_out_bottom);
+        overridePendingTransition(AnimRes.true_fade_in, AnimRes.slide_out_bottom);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.user.UserInfoChangedEvent;
 import app.user.UserInfoManager;
 import shared.app.ui.module.container.AppContainer;
 
-import belmevo.app.fundamental.Tools.tree.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 import belmevo.app.uikit.databinding.observable.YQObservableInt;
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;

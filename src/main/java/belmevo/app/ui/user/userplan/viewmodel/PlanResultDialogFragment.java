@@ -11,8 +11,8 @@ import app.res.keys.DialogRes;
 import app.common.res.keys.PayDialogTexts;
 import app.common.res.keys.PayResultTexts;
 import app.common.res.keys.PlanTexts;
-import app.common.ui.user.ColorIds;
-import app.ids.DimenIds;
+import app.track.databinding.ColorIds;
+import app.resource.drawable.DimenIds;
 import app.common.ui.user.databinding.DialogPayLayoutBinding;
 
 import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment;

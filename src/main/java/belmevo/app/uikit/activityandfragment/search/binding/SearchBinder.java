@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.res.keys.AppConstants;
-import app.databinding2.CommonLayoutIds;
+import app.ids.LayoutIds;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.ui.binding3.PlanListView;
-import app.core.ui.databinding.ToolbarSearchBinding;
+import app.ui.binding3.ToolbarSearchBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 
@@ -42,7 +42,7 @@ public class SearchBinder extends BaseBinder<YQSearchViewModel,TrackEditLayoutBi
     protected void onBindingReady(TrackEditLayoutBinding binding) {
         super.onBindingReady(binding);
         // One-time toolbar setup when the binding is ready: hint, search key and initial focus.
-        ToolbarSearchBinding toolbarBinding = (ToolbarSearchBinding) BindingUtils.inflateBinding(binding.toolbarContainer, CommonLayoutIds.toolbar_common_search);
+        ToolbarSearchBinding toolbarBinding = (ToolbarSearchBinding) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_common_search);
         toolbarBinding.setHint(AppConstants.SEARCH_HINT.getText());
         // The keyboard shows a search key; the editor listener below acts only on that action.
         toolbarBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -60,7 +60,7 @@ public class SearchBinder extends BaseBinder<YQSearchViewModel,TrackEditLayoutBi
     @Override
     protected void bindValues(BindingScope scope, final YQSearchViewModel model, TrackEditLayoutBinding binding) {
 
-        ToolbarSearchBinding toolbarBinding = (ToolbarSearchBinding) BindingUtils.inflateBinding(binding.toolbarContainer, CommonLayoutIds.toolbar_common_search);
+        ToolbarSearchBinding toolbarBinding = (ToolbarSearchBinding) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_common_search);
         bindToolbar(scope,model,toolbarBinding);
 
         PlanListView emptyBinding = BindingUtils.getEmptyView(binding.contentContainer);

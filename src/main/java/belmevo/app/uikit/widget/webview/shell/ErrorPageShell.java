@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
 
-import common.app.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.uikit.widget.webview.ShellWebViewClient;
 import belmevo.app.uikit.widget.webview.WebShell;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import common.app.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ui.main.startup.NavigationHandler;
+import app.main.startup.NavigationHandler;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.Urls;

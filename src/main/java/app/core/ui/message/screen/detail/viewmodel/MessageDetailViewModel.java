@@ -11,8 +11,8 @@ import app.core.backend.message.MessageDeleteResult;
 import app.core.backend.message.MessageDetailResult;
 import app.message.store.MessageStore;
 
-import app.core.tracking.events.Analytics2;
-import app.core.ui.message.ErrorMessages;
+import app.core.stats.events.Analytics2;
+import belmevo.app.ui.deal.common.utils.ErrorMessages;
 import app.core.ui.message.container.AppContainer;
 import app.progress.dialog.ContentProgressDialog;
 

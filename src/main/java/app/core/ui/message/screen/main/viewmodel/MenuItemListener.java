@@ -1,6 +1,6 @@
 package app.core.ui.message.screen.main.viewmodel;
 
-import app.ids.WidgetIds;
+import app.track.databinding.ViewIds;
 
 import belmevo.app.uikit.widget.menu.ListenerBinder;
 
@@ -17,10 +17,10 @@ class MenuItemListener
 
     @Override
     public void onMenuItemSelected(int paramInt) {
-        if (paramInt == WidgetIds.menu_mark_as_read) {
+        if (paramInt == ViewIds.menu_mark_as_read) {
             this.item.viewModel.markAsRead(this.item.messageId);
         } else {
-            if (paramInt == WidgetIds.menu_delete) {
+            if (paramInt == ViewIds.menu_delete) {
                 // The row's current unread flag is passed along with the delete.
                 this.item.viewModel.deleteMessage(this.item.messageId, this.item.unread.get());
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.ids.WidgetIds;
+import app.track.databinding.ViewIds;
 import app.res.keys.AppConstants;
 import app.core.resources.keys.MessageRes;
 
@@ -41,10 +41,10 @@ public class MessageListItem {
         List<ListPopupUtils.PopupItem> menuItems = new ArrayList<>();
         if (!unread.get()) {
             // Added only when unread is false.
-            menuItems.add(new ListPopupUtils.PopupItem(WidgetIds.menu_mark_as_read, "", MessageRes.markAsRead.getString()));
+            menuItems.add(new ListPopupUtils.PopupItem(ViewIds.menu_mark_as_read, "", MessageRes.markAsRead.getString()));
         }
         // Delete is always offered.
-        menuItems.add(new ListPopupUtils.PopupItem(WidgetIds.menu_delete, "", AppConstants.deleteLabel.getString()));
+        menuItems.add(new ListPopupUtils.PopupItem(ViewIds.menu_delete, "", AppConstants.deleteLabel.getString()));
 
         ListPopupUtils.showPopup(view, menuItems, new MenuItemListener(this));
     }

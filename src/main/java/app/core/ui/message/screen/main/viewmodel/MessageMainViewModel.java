@@ -18,8 +18,8 @@ import app.progress.dialog.ContentProgressDialog;
 import app.core.resources.keys.MainKeys;
 import app.core.resources.keys.MessageRes;
 
-import app.core.tracking.events.Analytics2;
-import app.core.ui.message.ErrorMessages;
+import app.core.stats.events.Analytics2;
+import belmevo.app.ui.deal.common.utils.ErrorMessages;
 import app.core.ui.message.container.AppContainer;
 
 import java.util.HashMap;

@@ -3,9 +3,9 @@ package belmevo.app.ui.deal.common.utils.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import lib.core.foundation.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import lib.core.foundation.analytics.EventTracker;
-import lib.core.foundation.analytics.Logger;
+import app.main.util.log.Logger;
 import lib.core.foundation.analytics.Tracker;
 import app.res.keys.ProductSpec;
 import app.core.feature.deal.page.di.DealDependencies;

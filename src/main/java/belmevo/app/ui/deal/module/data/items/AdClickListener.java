@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.module.data.items;
 import android.view.View;
 
 import app.deal.remote.model.detail.MerchantItem;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.DealAnalytics;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
 

@@ -1,11 +1,11 @@
 package belmevo.app.ui.deal.module.data.items;
 
 import app.deal.remote.model.detail.MerchantItem;
-import app.lib.res.strings.AppStrings;
+import app.res.keys.AppStrings;
 import app.deal.databinding.ButtonBindingBase;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.ItemViewTracker;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.deal.remote.model.detail.ProductItem;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
 
 /**

@@ -5,7 +5,7 @@ import app.deal.text.DiscountTexts;
 import app.deal.databinding.DealDetailBindingBase;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.utils.analytics.ItemViewTracker;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
 

@@ -2,11 +2,11 @@ package belmevo.app.ui.deal.module.data.items;
 
 import java.util.Map;
 
-import app.lib.res.strings.AppStrings;
+import app.res.keys.AppStrings;
 import app.lib.ui.deal.databinding.SearchHeaderBindingBase;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
 
 public class SearchHeaderDelegate extends BaseBinder<Pair<DealSearchDataModuleViewModel, Map>, SearchHeaderBindingBase> {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import lib.base.ui.mvvm.recycler.BaseCategoryAdapter;
 import lib.base.ui.mvvm.recycler.CategoryListItem;
-import lib.base.ui.mvvm.recycler.diff.ItemDiffCallback;
+import app.core.ui.databinding.adapter.diff.DiffCallback;
 
 //差分计算
 class AccessHistoryDiffer extends BaseCategoryAdapter {
@@ -16,6 +16,6 @@ class AccessHistoryDiffer extends BaseCategoryAdapter {
     protected DiffUtil.DiffResult computeDiff(List<CategoryListItem> newItems, List<CategoryListItem> oldItems) {
         // Binders go to ItemDiffCallback along with both lists; DiffUtil.calculateDiff runs
         // synchronously on the calling thread, so its cost grows with list length.
-        return DiffUtil.calculateDiff(new ItemDiffCallback(newItems, oldItems,getBinders()));
+        return DiffUtil.calculateDiff(new DiffCallback(newItems, oldItems,getBinders()));
     }
 }

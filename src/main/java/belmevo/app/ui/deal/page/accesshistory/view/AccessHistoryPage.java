@@ -2,11 +2,11 @@ package belmevo.app.ui.deal.page.accesshistory.view;
 
 import android.view.View;
 
-import lib.base.deal.module.R;
+import belmevo.app.R;
 import app.res.keys.AppConstants;
 import app.res.keys.AppStrings;
 import app.ui.binding3.AppBarView;
-import lib.base.ui.binding.RecyclerWithLoadingEmptyBinding;
+import app.core.ui.binding.ListBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 import app.databinding3.BaseBinder;
@@ -44,8 +44,8 @@ public class AccessHistoryPage
         appbar.setBackClickListener(backClickListener);
 
         //binding recycler
-        RecyclerWithLoadingEmptyBinding recyclerBinding =
-                (RecyclerWithLoadingEmptyBinding)BindingUtils.inflateBinding(binding.contentContainer, R.layout.view_common_recycler_with_loading_empty);
+        ListBinding recyclerBinding =
+                (ListBinding)BindingUtils.inflateBinding(binding.contentContainer, R.layout.view_common_recycler_with_loading_empty);
         // listLoader must be a paged list of ShipmentDetail that also implements ViewModelHolder,
         // as HistoryListPresenter's type bound requires.
         new HistoryListPresenter<>().bind(viewModel.listLoader, recyclerBinding);

@@ -1,11 +1,11 @@
 package belmevo.app.ui.deal.page.accesshistory.view;
 
-import lib.base.deal.module.R;
+import belmevo.app.R;
 import app.model.shipment.ShipmentDetail;
 import lib.base.ui.mvvm.recycler.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 //列表转换
 class HistoryItemConverter

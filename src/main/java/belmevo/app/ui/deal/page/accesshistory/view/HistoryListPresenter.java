@@ -1,9 +1,9 @@
 package belmevo.app.ui.deal.page.accesshistory.view;
 
 import app.paging.SinglePagedList;
-import lib.base.deal.module.R;
+import belmevo.app.R;
 import app.model.shipment.ShipmentDetail;
-import lib.base.ui.binding.RecyclerWithLoadingEmptyBinding;
+import app.core.ui.binding.ListBinding;
 import app.ui.binding4.ListBinder;
 import app.ui.binding4.NoOpBinder;
 import app.databinding3.BindingScope;
@@ -21,7 +21,7 @@ public class HistoryListPresenter<T extends SinglePagedList<ShipmentDetail> & be
         super(true);
     }
     @Override
-    public void onBindingReady(RecyclerWithLoadingEmptyBinding binding) {
+    public void onBindingReady(ListBinding binding) {
         super.onBindingReady(binding);
         BaseCategoryAdapter adapter = new AccessHistoryDiffer(this);
         // Both layouts that HistoryLoadCallback emits are registered here; a new row layout needs
@@ -31,7 +31,7 @@ public class HistoryListPresenter<T extends SinglePagedList<ShipmentDetail> & be
         RecyclerViewSetup.configureLinear(binding.recyclerView, adapter);
     }
     @Override
-    protected void bindValues(BindingScope scope, T pager, RecyclerWithLoadingEmptyBinding binding) {
+    protected void bindValues(BindingScope scope, T pager, ListBinding binding) {
         super.bindValues(scope, pager, binding);
         BaseCategoryAdapter adapter =
                 (BaseCategoryAdapter)binding.recyclerView.getAdapter();

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.paging.LoadState;
 import app.paging.SinglePagedList;
-import lib.base.deal.module.R;
+import belmevo.app.R;
 import app.model.shipment.ShipmentDetail;
 import app.databinding3.BindingScope;
 import lib.base.ui.mvvm.recycler.BaseCategoryAdapter;

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import shared.app.modules.deal.ColorIds;
+import app.track.databinding.ColorIds;
 import app.deal.databinding.GoToLinkBinding;
 import app.resource.KeyResource;
 import app.databinding3.BaseBinder;

@@ -14,7 +14,7 @@ import com.android.volley.VolleyError;
 import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
 import app.model.shipment.UserInfo;
-import shared.app.fundamental.log.Logger;
+import app.main.util.log.Logger;
 import app.paging.LoadState;
 import app.core.feature.deal.page.di.DealDependencies;
 

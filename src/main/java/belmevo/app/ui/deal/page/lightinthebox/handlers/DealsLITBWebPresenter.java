@@ -10,19 +10,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.AppContext;
-import app.core.base.log.Logger;
+import app.main.util.log.Logger;
 import app.resource.drawable.DrawableIds;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.databinding.WebViewBinding;
 import app.core.feature.deal.page.di.DealDependencies;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.kit.databinding.ToolbarBinding;
+import app.ui.binding3.ToolbarBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 import app.res.keys.DialogRes;
 import app.res.keys.ErrorOtherRes;
-import app.core.res.keys.MenuRes;
+import base.app.resources.text.MenuRes;
 import app.resource.KeyResource;
 
 import java.net.HttpCookie;

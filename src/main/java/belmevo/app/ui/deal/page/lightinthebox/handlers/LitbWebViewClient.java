@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.core.base.log.Logger;
+import app.main.util.log.Logger;
 
 import java.util.regex.Pattern;
 

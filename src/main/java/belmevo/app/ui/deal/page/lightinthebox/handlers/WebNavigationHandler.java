@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.deal.ui.AnimIds;
+import app.track.databinding.AnimRes;
 import app.core.feature.deal.page.di.DealDependencies;
 import deal.navigation.DealNavigationHandler;
 import app.res.keys.DialogRes;
@@ -29,7 +29,7 @@ public class WebNavigationHandler extends DealNavigationHandler {
                 String targetUrl = UrlHelper.toFullUrl((String) payload.data);
                 intent.setData(Uri.parse(targetUrl));
                 launcher.activity.startActivityForResult(intent, 20001);
-                launcher.activity.overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+                launcher.activity.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
                 return true;
             case 20002:
                 launcher.showFragmentForResult(AlertDialogFragment.class, AlertDialogFragment.createArguments(DialogRes.titleInfo.getString(), DealDependencies.getInstance().getNavigator().resolveUrl((String) payload.data), false), 20002);

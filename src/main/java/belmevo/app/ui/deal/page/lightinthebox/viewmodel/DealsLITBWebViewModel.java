@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.velsatia.config.LitbConfigLoader;
 import app.core.feature.deal.page.di.DealDependencies;
@@ -99,7 +99,7 @@ public class DealsLITBWebViewModel extends MVVMViewModel {
 
 
     @Override
-    public void onResume(k lifecycle) {
+    public void onResume(LifecycleOwner lifecycle) {
         super.onResume(lifecycle);
         loadUidCookie();
     }

@@ -1,13 +1,13 @@
 package belmevo.app.ui.deal.page.link.binding;
 
-import app.core.deal.ui.ColorIds;
-import app.resource.drawable.LayoutIds;
-import app.core.deal.ui.databinding.DealsSearchToolbarBinding;
+import app.track.databinding.ColorIds;
+import app.ids.LayoutIds;
+import app.deal.databinding.ToolbarBindingBase;
 import app.deal.list.section.LinkListFragment;
 import app.core.resource.keys.ResKeys;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.uikit.databinding.RecyclerWithLoadingEmptyBinding;
+import app.core.ui.binding.ListBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 
@@ -24,7 +24,7 @@ public class DealsLinkBinder extends BaseBinder<DealsLinkViewModel, TrackEditLay
     @Override
     protected void bindValues(BindingScope $, DealsLinkViewModel viewModel, TrackEditLayoutBinding binding) {
 
-        DealsSearchToolbarBinding toolbarBinding = (DealsSearchToolbarBinding) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
+        ToolbarBindingBase toolbarBinding = (ToolbarBindingBase) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
 
         toolbarBinding.searchBar.setBackgroundResource(ColorIds.color_surface_4dp);
 
@@ -32,7 +32,7 @@ public class DealsLinkBinder extends BaseBinder<DealsLinkViewModel, TrackEditLay
         toolbarBinding.setOnSearchClickListener(new SearchClickListener(this, viewModel));
         toolbarBinding.setOnBackClickListener(new BackClickListener(this, viewModel));
 
-        RecyclerWithLoadingEmptyBinding listBinding = (RecyclerWithLoadingEmptyBinding) BindingUtils.inflateBinding(binding.contentContainer, LayoutIds.view_common_recycler_with_loading_empty);
+        ListBinding listBinding = (ListBinding) BindingUtils.inflateBinding(binding.contentContainer, LayoutIds.view_common_recycler_with_loading_empty);
 
         BindingScope loader = new LinkListFragment<>()
                 .bindValues(viewModel.list, listBinding);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.deal.remote.model.detail.ProductItem;
 import app.core.feature.deal.page.di.DealDependencies;
-import belmevo.app.fundamental.Tools.tree.TreeManager;
+import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.ui.deal.page.main.viewmodel.section.BannerSection;
 import belmevo.app.ui.deal.page.main.viewmodel.section.FeaturedSection;
 import belmevo.app.ui.deal.page.main.viewmodel.section.HomepageViewModel;

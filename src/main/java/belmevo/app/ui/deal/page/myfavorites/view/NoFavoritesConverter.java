@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.page.myfavorites.view;
 
 import lib.app.uikit.binding.category.CategoryListItem;
 import app.deal.remote.model.TrackingItem;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 
 /**

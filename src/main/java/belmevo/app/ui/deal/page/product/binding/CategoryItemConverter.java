@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.product.binding;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.page.product.viewmodel.DealsProductViewModel;
 import belmevo.app.ui.deal.page.product.viewmodel.request.CategoryListViewModel;
 

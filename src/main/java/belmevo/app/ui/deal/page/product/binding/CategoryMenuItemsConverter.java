@@ -1,12 +1,12 @@
 package belmevo.app.ui.deal.page.product.binding;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 import app.deal.databinding.ProductTabBinding;
 import app.di.AppContext;
 import app.lib.res.keys.DealsCategoryRes;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.utils.ResourceUtils;
 
 class CategoryMenuItemsConverter implements CollectionUtils2.Converter<String, Pair[]> {
@@ -25,10 +25,10 @@ class CategoryMenuItemsConverter implements CollectionUtils2.Converter<String, P
     @Override
     public Pair[] convert(String category) {
         return new Pair[]{
-                Pair.of(StateCodes.title, DealsCategoryRes.name.getText(category)),
-                Pair.of(StateCodes.icon, ResourceUtils.getResourceId(
+                Pair.of(BR.title, DealsCategoryRes.name.getText(category)),
+                Pair.of(BR.icon, ResourceUtils.getResourceId(
                         "ic_" + category, "drawable", AppContext.get().getPackageName())),
-                Pair.of(StateCodes.clickListener, new CategoryMenuClickListener(this, category))
+                Pair.of(BR.clickListener, new CategoryMenuClickListener(this, category))
         };
     }
 }

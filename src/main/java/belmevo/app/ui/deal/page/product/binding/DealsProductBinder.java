@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.lib.deal.core.ColorIds;
+import app.track.databinding.ColorIds;
 import app.resource.drawable.DealResourceIds;
-import app.resource.drawable.LayoutIds;
-import app.lib.deal.core.databinding.DealsSearchToolbarBinding;
+import app.ids.LayoutIds;
+import app.deal.databinding.ToolbarBindingBase;
 import app.deal.databinding.ProductTabBinding;
 import app.deal.list.section.ProductListFragment;
 import app.deal.text.FilterTabs;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.page.product.viewmodel.DealsProductViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -46,7 +46,7 @@ public class DealsProductBinder extends BaseBinder<DealsProductViewModel, TrackE
      */
     @Override
     protected void bindView(BindingScope scope, final DealsProductViewModel viewModel, TrackEditLayoutBinding binding) {
-        DealsSearchToolbarBinding toolbarBinding = (DealsSearchToolbarBinding) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
+        ToolbarBindingBase toolbarBinding = (ToolbarBindingBase) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
         ProductTabBinding productBinding = (ProductTabBinding) BindingUtils.inflateBinding(binding.contentContainer, LayoutIds.page_deals_product);
 
         bindSearchToolbar(viewModel, toolbarBinding);
@@ -58,7 +58,7 @@ public class DealsProductBinder extends BaseBinder<DealsProductViewModel, TrackE
         bindCategoryTabs(productBinding);
     }
 
-    private void bindSearchToolbar(final DealsProductViewModel viewModel, DealsSearchToolbarBinding toolbarBinding) {
+    private void bindSearchToolbar(final DealsProductViewModel viewModel, ToolbarBindingBase toolbarBinding) {
         toolbarBinding.toolbar.setBackgroundResource(ColorIds.color_surface_4dp);
 
         toolbarBinding.setSearchClickListener(new SearchClickListener(this, viewModel));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.webkit.WebSettings;
 
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.resource.KeyResource;
 import app.res.keys.DialogRes;
 import app.res.keys.ErrorOtherRes;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import core.app.foundation.log.Logger;
+import app.main.util.log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.res.keys.AppConstants;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.ui.binding3.PlanListView;
-import core.app.ui.binding.ToolbarSearchBinding;
+import app.ui.binding3.ToolbarSearchBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.app.deal.kit.AnimIds;
+import app.track.databinding.AnimRes;
 import deal.navigation.DealNavigationHandler;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -24,8 +24,8 @@ public class SearchResultNavigator extends DealNavigationHandler {
             intent.putExtra("text", (String) payload.data);
             owner.startActivity(intent);
             owner.finish();
-            owner.overridePendingTransition(AnimIds.fade_in,
-                    AnimIds.fade_out);
+            owner.overridePendingTransition(AnimRes.fade_in,
+                    AnimRes.fade_out);
         }
         return false;
     }

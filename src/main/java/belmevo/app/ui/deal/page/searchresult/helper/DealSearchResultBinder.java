@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.page.searchresult.helper;
 import androidx.appcompat.widget.Toolbar;
 
 import app.di.AppContext;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.databinding.DealSearchResultPageBinding;
 import app.deal.list.section.LinkListFragment;
 import app.deal.list.section.MerchantListFragment;

@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.searchresult.helper;
 
 import app.deal.remote.model.CountSummary;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.databinding.DealSearchResultPageBinding;
 import app.res.keys.AppStrings;
 import app.databinding3.BindingScope;

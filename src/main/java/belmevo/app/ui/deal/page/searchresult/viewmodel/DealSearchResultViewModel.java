@@ -12,7 +12,7 @@ import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
 import app.deal.remote.model.CountSummary;
 import app.search.history.SearchHistory;
-import app.core.toolkit.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.core.feature.deal.page.di.DealDependencies;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.fundamental.Tools.SingleUIEvent;

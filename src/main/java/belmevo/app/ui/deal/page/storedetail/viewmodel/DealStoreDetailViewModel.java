@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
 import app.deal.remote.model.MerchantInfo;
-import core.app.fundamental.log.Logger;
+import app.main.util.log.Logger;
 import app.core.feature.deal.page.di.DealDependencies;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.ui.deal.page.storedetail.viewmodel.pager.DealPager;
@@ -112,7 +112,7 @@ public class DealStoreDetailViewModel extends MVVMViewModel {
     }
 
     @Override
-    public void onCreate(k owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         // Follow state is only queried when the deal cache reports valid. Otherwise following
         // keeps its default.
@@ -123,7 +123,7 @@ public class DealStoreDetailViewModel extends MVVMViewModel {
     }
 
     @Override
-    public void onDestroy(k owner) {
+    public void onDestroy(LifecycleOwner owner) {
         productPager.cancelTask();
         dealPager.cancelTask();
         cancelRequest(detailRequest);

@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.storelist.binder;
 
 import app.deal.databinding.LoadingMenuBinding;
-import modules.app.uikit.databinding.RecyclerBinding;
+import app.core.ui.binding.ListBinding;
 import app.databinding3.BindingScope;
 
 import belmevo.app.ui.deal.page.storelist.viewmodel.DealStoreListViewModel;
@@ -14,10 +14,10 @@ class CategoryLoader implements BindingScope.SingleComputer<String> {
 
     final DealStoreListBinder binder;
     final LoadingMenuBinding binding;
-    final RecyclerBinding recycler;
+    final ListBinding recycler;
     final DealStoreListViewModel viewModel;
 
-    CategoryLoader(DealStoreListBinder dealStoreListBinder, LoadingMenuBinding binding, DealStoreListViewModel viewModel, RecyclerBinding recyclerBinding) {
+    CategoryLoader(DealStoreListBinder dealStoreListBinder, LoadingMenuBinding binding, DealStoreListViewModel viewModel, ListBinding recyclerBinding) {
         this.binder = dealStoreListBinder;
         this.binding = binding;
         this.viewModel = viewModel;

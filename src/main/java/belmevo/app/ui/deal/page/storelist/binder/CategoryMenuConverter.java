@@ -1,10 +1,10 @@
 package belmevo.app.ui.deal.page.storelist.binder;
 
-import app.resource.drawable.StateCodes;
+import app.databinding2.BR;
 import app.deal.databinding.LoadingMenuBinding;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.page.storelist.viewmodel.DealStoreListViewModel;
 
 /**
@@ -26,9 +26,9 @@ class CategoryMenuConverter implements CollectionUtils2.Converter<String, Pair[]
     @Override
     public Pair[] convert(final String source) {
         return new Pair[]{
-                Pair.of(StateCodes.title, binder.getCategoryTitle(source)),
-                Pair.of(StateCodes.icon, binder.getCategoryIcon(binding.getRoot().getContext(), source)),
-                Pair.of(StateCodes.clickHandler, new CategoryItemClickListener(this,source))
+                Pair.of(BR.title, binder.getCategoryTitle(source)),
+                Pair.of(BR.icon, binder.getCategoryIcon(binding.getRoot().getContext(), source)),
+                Pair.of(BR.clickHandler, new CategoryItemClickListener(this,source))
         };
     }
 }

@@ -8,24 +8,24 @@ import app.di.AppContext;
 import app.res.keys.DealsStoreRes;
 import modules.app.resources.strings.MerchantRes;
 import modules.app.resources.strings.SearchRes;
-import modules.app.deal.ui.ColorIds;
+import app.track.databinding.ColorIds;
 import app.resource.drawable.DealResourceIds;
-import app.resource.drawable.LayoutIds;
+import app.ids.LayoutIds;
 import app.deal.list.section.MerchantListFragment;
 import app.deal.text.FilterTabs;
 import app.deal.databinding.LoadingMenuBinding;
-import modules.app.deal.ui.databinding.SearchToolbarBinding;
-import modules.app.uikit.databinding.RecyclerBinding;
+import app.deal.databinding.ToolbarBindingBase;
+import app.core.ui.binding.ListBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import modules.app.uikit.DimenIds;
+import app.resource.drawable.DimenIds;
 
 import java.util.List;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.deal.common.widget.GridMenuView;
 import belmevo.app.ui.deal.page.storelist.viewmodel.DealStoreListViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
@@ -62,7 +62,7 @@ public class DealStoreListBinder extends BaseBinder<DealStoreListViewModel, Trac
         // The content layout must be inflated before the recycler, because the recycler goes into
         // its loadingStub.
         LoadingMenuBinding contentBinding = BindingUtils.inflateBinding(binding.container, LayoutIds.page_deals_store_content);
-        RecyclerBinding recyclerBinding = BindingUtils.inflateBinding(contentBinding.loadingStub, LayoutIds.view_common_recycler_with_loading_empty);
+        ListBinding recyclerBinding = BindingUtils.inflateBinding(contentBinding.loadingStub, LayoutIds.view_common_recycler_with_loading_empty);
         bindContent(viewModel, contentBinding);
 
         // The category loader is tied to viewModel.category, so the title and list follow each
@@ -90,7 +90,7 @@ public class DealStoreListBinder extends BaseBinder<DealStoreListViewModel, Trac
 
 
     private void bindToolbar(DealStoreListViewModel viewModel, TrackEditLayoutBinding binding) {
-        SearchToolbarBinding toolbarBinding = BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
+        ToolbarBindingBase toolbarBinding = BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
         toolbarBinding.container.setBackgroundResource(ColorIds.color_surface_4dp);
         toolbarBinding.setHint(SearchRes.searchHint.getString());
         toolbarBinding.setClickHandler(new SearchClickListener(this, viewModel));

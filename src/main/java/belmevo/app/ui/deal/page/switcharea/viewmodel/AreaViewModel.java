@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import app.common.fundamental.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.AppConstants;
 import app.res.keys.ProductSpec;
 import app.prefs.SharePrefStore;

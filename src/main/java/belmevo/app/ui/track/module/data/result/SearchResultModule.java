@@ -8,7 +8,7 @@ import base.app.kit.recycler.ItemBinder;
 import base.app.kit.recycler.item.RecyclerItem;
 import base.app.lang.text.CommonTexts;
 import base.app.lang.text.TrackTexts;
-import base.app.ui.track.R;
+import belmevo.app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,16 +3,16 @@ package belmevo.app.ui.track.page.carriersearch.binding;
 import android.view.inputmethod.EditorInfo;
 
 import app.res.keys.AppConstants;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import common.app.ui.databinding.adapter.BaseCategoryAdapter;
 import common.app.ui.databinding.adapter.CategoryListItem;
-import common.app.ui.binding.SearchToolbarBinding;
+import app.ui.binding3.ToolbarSearchBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding3.PlanListView;
 import app.ui.binding4.BindingUtils;
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
 import belmevo.app.ui.track.page.carrierselect.items.CarrierItemBinder;
 import belmevo.app.ui.track.page.carrierselect.items.ExpressItemBinder;
@@ -37,7 +37,7 @@ public class CarrierSearchPresenter extends BaseBinder<TrackCarrierSearchViewMod
 
 	private void bindToolbar(TrackCarrierSearchViewModel model, TrackEditLayoutBinding binding)
 	{
-		SearchToolbarBinding toolbarBinding = (SearchToolbarBinding) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_common_search);
+		ToolbarSearchBinding toolbarBinding = (ToolbarSearchBinding) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_common_search);
 		toolbarBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 		// Focus goes to the input right away so the user can type without tapping it first.
 		toolbarBinding.searchInput.requestFocus();

@@ -7,7 +7,7 @@ import common.app.resource.keys.LabelKeys;
 import app.res.keys.AppConstants;
 import app.res.keys.ExpressGroupRes;
 import app.resource.LanguageProvider;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import common.app.track.databinding.component.AppComponent;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
@@ -18,7 +18,7 @@ import common.app.ui.binding.CarrierSelectBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.carrierselect.views.CarrierExpressListBinder;
 import belmevo.app.ui.track.page.carrierselect.views.CarrierSelectListBinder;
 import belmevo.app.ui.track.page.carrierselect.views.CarrierSelectRecyclerBinder;

@@ -7,7 +7,7 @@ import app.core.track.ui.databinding.ItemTrackCarrierSelectCarrierBinding;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
 /**

@@ -1,10 +1,10 @@
 package belmevo.app.ui.track.page.carrierselect.items;
 
 import app.core.resource.keys.CarrierSelectTexts;
-import app.core.track.ui.BindingIds;
-import app.core.track.ui.ColorIds;
+import app.databinding2.BR;
+import app.track.databinding.ColorIds;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -17,17 +17,17 @@ public class CarrierSelectItems
     public static Pair[] autoCarrierItems(MVVMViewModel viewModel)
     {
         return new Pair[]{
-            Pair.of(BindingIds.autoText, CarrierSelectTexts.autoDetect.getText()),
-            Pair.of(BindingIds.background,
+            Pair.of(BR.autoText, CarrierSelectTexts.autoDetect.getText()),
+            Pair.of(BR.background,
                     ResourceUtils.createRoundedBackground(ResourceUtils.getColorById(ColorIds.gray_200))),
-            Pair.of(BindingIds.autoClickListener, new AutoCarrierClickListener(viewModel)),
-            Pair.of(BindingIds.tipClickListener, new NavigateClickListener(viewModel)),
+            Pair.of(BR.autoClickListener, new AutoCarrierClickListener(viewModel)),
+            Pair.of(BR.tipClickListener, new NavigateClickListener(viewModel)),
         };
     }
     
     public static Pair[] titleItems(String title)
     {
-        return new Pair[]{Pair.of(BindingIds.title, title)};
+        return new Pair[]{Pair.of(BR.title, title)};
     }
     
     /**
@@ -36,6 +36,6 @@ public class CarrierSelectItems
      */
     public static Pair[] noCommonCarrierItems()
     {
-        return new Pair[]{Pair.of(BindingIds.emptyText, CarrierSelectTexts.noCommonCarrier.getText())};
+        return new Pair[]{Pair.of(BR.emptyText, CarrierSelectTexts.noCommonCarrier.getText())};
     }
 }

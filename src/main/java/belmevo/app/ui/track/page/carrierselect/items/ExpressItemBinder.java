@@ -6,7 +6,7 @@ import app.core.track.ui.databinding.ItemTrackCarrierSelectExpressBinding;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.ui.track.page.carrierselect.viewmodel.TrackCarrierSelectViewModel;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.core.base.tools.Logger;
+import app.main.util.log.Logger;
 import app.core.modules.track.component.AppComponent;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.carrierselect.views;
 
 import app.resource.GroupIndex;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.core.track.ui.component.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
@@ -13,8 +13,8 @@ import app.ui.binding4.ArrayBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Pair;
+import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.ui.track.page.carrierselect.items.CarrierSelectItems;
 import belmevo.app.ui.track.page.carrierselect.items.ExpressItemBinder;
 import belmevo.app.ui.track.page.carrierselect.viewmodel.TrackCarrierSelectViewModel;

@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.carrierselect.views;
 import android.view.View;
 
 import app.resource.GroupIndex;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.core.track.ui.component.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
@@ -20,7 +20,7 @@ import belmevo.app.ui.track.page.carrierselect.items.CarrierSelectItems;
 import belmevo.app.ui.track.page.carrierselect.viewmodel.TrackCarrierSelectViewModel;
 import belmevo.app.uikit.widget.sticky.StickyAdapter;
 import belmevo.app.uikit.widget.sticky.StickyItem;
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Triple;
 
 public class CarrierSelectListBinder extends
     ViewBinder<TrackCarrierSelectViewModel, StickyListViewBinding>

@@ -5,7 +5,7 @@ import app.resource.LanguageProvider;
 import app.core.resource.keys.CarrierSelectTexts;
 import app.res.keys.ExpressRes;
 import app.core.resource.keys.PostalRes;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.core.track.ui.component.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
@@ -17,7 +17,7 @@ import app.ui.binding4.ArrayBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import belmevo.app.fundamental.Tools.tuple.Triple;
+import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.ui.track.page.carrierselect.items.CarrierItemBinder;
 import belmevo.app.ui.track.page.carrierselect.items.CarrierSelectItems;
 import belmevo.app.ui.track.page.carrierselect.items.ExpressItemBinder;

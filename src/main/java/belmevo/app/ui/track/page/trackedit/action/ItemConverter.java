@@ -1,10 +1,10 @@
 package belmevo.app.ui.track.page.trackedit.action;
 
 import app.core.binding.mvvm.adapter.CategoryListItem;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 /**
  * Wraps each tracking number in an item_track_edit row paired with the view model, matching the

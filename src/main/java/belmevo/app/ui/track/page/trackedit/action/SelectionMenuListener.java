@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
-import app.core.base.tools.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.core.resources.texts.ErrorTexts;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class SelectionMenuListener implements ListenerBinder.OnItemSelectedListener {
     @Override
     public void onItemSelected(int itemId) {
         // Null selection makes archive, activate and delete return without logging.
-        Set<String> selected = viewModel.selectedIds.getValue();
+        Set<String> selected = viewModel.selectedIds.get();
         switch (itemId) {
             case 3: { // delete
                 if (selected == null) return;

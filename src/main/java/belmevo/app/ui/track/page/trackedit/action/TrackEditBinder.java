@@ -10,7 +10,7 @@ import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.core.binding.mvvm.adapter.BaseCategoryAdapter;
 import app.track.databinding.DrawableIds;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.core.modules.track.component.AppComponent;
 import app.core.resources.texts.EditTexts;
 

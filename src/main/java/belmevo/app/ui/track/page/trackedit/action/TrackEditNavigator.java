@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import app.track.ui.navigation.TrackNavigator;
-import app.core.resources.texts.CommonTexts;
+import base.app.lang.text.CommonTexts;
 import app.core.resources.texts.Confirm;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import app.track.ui.text.TrackRecordUtils;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.ui.track.page.trackedit.viewmodel.TrackEditViewModel;
 

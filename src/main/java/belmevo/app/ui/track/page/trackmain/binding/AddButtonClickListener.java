@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackmain.binding;
 
 import android.view.View;
 
-import app.core.analytics.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 

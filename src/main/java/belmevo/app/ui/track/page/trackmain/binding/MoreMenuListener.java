@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackmain.binding;
 
-import app.core.analytics.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.ui.binding2.TrackMainBinding;
 import app.res.keys.ErrorStrings;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackmain.binding;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.analytics.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.ui.binding2.TrackMainBinding;
 
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {

@@ -10,16 +10,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.analytics.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.core.feature.main.startup.StartupChecker;
-import app.track.databinding.CardDimens;
-import app.core.feature.track.ColorIds;
+import app.resource.drawable.DimenIds;
+import app.track.databinding.ColorIds;
 import app.track.databinding.DrawableIds;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.core.feature.track.component.AppComponent;
 import app.ui.binding2.FrameTextBinding;
 import app.core.feature.track.databinding.TapHintBinding;
-import app.core.feature.track.databinding.ToolbarBinding;
+import app.ui.binding3.ToolbarBinding;
 import app.ui.binding2.TrackMainBinding;
 import app.track.preferences.TrackPreferences;
 import app.res.keys.AppConstants;
@@ -31,7 +31,7 @@ import app.core.ui.binding.tab.TabAdapter;
 import app.core.ui.binding.tab.TabItem;
 import app.core.ui.view.stub.ViewStubUtils;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackmain.binding.tab.NumberListTabBinder;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
@@ -212,7 +212,7 @@ public class TrackMainBinder extends BaseBinder<TrackMainViewModel, TrackMainBin
 				ListenerBinder.createStyle(1002, "f708", AppConstants.moreMenuTitle.getString())
 		);
 
-		int contentInsetStart = ResourceUtils.getDimenPixelSize(CardDimens.toolbar_margin_left);
+		int contentInsetStart = ResourceUtils.getDimenPixelSize(DimenIds.toolbar_margin_left);
 		toolbar.setContentInsetsRelative(contentInsetStart, 0);
 
 		// 选项卡

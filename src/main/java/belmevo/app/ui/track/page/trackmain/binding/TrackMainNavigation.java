@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import app.res.keys.DialogRes;
-import app.common.res.keys.TrackRes;
+import app.res.keys.TrackRes;
 import app.common.ui.trackadd.page.input.AddTrackFragment;
 import app.track.ui.navigation.TrackNavigator;
 

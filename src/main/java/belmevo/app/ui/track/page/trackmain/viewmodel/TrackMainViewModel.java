@@ -22,8 +22,8 @@ import module.app.res.keys.ErrorKeys;
 import app.sync.core.TrackNoSyncPresenter;
 import app.ui.track.main.TrackUrlHandler;
 
-import module.app.base.util.Analytics2;
-import module.app.base.util.Logger;
+import app.core.stats.events.Analytics2;
+import app.main.util.log.Logger;
 import module.app.track.core.di.AppComponent;
 
 import belmevo.app.commonbusinesslayer.trackmerge.TrackQueryManager;

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.core.res.keys.CarrierRes;
 import app.res.keys.CountryRes;
 import app.track.databinding.TrackUiUtils;
 import app.core.track.ui.databinding.CarrierIconBinding;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 
 /**

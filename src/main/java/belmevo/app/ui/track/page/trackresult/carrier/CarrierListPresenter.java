@@ -15,13 +15,13 @@ import app.ui.binding4.ArrayBinder;
 import app.res.keys.AppConstants;
 import app.res.keys.Separators;
 import app.res.keys.TrackResultRes;
-import app.track.databinding.LayoutIds;
-import app.track.databinding.ResourceCodes;
+import app.ids.LayoutIds;
+import app.databinding2.BR;
 import app.track.ui.text.CarrierTextUtils;
 import app.ui.binding2.RecyclerBinding;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
 
@@ -74,15 +74,15 @@ public class CarrierListPresenter extends BaseBinder<TrackItemViewModel, Recycle
             // + colon + "AB123".
             String value = TrackResultRes.orgNumber.getString() + Separators.colon.getString() + carrierNumber;
 
-            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(ResourceCodes.text, value),
-                    Pair.of(ResourceCodes.clickListener, new CarrierClickListener(this,elements, carrierNumber))));
+            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(BR.text, value),
+                    Pair.of(BR.clickListener, new CarrierClickListener(this,elements, carrierNumber))));
         }
 
         if (carrierCode != 0) {
             String label = CarrierTextUtils.getCarrierName(carrierCode);
             String tag = TrackResultRes.orgChannel.getString() + Separators.colon.getString() + label;
-            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(ResourceCodes.text, tag),
-                    Pair.of(ResourceCodes.clickListener, new CarrierTagClickListener(this,elements, label))));
+            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(BR.text, tag),
+                    Pair.of(BR.clickListener, new CarrierTagClickListener(this,elements, label))));
         }
 
         BaseCategoryAdapter adapter = new BaseCategoryAdapter();

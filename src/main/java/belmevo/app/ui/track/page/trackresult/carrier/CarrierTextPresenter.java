@@ -2,12 +2,12 @@ package belmevo.app.ui.track.page.trackresult.carrier;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.res.keys.ExpressRes;
 import app.track.databinding.TrackUiUtils;
 import app.core.track.ui.databinding.CarrierLogoBinding;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 
 @SuppressWarnings("Convert2MethodRef")

@@ -7,10 +7,10 @@ import app.ui.binding2.TextPairBinding;
 import app.track.ui.text.AddressFormatter;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels.TrackDetail;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
-import belmevo.app.uikit.utils.UiUtils;
+import belmevo.app.uikit.utils.ResourceUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -89,16 +89,16 @@ public class EventPresenter extends BaseBinder<Pair<TrackItemViewModel, TrackDet
         // An event that is both first and last takes the first-and-last icon, so this check must
         // stay ahead of the single-position checks.
         if(isFirstItem&&isLastItem){
-            view.setIcon(UiUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.first));
+            view.setIcon(ResourceUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.first));
         }
        else
          if(isLastItem){
-                view.setIcon(UiUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.last));
+                view.setIcon(ResourceUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.last));
         }
         else  if(isFirstItem){
-            view.setIcon(UiUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.first_event_icon));
+            view.setIcon(ResourceUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.first_event_icon));
         }else {
-            view.setIcon(UiUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.other_event_icon));
+            view.setIcon(ResourceUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.other_event_icon));
         }
         view.f();
     }

@@ -3,8 +3,8 @@ package belmevo.app.ui.track.page.trackresult.carrier;
 import android.os.Bundle;
 import android.view.View;
 
-import app.core.main.stats.Analytics2;
-import app.core.res.ResourceUtils;
+import app.core.stats.events.Analytics2;
+import app.resource.ResourceUtils;
 
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 

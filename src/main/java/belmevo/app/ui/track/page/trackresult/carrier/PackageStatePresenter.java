@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.carrier;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.core.res.keys.PackageStateRes;
 import app.core.track.ui.databinding.PackageStateBinding;
 

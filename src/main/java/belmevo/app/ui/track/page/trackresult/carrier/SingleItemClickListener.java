@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.carrier;
 
 import android.view.View;
 
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.trackresult.carrier;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import shared.app.track.ui.databinding.TagBinding;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 
 /**

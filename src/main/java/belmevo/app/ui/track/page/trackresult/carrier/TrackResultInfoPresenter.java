@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.main.stats.Analytics2;
-import app.core.res.ResourceUtils;
+import app.core.stats.events.Analytics2;
+import app.resource.ResourceUtils;
 import app.core.res.keys.ErrorRes;
 import app.track.ui.text.CarrierTextUtils;
 import app.ui.binding2.OptionsBinding;

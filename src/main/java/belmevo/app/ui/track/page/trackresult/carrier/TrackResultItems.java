@@ -1,16 +1,16 @@
 package belmevo.app.ui.track.page.trackresult.carrier;
 
 import shared.app.binding.recycler.adapter.CategoryListItem;
-import shared.app.resource.ResourceUtils;
-import shared.app.resource.text.ErrorTexts;
+import app.resource.ResourceUtils;
+import app.core.resources.texts.ErrorTexts;
 import app.res.keys.IssSummaryRes;
 import shared.app.resource.text.PackageTexts;
 import shared.app.resource.text.StatusTexts;
 import shared.app.resource.text.TipTexts;
-import app.track.databinding.LayoutIds;
-import app.track.databinding.ResourceCodes;
+import app.ids.LayoutIds;
+import app.databinding2.BR;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels.TrackDetail;
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 
 /**
@@ -48,8 +48,8 @@ public class TrackResultItems {
                 break;
         }
         return new CategoryListItem(LayoutIds.item_track_result_error_title, new Pair[]{
-                Pair.of(ResourceCodes.title, tips),
-                Pair.of(ResourceCodes.showMore, shouldShowMore)
+                Pair.of(BR.title, tips),
+                Pair.of(BR.showMore, shouldShowMore)
         });
     }
 
@@ -81,7 +81,7 @@ public class TrackResultItems {
         }
 
         return new CategoryListItem(LayoutIds.item_track_result_error_content, new Pair[]{
-                Pair.of(ResourceCodes.content, message)
+                Pair.of(BR.content, message)
         });
 
     }
@@ -119,17 +119,17 @@ public class TrackResultItems {
     public static CategoryListItem dividingLineItem() {
         // Both start and end margins are forced to 0 for this divider.
         return new CategoryListItem(LayoutIds.d_view_common_item_dividing_line_1,
-                new Pair[]{Pair.of(ResourceCodes.marginStart, 0), Pair.of(ResourceCodes.marginEnd, 0)});
+                new Pair[]{Pair.of(BR.marginStart, 0), Pair.of(BR.marginEnd, 0)});
     }
 
     public static CategoryListItem bingItem(Boolean b) {
         return new CategoryListItem(LayoutIds.item_track_result_bing,
-                new Pair[]{Pair.of(ResourceCodes.visible, b)});
+                new Pair[]{Pair.of(BR.visible, b)});
     }
 
     public static CategoryListItem titleItem(String title) {
         return new CategoryListItem(LayoutIds.item_track_result_title, new Pair[]{
-                Pair.of(ResourceCodes.title, title)
+                Pair.of(BR.title, title)
         });
     }
 

@@ -2,8 +2,8 @@ package belmevo.app.ui.track.page.trackresult.list;
 
 import app.res.keys.DialogRes;
 import app.base.res.keys.OptionRes;
-import app.base.res.keys.ToolbarRes;
-import app.base.track.ui.ColorIds;
+import app.res.keys.ToolbarRes;
+import app.track.databinding.ColorIds;
 import app.ui.binding2.HeaderBindingBase;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.ui.binding2.TrackResultBindingBase;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.base.ui.binding.list.diff.DiffCallback;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import app.common.binding.core.list.diff.ItemDiffCallback;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.sharing.ShareHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
@@ -15,7 +15,7 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
  * Binds one result page. The header and the content each get their own scope, and the share change
  * check decides which of them is visible.
  */
-public class TrackResultPresenter extends BaseBinder<Pair<TrackResultViewModel, String>, TrackResultBindingBase> implements DiffCallback<Pair<TrackItemViewModel, String>> {
+public class TrackResultPresenter extends BaseBinder<Pair<TrackResultViewModel, String>, TrackResultBindingBase> implements ItemDiffCallback<Pair<TrackItemViewModel, String>> {
 
     private final ResultHeaderPresenter headerPresenter = new ResultHeaderPresenter();
     private final TrackResultPresenter2 footerPresenter = new TrackResultPresenter2();

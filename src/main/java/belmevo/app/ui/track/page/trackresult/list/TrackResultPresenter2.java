@@ -8,19 +8,19 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import shared.app.analytics.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import shared.app.binding.recycler.adapter.BaseCategoryAdapter;
 import app.ui.binding3.PageToolbarBinding;
 import app.ui.binding4.ArrayBinder;
-import shared.app.resource.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.res.keys.AppConstants;
 import shared.app.resource.text.MenuTexts;
 import app.res.keys.NavigationRes;
 import shared.app.resource.text.PackageTexts;
-import shared.app.track.ui.ColorIds;
-import app.track.databinding.LayoutIds;
+import app.track.databinding.ColorIds;
+import app.ids.LayoutIds;
 import app.track.databinding.ViewIds;
 import app.ui.binding2.RefreshContentBindingBase;
 import belmevo.app.trackrecorddal.TrackRecord;
@@ -36,7 +36,6 @@ import belmevo.app.ui.track.page.trackresult.carrier.TrackResultInfoPresenter;
 import belmevo.app.ui.track.page.trackresult.sharing.ShareHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackItemViewModel;
 import belmevo.app.uikit.utils.ListPopupUtils;
-import belmevo.app.uikit.utils.UiUtils;
 import belmevo.app.uikit.widget.menu.ListenerBinder;
 import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
 import belmevo.app.uikit.widget.refreshview.DefaultRefreshViewHolder;
@@ -197,7 +196,7 @@ public class TrackResultPresenter2 extends BaseBinder<TrackItemViewModel, Refres
 
         // In light mode the background follows the category's state colour. Dark mode always uses
         // the fixed surface colour.
-        if (!UiUtils.isDarkMode(view.getRoot().getContext())) {
+        if (!belmevo.app.uikit.utils.ResourceUtils.isDarkMode(view.getRoot().getContext())) {
             int colorState = ResourceUtils.getStateColor(trackRecord.getCategory());
             ColorDrawable stateDrawable = new ColorDrawable(colorState);
             toolbarBinding.container.setBackground(stateDrawable);

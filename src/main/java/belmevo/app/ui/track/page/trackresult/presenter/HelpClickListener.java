@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.presenter;
 
 import android.view.View;
 
-import core.app.stats.events.Analytics2;
+import app.core.stats.events.Analytics2;
 
 class HelpClickListener implements View.OnClickListener {
     final PageSelectionCallback holder;

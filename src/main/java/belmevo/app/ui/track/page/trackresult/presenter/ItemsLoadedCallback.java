@@ -6,9 +6,9 @@ import java.util.List;
 import app.databinding3.BindingScope;
 import core.app.framework.mvvm.list.ListAdapter;
 import core.app.framework.mvvm.list.ListItem;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 
-import belmevo.app.fundamental.Tools.data.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
 
 /**

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.presenter;
 
 import android.view.View;
 
-import core.app.stats.events.Analytics2;
+import app.core.stats.events.Analytics2;
 
 /**
  * Moves the pager one page forward from the index captured at bind time and logs the tap.

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import core.app.stats.events.Analytics2;
+import app.core.stats.events.Analytics2;
 
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.presenter;
 
 import android.view.View;
 
-import core.app.stats.events.Logger;
+import app.main.util.log.Logger;
 
 import belmevo.app.fundamental.Tools.UriHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;

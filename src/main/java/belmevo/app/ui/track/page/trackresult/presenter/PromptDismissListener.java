@@ -1,11 +1,11 @@
 package belmevo.app.ui.track.page.trackresult.presenter;
 
-import d.a.a.a.l;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
- * Calls prompt.c() only for focalType 3 or 8. Other values leave the prompt as it is.
+ * Calls prompt.finish() only for focalType 3 or 8. Other values leave the prompt as it is.
  */
-class PromptDismissListener implements l.d_2 {
+class PromptDismissListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     final TrackResultPresenter presenter;
 
     PromptDismissListener(TrackResultPresenter presenter) {
@@ -13,9 +13,9 @@ class PromptDismissListener implements l.d_2 {
     }
 
     @Override
-    public void a(l prompt, int focalType) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int focalType) {
         if (focalType == 3 || focalType == 8) {
-            prompt.c();
+            prompt.finish();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.databinding3.BindingScope;
-import core.app.ui.track.ColorIds;
+import app.track.databinding.ColorIds;
 import app.track.databinding.TrackUiUtils;
 
 import belmevo.app.trackrecorddal.TrackRecord;

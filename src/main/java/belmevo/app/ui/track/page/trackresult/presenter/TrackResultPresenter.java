@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.trackresult.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import d.a.a.a.l;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import app.ui.binding4.BindingUtils;
 import app.databinding3.BaseBinder;
@@ -11,9 +11,9 @@ import app.databinding3.BindingScope;
 import core.app.framework.mvvm.list.ListAdapter;
 import core.app.res.keys.CommonKeys;
 import core.app.res.keys.PromptKeys;
-import core.app.ui.track.ColorIds;
+import app.track.databinding.ColorIds;
 import app.track.databinding.DrawableIds;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import core.app.ui.track.databinding.BannerBinding;
 import app.ui.binding2.MainBindingBase;
 import core.app.ui.track.di.AppComponent;
@@ -53,16 +53,16 @@ public class TrackResultPresenter extends BaseBinder<TrackResultViewModel, MainB
         // The prompt builder takes an Activity, so a non-Activity context shows nothing.
         if (!(context instanceof Activity)) return;
 
-        l.c_2 prompt = new l.c_2(((Activity) context));
-        prompt.a(context.getResources().getColor(ColorIds.material_tap_target_prompt_color));
-        prompt.a(binding.promptTarget);
-        prompt.b(DrawableIds.translate_icon);
-        prompt.a(CommonKeys.title.getString());
-        prompt.a(false);
-        prompt.b(PromptKeys.description.getString());
-        prompt.a(new a.j.a.a.b_2());
-        prompt.a(new PromptDismissListener(this));
-        prompt.a().f();
+        MaterialTapTargetPrompt.Builder prompt = new MaterialTapTargetPrompt.Builder(((Activity) context));
+        prompt.setBackgroundColour(context.getResources().getColor(ColorIds.material_tap_target_prompt_color));
+        prompt.setTarget(binding.promptTarget);
+        prompt.setIcon(DrawableIds.translate_icon);
+        prompt.setPrimaryText(CommonKeys.title.getString());
+        prompt.setAutoDismiss(false);
+        prompt.setSecondaryText(PromptKeys.description.getString());
+        prompt.setAnimationInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+        prompt.setPromptStateChangeListener(new PromptDismissListener(this));
+        prompt.create().show();
     }
 
     /**

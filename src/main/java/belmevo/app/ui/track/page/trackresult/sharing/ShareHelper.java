@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.trackresult.sharing;
 import app.base.res.StatusUtils;
 import app.res.keys.AppConstants;
 import app.res.keys.Separators;
-import app.base.res.keys.StatusRes;
+import app.res.keys.StatusRes;
 import app.res.keys.TrackResultRes;
 import app.track.ui.text.AddressFormatter;
 import app.track.ui.text.CarrierTextUtils;

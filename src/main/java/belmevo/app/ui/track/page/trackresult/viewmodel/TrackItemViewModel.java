@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 
 import app.res.keys.AppConstants;
-import app.main.res.keys.TextKeys;
+import app.core.res.keys.TextKeys;
 import app.main.track.core.component.AppComponent;
-import app.main.util.log.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.main.res.keys.MessageKeys;
 import app.main.res.keys.NoticeKeys;
 import app.main.track.core.component.AppComponent;
 import app.track.preferences.TrackPreferences;
-import app.main.util.log.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
 
 import java.util.Collections;

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.viewmodel;
 
 import app.main.res.keys.TrackErrorKeys;
 
-import belmevo.app.commonbusinesslayer.translate.cache.TranslationEvent;
+import belmevo.app.commonbusinesslayer.translatecache.TranslationEvent;
 import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;
 import belmevo.app.trackrecorddal.TrackRecord;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.viewmodel;
 
 import app.main.res.keys.TrackErrorKeys;
 import app.main.track.core.component.AppComponent;
-import app.main.util.log.Analytics2;
+import app.core.stats.events.Analytics2;
 
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;
 import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;

@@ -34,7 +34,7 @@ class MessagePageChangeListener implements ViewPager.OnPageChangeListener {
         if (isDrag) {
             // onPageScrolled fires on every frame of a drag, so one event is recorded per frame
             // rather than once per swipe.
-            if (activity.viewModel.selectedIndex.size() > position) {
+            if (activity.viewModel.selectedIndex.get() > position) {
                 Analytics2.track("消息中心-操作", "详情-查看上一项");
             } else {
                 Analytics2.track("消息中心-操作", "详情-查看下一项");
@@ -44,6 +44,6 @@ class MessagePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.viewModel.selectedIndex.select(position);
+        activity.viewModel.selectedIndex.set(position);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ui.user.BR;
+import app.databinding2.BR;
 import app.ui.user.databinding.WebItemBinding;
 import belmevo.app.fundamental.Tools;
 

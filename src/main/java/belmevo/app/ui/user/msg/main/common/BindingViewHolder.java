@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.ResourceIds;
+import app.databinding2.BR;
 
 /**
  * A single holder type serves every layout by binding each entry to that layout's item variable.
@@ -16,7 +16,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     private ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.i());
+        super(binding.getRoot());
 
         this.binding = binding;
     }
@@ -28,9 +28,9 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(Object payload) {
-        // Each layout inflated here has to declare a variable for ResourceIds.item to receive the
+        // Each layout inflated here has to declare a variable for BR.item to receive the
         // entry.
-        binding.setVariable(ResourceIds.item, payload);
-        binding.f();
+        binding.setVariable(BR.item, payload);
+        binding.executePendingBindings();
     }
 }

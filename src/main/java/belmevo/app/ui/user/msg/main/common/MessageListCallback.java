@@ -19,7 +19,7 @@ class MessageListCallback extends ObservableList.OnListChangedCallback<Observabl
     }
 
     @Override
-    public void a(ObservableList<Object> sender, int positionStart, int itemCount) {
+    public void onItemRangeChanged(ObservableList<Object> sender, int positionStart, int itemCount) {
 
     }
 
@@ -29,7 +29,7 @@ class MessageListCallback extends ObservableList.OnListChangedCallback<Observabl
     }
 
     @Override
-    public void c(ObservableList<Object> sender, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(ObservableList<Object> sender, int positionStart, int itemCount) {
         // A change of fewer than 10 items on a non-empty list triggers loadMore. For example, 3
         // items does; 10 items or an empty list does not.
         if (itemCount < 10 && sender.size() != 0) {
@@ -38,7 +38,7 @@ class MessageListCallback extends ObservableList.OnListChangedCallback<Observabl
     }
 
     @Override
-    public void b(ObservableList<Object> sender, int positionStart, int itemCount) {
+    public void onItemRangeInserted(ObservableList<Object> sender, int positionStart, int itemCount) {
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.progress.dialog.BaseProgressDialog;
-import base.app.modules.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ids.StringIds;
 import base.app.modules.user.container.AppContainer;
@@ -40,8 +40,8 @@ public class MessageMainActivity extends YQActivity implements BaseProgressDialo
         // The adapter and both list callbacks share presenter.items, so what the presenter puts in
         // that list is what the RecyclerView shows.
         MessageAdapter adapter = new MessageAdapter(presenter.items, this);
-        presenter.items.b(new AdapterListForwarder(adapter));
-        presenter.items.b(new MessageListCallback(this));
+        presenter.items.addOnListChangedCallback(new AdapterListForwarder(adapter));
+        presenter.items.addOnListChangedCallback(new MessageListCallback(this));
 
         binding.recyclerView.setAdapter(adapter);
         // Item changes never change the RecyclerView's own size, so it can skip a full relayout on
@@ -72,9 +72,9 @@ public class MessageMainActivity extends YQActivity implements BaseProgressDialo
         // the view intent goes through a TaskStackBuilder instead.
         if (isTaskRoot()) {
             Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("shipapp://m.shipping.example/"));
-            TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
-            stackBuilder.b(intent);
-            stackBuilder.a();
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntent(intent);
+            stackBuilder.startActivities();
         } else
             finish();
 
@@ -98,7 +98,7 @@ public class MessageMainActivity extends YQActivity implements BaseProgressDialo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
 
         // The login check runs before any content or presenter is set up. Calling finish() inside
         // onCreate skips straight to onDestroy, so the lifecycle overrides below never run with a
@@ -109,7 +109,7 @@ public class MessageMainActivity extends YQActivity implements BaseProgressDialo
 
             // This replaces the slide-in transition set just above with the one used for the login
             // screen.
-            overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+            overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
             return;
         }
 

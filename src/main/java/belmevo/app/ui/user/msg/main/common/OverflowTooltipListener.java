@@ -3,7 +3,7 @@ package belmevo.app.ui.user.msg.main.common;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.xa;
+import androidx.appcompat.widget.TooltipCompat;
 
 import app.res.keys.AppConstants;
 
@@ -33,7 +33,7 @@ class OverflowTooltipListener implements ViewTreeObserver.OnGlobalLayoutListener
         if (outViews.isEmpty())
             return;
 
-        xa.a(outViews.get(0), AppConstants.overflowHint.getString());
+        TooltipCompat.setTooltipText(outViews.get(0), AppConstants.overflowHint.getString());
 
         // The listener removes itself after the first successful attach, so the hint is set only
         // once.

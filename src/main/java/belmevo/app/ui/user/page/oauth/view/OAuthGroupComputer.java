@@ -7,7 +7,7 @@ import app.user.UserInfo;
 import base.app.data.user.oauth.OAuthGroup;
 import base.app.data.user.oauth.OAuthScope;
 import app.databinding3.BindingScope;
-import base.app.modules.user.StyleIds;
+import app.resource.drawable.StyleIds;
 import base.app.modules.user.container.AppContainer;
 import base.app.modules.user.databinding.PageUserAuthorizeBinding;
 import app.resource.LanguageProvider;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.carrier.list.CarrierListDialog;
-import base.app.modules.user.AnimIds;
+import app.track.databinding.AnimRes;
 import app.login.navigation.LoginRouter;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -31,7 +31,7 @@ public class OAuthNavigator extends LoginRouter {
                 // The entrance screen opens on top of this one, which stays open.
                 Intent intent = new Intent(launcher.activity, UserEntranceActivity.class);
                 launcher.activity.startActivity(intent);
-                launcher.activity.overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
+                launcher.activity.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
                 // Returning true marks the type as handled. Any other type goes on to LoginRouter.
                 return true;
             case CHOOSE_CARRIER:

@@ -14,7 +14,7 @@ import app.databinding3.BindingScope;
 import lib.base.ui.mvvm.recycler.diff.ItemComparator;
 
 import belmevo.app.fundamental.Tools.DateParser;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
 //列表项绑定

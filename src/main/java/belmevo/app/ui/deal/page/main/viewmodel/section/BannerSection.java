@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import java.util.List;
 
 import app.deal.remote.model.Banner;
-import app.common.feature.deal.R;
+import belmevo.app.R;
 import app.core.feature.deal.page.di.DealDependencies;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.ui.deal.page.main.viewmodel.DealsMainViewModel;

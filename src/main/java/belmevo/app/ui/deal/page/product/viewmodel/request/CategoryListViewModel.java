@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.page.product.viewmodel.request;
 import app.deal.remote.model.detail.ProductItem;
 import deal.item.DealProductLinkBinder;
 import app.core.feature.deal.page.di.DealDependencies;
-import app.lib.fundamental.log.Logger;
+import app.main.util.log.Logger;
 import app.paging.SinglePagedList;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.ui.deal.page.product.viewmodel.DealsProductViewModel;

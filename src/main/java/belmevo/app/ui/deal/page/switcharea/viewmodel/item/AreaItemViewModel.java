@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.page.switcharea.viewmodel.item;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.common.fundamental.analytics.Analytics2;
+import app.core.stats.events.Analytics2;
 import app.res.keys.ProductSpec;
 import app.core.feature.deal.page.di.DealDependencies;
 

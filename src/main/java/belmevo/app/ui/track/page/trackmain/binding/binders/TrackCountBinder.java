@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackmain.binding.binders;
 
 import app.databinding3.BindingScope;
-import module.app.res.keys.StringKeys;
+import app.core.res.keys.StringKeys;
 import app.ui.binding2.RefreshListBinding;
 
 class TrackCountBinder implements BindingScope.SingleComputer<Integer> {

@@ -1,11 +1,11 @@
 package belmevo.app.ui.track.page.trackmain.binding.binders;
 
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 
 import module.app.ui.binding.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 
 /**
  * Wraps each tracking number with the shared view model under item_track_main, the layout id

@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.di.AppContext;
-import module.app.res.keys.StringKeys;
-import app.track.databinding.CardDimens;
+import app.core.res.keys.StringKeys;
+import app.resource.drawable.DimenIds;
 import app.track.databinding.IntegerResources;
-import app.track.databinding.LayoutIds;
+import app.ids.LayoutIds;
 import app.ui.binding2.RefreshListBinding;
 
 import module.app.ui.binding.adapter.BaseCategoryAdapter;
 import module.app.ui.binding.adapter.TrackItemAdapter;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackmain.binding.item.TrackMainItemBinder;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
@@ -55,9 +55,9 @@ public class TrackMainBinder extends BaseBinder<Pair<TrackMainViewModel, Boolean
             layoutManager.setUniformMargin(0);
         } else {
             //平板设置最外围的边距
-            layoutManager.setUniformMargin(ResourceUtils.getDimenPixelSize(CardDimens.card_margin));
+            layoutManager.setUniformMargin(ResourceUtils.getDimenPixelSize(DimenIds.card_margin));
             layoutManager.setLeftMargin(ResourceUtils.getAdjustedSize(
-                    ResourceUtils.getDimenPixelSize(CardDimens.card_margin)));
+                    ResourceUtils.getDimenPixelSize(DimenIds.card_margin)));
         }
 
         // This layout id must match the one TrackItemConverter puts on each item, or rows get no

@@ -10,7 +10,7 @@ import app.common.ui.trackshared.databinding.TrackDetailBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.stats.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackItemViewModel;
 import belmevo.app.uikit.utils.ListPopupUtils;

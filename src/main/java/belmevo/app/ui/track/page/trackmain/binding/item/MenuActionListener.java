@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackmain.binding.item;
 
 import android.os.Bundle;
 
-import app.common.stats.event.Analytics2;
+import app.core.stats.events.Analytics2;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
 import belmevo.app.uikit.widget.menu.ListenerBinder;

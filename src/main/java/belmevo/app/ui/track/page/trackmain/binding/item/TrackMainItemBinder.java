@@ -7,7 +7,7 @@ import app.databinding3.BindingScope;
 import app.common.binding.core.list.diff.ItemDiffCallback;
 import app.common.ui.trackshared.databinding.TrackMainItemBinding;
 
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackItemViewModel;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;

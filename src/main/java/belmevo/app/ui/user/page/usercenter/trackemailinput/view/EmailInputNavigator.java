@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.lib.main.kit.navigation.NavigationHandler;
+import app.main.startup.NavigationHandler;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.user.page.usercenter.trackemailverify.UserTrackEmailVerifyActivity;

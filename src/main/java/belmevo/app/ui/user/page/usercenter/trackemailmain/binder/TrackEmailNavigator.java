@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.res.keys.UiStrings;
-import app.core.ui.main.startup.NavigationHandler;
+import app.main.startup.NavigationHandler;
 import app.ids.Texts;
 
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ui.activity.navigation.NavigationHandler;
+import app.main.startup.NavigationHandler;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;

@@ -1,0 +1,141 @@
+package app.databinding2;
+
+import android.util.SparseArray;
+
+/**
+ * BR id to name, read by DataBinderMapperImpl.convertBrIdToString. One entry per BR field.
+ */
+class InnerBrLookup {
+  static final SparseArray<String> sKeys = new SparseArray<String>(125);
+
+  static {
+    sKeys.put(0, "_all");
+    sKeys.put(1, "actionClickHandler");
+    sKeys.put(2, "actionClickListener");
+    sKeys.put(3, "actionListener");
+    sKeys.put(4, "actionText");
+    sKeys.put(5, "autoClickListener");
+    sKeys.put(6, "autoText");
+    sKeys.put(7, "background");
+    sKeys.put(8, "badge");
+    sKeys.put(9, "bold");
+    sKeys.put(10, "bottomClickListener");
+    sKeys.put(11, "busyFlag");
+    sKeys.put(12, "buttonClickHandler");
+    sKeys.put(13, "buttonClickListener");
+    sKeys.put(14, "buttonText");
+    sKeys.put(15, "cancel");
+    sKeys.put(16, "canGoBack");
+    sKeys.put(17, "canGoForward");
+    sKeys.put(18, "cardClickListener");
+    sKeys.put(19, "categoryText");
+    sKeys.put(20, "checked");
+    sKeys.put(21, "clearClickListener");
+    sKeys.put(22, "clickHandler");
+    sKeys.put(23, "clickListener");
+    sKeys.put(24, "collapsed");
+    sKeys.put(25, "containerClickListener");
+    sKeys.put(26, "content");
+    sKeys.put(27, "contentClickListener");
+    sKeys.put(28, "count");
+    sKeys.put(29, "descriptionText");
+    sKeys.put(30, "detailClickListener");
+    sKeys.put(31, "drawable");
+    sKeys.put(32, "editTextValue");
+    sKeys.put(33, "empty");
+    sKeys.put(34, "emptyState");
+    sKeys.put(35, "emptyText");
+    sKeys.put(36, "enabledFlag");
+    sKeys.put(37, "error");
+    sKeys.put(38, "errorMessage");
+    sKeys.put(39, "header");
+    sKeys.put(40, "headerIcon");
+    sKeys.put(41, "headerSubtitle");
+    sKeys.put(42, "headerText");
+    sKeys.put(43, "headerTitle");
+    sKeys.put(44, "hiddenFlag");
+    sKeys.put(45, "highlighted");
+    sKeys.put(46, "hint");
+    sKeys.put(47, "icon");
+    sKeys.put(48, "iconClickListener");
+    sKeys.put(49, "iconColor");
+    sKeys.put(50, "iconResId");
+    sKeys.put(51, "iconText");
+    sKeys.put(52, "imagePath");
+    sKeys.put(53, "imageUrl");
+    sKeys.put(54, "item");
+    sKeys.put(55, "itemTitle");
+    sKeys.put(56, "key");
+    sKeys.put(57, "keyId");
+    sKeys.put(58, "keyword");
+    sKeys.put(59, "label");
+    sKeys.put(60, "labelText");
+    sKeys.put(61, "largeMargin");
+    sKeys.put(62, "leftClickListener");
+    sKeys.put(63, "linkText");
+    sKeys.put(64, "listItem");
+    sKeys.put(65, "listShown");
+    sKeys.put(66, "loading");
+    sKeys.put(67, "margin");
+    sKeys.put(68, "marginEnd");
+    sKeys.put(69, "marginStart");
+    sKeys.put(70, "maxLength");
+    sKeys.put(71, "message");
+    sKeys.put(72, "mode");
+    sKeys.put(73, "moreClickListener");
+    sKeys.put(74, "navigationClickListener");
+    sKeys.put(75, "noDataText");
+    sKeys.put(76, "observableText");
+    sKeys.put(77, "onClick");
+    sKeys.put(78, "onClickListener");
+    sKeys.put(79, "onRetryClick");
+    sKeys.put(80, "originalPrice");
+    sKeys.put(81, "paddingLeft");
+    sKeys.put(82, "paddingRight");
+    sKeys.put(83, "pageTitle");
+    sKeys.put(84, "price");
+    sKeys.put(85, "priceText");
+    sKeys.put(86, "primaryClickHandler");
+    sKeys.put(87, "primaryFlag");
+    sKeys.put(88, "primaryText");
+    sKeys.put(89, "prompt");
+    sKeys.put(90, "pullEnabled");
+    sKeys.put(91, "refreshing");
+    sKeys.put(92, "retryClickListener");
+    sKeys.put(93, "retryText");
+    sKeys.put(94, "rightClickListener");
+    sKeys.put(95, "rootClickListener");
+    sKeys.put(96, "searchItem");
+    sKeys.put(97, "secondaryFlag");
+    sKeys.put(98, "secondaryText");
+    sKeys.put(99, "selected");
+    sKeys.put(100, "showBadge");
+    sKeys.put(101, "showEmpty");
+    sKeys.put(102, "showError");
+    sKeys.put(103, "showMore");
+    sKeys.put(104, "spannablePrice");
+    sKeys.put(105, "spannableText");
+    sKeys.put(106, "subtitle");
+    sKeys.put(107, "subtitleText");
+    sKeys.put(108, "text");
+    sKeys.put(109, "textColor");
+    sKeys.put(110, "textRes");
+    sKeys.put(111, "tipClickListener");
+    sKeys.put(112, "title");
+    sKeys.put(113, "titleBackground");
+    sKeys.put(114, "titleClickHandler");
+    sKeys.put(115, "titleColor");
+    sKeys.put(116, "titleText");
+    sKeys.put(117, "topClickListener");
+    sKeys.put(118, "torchOn");
+    sKeys.put(119, "value");
+    sKeys.put(120, "viewModel");
+    sKeys.put(121, "visible");
+    sKeys.put(122, "visibleFlag");
+    sKeys.put(123, "word");
+    sKeys.put(136, "verificationString");
+  }
+
+  private InnerBrLookup() {
+  }
+}
