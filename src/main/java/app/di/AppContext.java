@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -145,10 +146,17 @@ public class AppContext {
     }
 
     /**
-     * The ConnectionResult code of Google Play services on this device.
+     * The ConnectionResult code of Google Play services on this device. When the check itself
+     * fails (the library refuses a manifest without its version meta-data), services count as
+     * missing.
      */
     public static int getGooglePlayServicesStatus() {
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+        try {
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+        } catch (IllegalStateException e) {
+            Log.w(AppContext.class.getSimpleName(), "Google Play services check failed: " + e.getMessage());
+            return ConnectionResult.SERVICE_MISSING;
+        }
     }
 
     public static boolean hasGoogleServices() {

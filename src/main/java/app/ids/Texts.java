@@ -13,7 +13,7 @@ import app.res.keys.ErrorTemplates;
 import app.res.keys.LanguageRes;
 import app.res.keys.MessageTemplates;
 import app.res.keys.Separators;
-import app.core.ui.ids.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.Map;
 import java.util.regex.Matcher;

@@ -7,8 +7,8 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 import app.deal.remote.model.CountSummary;
-import belmevo.app.backend.common.request.api.ResponseDeserializer;
-import belmevo.app.backend.common.request.api.ResponseWrapper;
+import belmevo.app.backend.common.request.api.ApiJsonRequest.ResponseDeserializer;
+import belmevo.app.backend.common.request.api.ApiResponse.ResponseWrapper;
 
 /**
  * 概要反序列化器

@@ -8,8 +8,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.deal.remote.model.Point;
-import belmevo.app.backend.common.request.api.ResponseDeserializer;
-import belmevo.app.backend.common.request.api.ResponseWrapper;
+import belmevo.app.backend.common.request.api.ApiJsonRequest.ResponseDeserializer;
+import belmevo.app.backend.common.request.api.ApiResponse.ResponseWrapper;
 
 /**
  * 积分反序列化器

@@ -22,7 +22,7 @@ import app.track.res.keys.TipsRes;
 import app.ids.LayoutIds;
 import app.track.databinding.ViewIds;
 import app.track.databinding.DrawableIds;
-import app.track.main.base.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.trackrecord.listener.TrackRecordPresenter;
 
 import belmevo.app.commonbusinesslayer.captcha.CaptchaManager;

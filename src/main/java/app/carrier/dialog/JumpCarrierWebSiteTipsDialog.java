@@ -15,7 +15,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import app.res.keys.ErrorStrings;
 
-import app.track.main.base.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.ui.text.CarrierTextUtils;
 
 import belmevo.app.uikit.utils.ToastUtils;

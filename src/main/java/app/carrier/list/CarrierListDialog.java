@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.track.main.data.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.core.res.keys.CarrierRes;
 import app.res.keys.DialogRes;
 import app.res.keys.OauthRes;

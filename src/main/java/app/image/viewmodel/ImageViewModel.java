@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.ids.ImageResources;
-import app.core.ui.ids.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.image.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import app.core.ui.ids.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.progress.dialog.ContentProgressDialog;
 import app.track.databinding.AnimRes;
-import app.core.main.user.component.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 import belmevo.app.ui.user.userplan.viewmodel.UserPlanActivity;

@@ -7,7 +7,7 @@ import java.util.Set;
 import app.di.AppContext;
 import app.track.preferences.TrackPreferences;
 import app.core.stats.events.Analytics2;
-import app.core.main.shared.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.commonbusinesslayer.trackmerge.QueryEvent;
 import belmevo.app.trackrecorddal.TrackRecord;
 

@@ -101,10 +101,10 @@ public class SplashImageLoader {
 
     private void loadSplashImage(String type, String name) {
         String splashUrl = buildSplashUrl(type, name);
-        Glide.b(AppContext.getContext())
-                .c()
-                .a(splashUrl)
-                .a(imageWidth, imageHeight);
+        Glide.with(AppContext.getContext())
+                .asDrawable()
+                .load(splashUrl)
+                .preload(imageWidth, imageHeight);
     }
 
     private String buildSplashUrl(String type, String name) {

@@ -8,7 +8,7 @@ import app.captcha.dialog.CaptchaDialogFragment;
 import app.res.keys.DialogRes;
 import app.res.keys.ErrorCodeRes;
 import app.res.keys.ErrorOtherRes;
-import app.core.main.shared.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.commonbusinesslayer.trackmerge.QueryEvent;
 import belmevo.app.fundamental.Tools.ActivityProvider;
 import belmevo.app.trackrecorddal.TrackRecord;

@@ -557,6 +557,14 @@ public class DealsDataBinderMapper extends DataBinderMapper {
         return result;
     }
 
+    /**
+     * This module declares no BR ids of its own; app.databinding2.DataBinderMapperImpl names them.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     // Layout tag -> resource layout id
     private static class LayoutIdLookup {
 

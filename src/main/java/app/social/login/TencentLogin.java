@@ -65,7 +65,7 @@ public class TencentLogin extends LoginHandler {
 
 	@Override
 	public void logout(Activity activity) {
-		tencent.a(activity);
+		tencent.logout(activity);
 	}
 
 

@@ -19,17 +19,17 @@ class TencentLoginCallback implements IUiListener {
 		// manager is not called.
 		TencentLogin.TencentResponse response = owner.parseResponse(o.toString());
 		if (response == null) {
-			owner.tencent.a(AppContext.getContext());
+			owner.tencent.logout(AppContext.getContext());
 			owner.callback.setTencentJsonToken(null);
 		} else if (response.code == 0) {
 			//这里只有为0是才为登陆成功
 			owner.callback.setTencentJsonToken(o.toString());
-			owner.tencent.a(response.accessToken, response.expiresIn);
-			owner.tencent.a(response.openId);
+			owner.tencent.setAccessToken(response.accessToken, response.expiresIn);
+			owner.tencent.setOpenId(response.openId);
 			LoginToken token = new LoginToken(owner, response.accessToken, null);
 			owner.getManager().onLoginSuccess(owner, token, true);
 		} else {
-			owner.tencent.a(AppContext.getContext());
+			owner.tencent.logout(AppContext.getContext());
 			owner.callback.setTencentJsonToken(null);
 			owner.getManager().onLoginFailure(owner, new Exception("登陆失败"), 2);
 		}
@@ -45,6 +45,6 @@ class TencentLoginCallback implements IUiListener {
 	@Override
 	public void onError(UiError uiError) {
 		owner.callback.setTencentJsonToken(null);
-		owner.getManager().onLoginFailure(owner, new Exception(uiError.b), 2);
+		owner.getManager().onLoginFailure(owner, new Exception(uiError.errorMessage), 2);
 	}
 }

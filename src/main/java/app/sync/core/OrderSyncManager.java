@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.user.LoginManager2;
-import app.account.UserStatusEvent;
+import app.user.UserStatusChangedEvent;
 import app.main.util.log.Logger;
 import app.buyer.BuyerConfiguration;
 import app.buyer.request.BuyerApi;
@@ -296,7 +296,7 @@ public class OrderSyncManager implements TrackSyncManager.Callback, SyncCallback
     /**
      * Code -1 stops syncing; a member change restarts it, and start() runs a full sync.
      */
-    public void onEventMainThread(UserStatusEvent event) {
+    public void onEventMainThread(UserStatusChangedEvent event) {
         if (event.getCode() == -1) {
             stop();
         } else if (event.isMemberChanged()) {

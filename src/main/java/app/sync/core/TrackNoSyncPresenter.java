@@ -6,7 +6,7 @@ import app.buyer.BuyerPreferences;
 import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;
 import app.user.LoginManager2;
-import app.track.feature.user.UserStatusChangeEvent;
+import app.user.UserStatusChangedEvent;
 import app.main.util.log.Logger;
 import de.greenrobot.event.EventBus;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
@@ -64,7 +64,7 @@ public class TrackNoSyncPresenter {
      * On any account change, drops the pending request and the retry listener before resetting the
      * count.
      */
-    public void onEventMainThread(UserStatusChangeEvent event) {
+    public void onEventMainThread(UserStatusChangedEvent event) {
         this.cancelRequest();
         // Broadcasts the default of 40 at once; the real value follows only if the member query
         // succeeds.

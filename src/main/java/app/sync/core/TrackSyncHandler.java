@@ -2,7 +2,7 @@ package app.sync.core;
 
 import app.msg.sync.model.TrackRecordChanges;
 import app.user.LoginManager2;
-import app.track.feature.user.UserStatusChangeEvent;
+import app.user.UserStatusChangedEvent;
 import app.main.util.log.Logger;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.trackrecorddal.TrackRecordDal;
@@ -32,7 +32,7 @@ public class TrackSyncHandler {
         this.listener = listener;
     }
 
-    public void onEventMainThread(UserStatusChangeEvent event) {
+    public void onEventMainThread(UserStatusChangedEvent event) {
         // 所有的单号数据
         List<TrackRecord> records = trackRecordDao.loadAllRecords();
         // records were loaded above for both branches; events without a user change leave storage

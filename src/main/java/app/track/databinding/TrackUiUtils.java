@@ -17,7 +17,7 @@ import app.di.AppContext;
 import app.main.util.log.Logger;
 import app.resource.ResourceUtils;
 import app.res.keys.ExpressRes;
-import app.common.ui.track.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import java.io.InputStream;
 import java.util.Locale;

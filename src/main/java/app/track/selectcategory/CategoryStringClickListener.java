@@ -2,7 +2,7 @@ package app.track.selectcategory;
 
 import android.view.View;
 
-import app.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
 

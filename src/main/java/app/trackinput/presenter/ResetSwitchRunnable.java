@@ -1,6 +1,6 @@
 package app.trackinput.presenter;
 
-import app.core.feature.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 class ResetSwitchRunnable implements Runnable {
     final TapTargetListener holder;

@@ -2,7 +2,7 @@ package app.trackinput.presenter;
 
 import app.core.stats.events.Analytics2;
 
-import app.core.feature.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
 import belmevo.app.uikit.widget.menu.ListenerBinder;

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.main.util.log.Logger;
-import app.core.ui.di.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.commonbusinesslayer.trackmerge.QueryEvent;
 import belmevo.app.commonbusinesslayer.trackmerge.TrackItem;

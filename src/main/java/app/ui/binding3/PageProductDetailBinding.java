@@ -2,7 +2,6 @@ package app.ui.binding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -98,7 +97,7 @@ public class PageProductDetailBinding extends WebBinding {
             setShowError((Boolean) variable);
         }
         else if (BR.onRetryClick == variableId) {
-            setOnRetryClick((OnClickListener) variable);
+            setOnRetryClick((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -157,7 +156,7 @@ public class PageProductDetailBinding extends WebBinding {
     }
 
     @Override
-    public void setOnRetryClick(OnClickListener onRetryClick) {
+    public void setOnRetryClick(View.OnClickListener onRetryClick) {
         this.onRetryClick = onRetryClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -183,7 +182,7 @@ public class PageProductDetailBinding extends WebBinding {
         boolean showProgress = this.showProgress;
         boolean loading = this.loading;
         boolean showError = this.showError;
-        OnClickListener onRetryClick = this.onRetryClick;
+        View.OnClickListener onRetryClick = this.onRetryClick;
 
         if ((dirtyFlags & 0x4cL) != 0) {
             ViewBindings.setVisibility(this.mboundView1, (Boolean) null, !(showProgress && loading));

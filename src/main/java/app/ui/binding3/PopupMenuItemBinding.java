@@ -2,7 +2,6 @@ package app.ui.binding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -71,7 +70,7 @@ public class PopupMenuItemBinding extends PopupItemBinding {
             setSubText((String) variable);
         }
         else if (BR.clickListener == variableId) {
-            setClickListener((OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +99,7 @@ public class PopupMenuItemBinding extends PopupItemBinding {
     }
 
     @Override
-    public void setClickListener(OnClickListener clickListener) {
+    public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -123,7 +122,7 @@ public class PopupMenuItemBinding extends PopupItemBinding {
         }
         String text = this.text;
         String subText = this.subText;
-        OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindings.setTextWithTypeface(this.mboundView1, text);

@@ -2,7 +2,6 @@ package app.ui.binding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -76,22 +75,22 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.backClickListener == variableId) {
-            setBackClickListener((OnClickListener) variable);
+            setBackClickListener((View.OnClickListener) variable);
         }
         else if (BR.forwardClickListener == variableId) {
-            setForwardClickListener((OnClickListener) variable);
+            setForwardClickListener((View.OnClickListener) variable);
         }
         else if (BR.productClickListener == variableId) {
-            setProductClickListener((OnClickListener) variable);
+            setProductClickListener((View.OnClickListener) variable);
         }
         else if (BR.accountClickListener == variableId) {
-            setAccountClickListener((OnClickListener) variable);
+            setAccountClickListener((View.OnClickListener) variable);
         }
         else if (BR.cartClickListener == variableId) {
-            setCartClickListener((OnClickListener) variable);
+            setCartClickListener((View.OnClickListener) variable);
         }
         else if (BR.menuClickListener == variableId) {
-            setMenuClickListener((OnClickListener) variable);
+            setMenuClickListener((View.OnClickListener) variable);
         }
         else if (BR.visibleFlag == variableId) {
             setVisibleFlag((Boolean) variable);
@@ -106,7 +105,7 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     }
 
     @Override
-    public void setBackClickListener(OnClickListener backClickListener) {
+    public void setBackClickListener(View.OnClickListener backClickListener) {
         this.backClickListener = backClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +115,7 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     }
 
     @Override
-    public void setForwardClickListener(OnClickListener forwardClickListener) {
+    public void setForwardClickListener(View.OnClickListener forwardClickListener) {
         this.forwardClickListener = forwardClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +125,7 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     }
 
     @Override
-    public void setProductClickListener(OnClickListener productClickListener) {
+    public void setProductClickListener(View.OnClickListener productClickListener) {
         this.productClickListener = productClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -136,7 +135,7 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     }
 
     @Override
-    public void setAccountClickListener(OnClickListener accountClickListener) {
+    public void setAccountClickListener(View.OnClickListener accountClickListener) {
         this.accountClickListener = accountClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -146,7 +145,7 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     }
 
     @Override
-    public void setCartClickListener(OnClickListener cartClickListener) {
+    public void setCartClickListener(View.OnClickListener cartClickListener) {
         this.cartClickListener = cartClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -156,7 +155,7 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
     }
 
     @Override
-    public void setMenuClickListener(OnClickListener menuClickListener) {
+    public void setMenuClickListener(View.OnClickListener menuClickListener) {
         this.menuClickListener = menuClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -197,12 +196,12 @@ public class ViewLitbBottomBarSw600dpBinding extends WebViewModel {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListener backClickListener = this.backClickListener;
-        OnClickListener forwardClickListener = this.forwardClickListener;
-        OnClickListener productClickListener = this.productClickListener;
-        OnClickListener accountClickListener = this.accountClickListener;
-        OnClickListener cartClickListener = this.cartClickListener;
-        OnClickListener menuClickListener = this.menuClickListener;
+        View.OnClickListener backClickListener = this.backClickListener;
+        View.OnClickListener forwardClickListener = this.forwardClickListener;
+        View.OnClickListener productClickListener = this.productClickListener;
+        View.OnClickListener accountClickListener = this.accountClickListener;
+        View.OnClickListener cartClickListener = this.cartClickListener;
+        View.OnClickListener menuClickListener = this.menuClickListener;
         boolean visibleFlag = this.visibleFlag;
         boolean enabledFlag = this.enabledFlag;
 

@@ -17,6 +17,6 @@ public class ArrayBinder extends BaseBinder<Pair<Integer, Object>[], ViewDataBin
         for (Pair<Integer, Object> pair : data) {
              v.setVariable( pair.first, pair.second);
         }
-        v.f();
+        v.executePendingBindings();
     }
 }

@@ -16,6 +16,13 @@ public class Analytics2 {
         Logger.event(category, action, null, value);
     }
 
+    /**
+     * An event named by its category alone, such as "消息中心-上拉加载更多".
+     */
+    public static void trackEvent(String category) {
+        Logger.event(category, null, null, null);
+    }
+
     public static void trackEvent(String category, String action) {
         logEvent(category, action);
     }

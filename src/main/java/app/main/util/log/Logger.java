@@ -98,6 +98,13 @@ public class Logger {
         info(tag, message, args);
     }
 
+    /**
+     * A message under the calling class's simple name as tag.
+     */
+    public static void log(String message) {
+        info(callerTag(), message);
+    }
+
     public static void warn(String tag, String message, Object... args) {
         Log.w(tag, format(message, args));
     }
@@ -120,11 +127,21 @@ public class Logger {
     public static void trace() {
         StackTraceElement[] stack = new Throwable().getStackTrace();
         if (stack.length > 1) {
-            StackTraceElement caller = stack[1];
-            String className = caller.getClassName();
-            String simpleName = className.substring(className.lastIndexOf('.') + 1);
-            Log.d(simpleName, "trace " + caller.toString());
+            Log.d(callerTag(), "trace " + stack[1].toString());
         }
+    }
+
+    /**
+     * Simple name of the class that called into Logger.
+     */
+    private static String callerTag() {
+        for (StackTraceElement element : new Throwable().getStackTrace()) {
+            String className = element.getClassName();
+            if (!className.equals(Logger.class.getName())) {
+                return className.substring(className.lastIndexOf('.') + 1);
+            }
+        }
+        return Logger.class.getSimpleName();
     }
 
     // endregion
@@ -148,14 +165,17 @@ public class Logger {
     }
 
     /**
-     * One statistics hit. Label and value may be null.
+     * One statistics hit. Action, label and value may be null.
      */
     public static void event(String category, String action, String label, Long value) {
-        Log.i(EVENT_TAG, category + " | " + action
+        Log.i(EVENT_TAG, category
+                + (action != null ? " | " + action : "")
                 + (label != null ? " | " + label : "")
                 + (value != null ? " | " + value : ""));
         Bundle params = new Bundle();
-        params.putString("action", action);
+        if (action != null) {
+            params.putString("action", action);
+        }
         if (label != null) {
             params.putString("label", label);
         }
@@ -213,7 +233,8 @@ public class Logger {
     // endregion
 
     /**
-     * A broken pattern is logged as is, followed by its arguments.
+     * A text without any % pattern, or with a broken one, is logged as is, followed by its
+     * arguments, so no argument is lost.
      */
     private static String format(String message, Object... args) {
         if (message == null) {
@@ -222,14 +243,17 @@ public class Logger {
         if (args == null || args.length == 0) {
             return message;
         }
-        try {
-            return String.format(Locale.ENGLISH, message, args);
-        } catch (IllegalFormatException e) {
-            StringBuilder sb = new StringBuilder(message);
-            for (Object arg : args) {
-                sb.append(' ').append(arg);
+        if (message.indexOf('%') >= 0) {
+            try {
+                return String.format(Locale.ENGLISH, message, args);
+            } catch (IllegalFormatException e) {
+                // falls through to plain joining
             }
-            return sb.toString();
         }
+        StringBuilder sb = new StringBuilder(message);
+        for (Object arg : args) {
+            sb.append(' ').append(arg);
+        }
+        return sb.toString();
     }
 }

@@ -9,7 +9,7 @@ import app.databinding3.list.CategoryListItem;
 import app.res.keys.DialogRes;
 import app.res.keys.PlatformKeys;
 import app.res.keys.TrackKeys;
-import app.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.databinding.ColorIds;
 import app.ids.LayoutIds;
 import app.ui.binding2.TrackSelectCategoryBinding;

@@ -6,7 +6,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.CountryRes;
 import app.res.keys.ExpressRes;
 import app.core.resource.keys.PostalRes;
-import app.common.ui.track.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 public class CarrierTextUtils {
     /**

@@ -20,7 +20,7 @@ import app.res.keys.ExpressRes;
 import app.res.keys.IssSummaryRes;
 import app.core.resource.keys.PostalRes;
 import app.common.resource.keys.TrackStatusRes;
-import app.common.ui.track.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.trackrecorddal.TrackRecord;

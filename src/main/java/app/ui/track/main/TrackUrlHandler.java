@@ -6,7 +6,7 @@ import app.main.util.log.Logger;
 
 import app.sync.core.TrackNoSyncPresenter;
 
-import app.ui.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import java.util.List;
 

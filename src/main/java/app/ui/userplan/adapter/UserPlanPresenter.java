@@ -16,7 +16,7 @@ import app.res.keys.ThemeRes;
 import app.track.databinding.ColorIds;
 import app.resource.drawable.DimenIds;
 import app.ids.LayoutIds;
-import app.core.ui.user.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.ui.userplan.item.PlanItemFactory;
 import app.ui.common.decoration.MarginItemDecoration;
 import app.databinding3.BaseBinder;

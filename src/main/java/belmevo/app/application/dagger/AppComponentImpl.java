@@ -317,6 +317,8 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
 
   private Provider<UserCenterPreferences> userCenterPreferencesProvider;
 
+  private Provider<app.login.LoginManager2> socialLoginManagerProvider;
+
   private Provider<AppContainer> userCenterDependenciesProvider;
 
   private Provider<SharePrefStore> sharePrefStoreProvider;
@@ -631,7 +633,12 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
         DoubleCheck.provider(
             UserCenterPreferencesFactory.create(
                 MembersInjectors.noOp(), sharedPreferencesProvider));
-    // Collects 30 providers for the user center. This is the latest point at which localeSwitcher,
+    // The social sign-in manager keeps one handler per provider; the sign-in and account-binding
+    // screens share it through the user center container.
+    this.socialLoginManagerProvider =
+        DoubleCheck.provider(
+            app.login.LoginManagerFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
+    // Collects 31 providers for the user center. This is the latest point at which localeSwitcher,
     // startupHelper, messageStore, pay and purchase providers can be assigned.
     this.userCenterDependenciesProvider =
         DoubleCheck.provider(
@@ -665,7 +672,8 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
                 userInfoManagerProvider,
                 trackNoSyncPresenterProvider,
                 userCenterPreferencesProvider,
-                timeProvider));
+                timeProvider,
+                socialLoginManagerProvider));
     // The SharePrefStore feeds the deal repository, the deal activity tracker, the area language
     // bridge and the common component. All of those come after it.
     this.sharePrefStoreProvider =
@@ -725,7 +733,7 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
         DoubleCheck.provider(SearchHistoryStoreFactory.create(contextProvider, searchHistoryProvider));
     // The bridge and the handlers without inputs can go anywhere above commonComponentProvider.
     this.methodBridgeProvider = DoubleCheck.provider(MethodBridge_Factory.create());
-    this.resourceHandlerProvider = DoubleCheck.provider(ResourceHandlerFactory.create(jsonProvider));
+    this.resourceHandlerProvider = DoubleCheck.provider(ResourceHandlerFactory.of(jsonProvider));
     this.messageBridgeProvider = DoubleCheck.provider(MessageBridgeFactory.create(messageStoreProvider));
     this.navigatorHandlerProvider = DoubleCheck.provider(NavigatorHandlerFactory.of(utilsProvider));
     this.areaLanguageBridgeProvider =
@@ -752,7 +760,7 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
                 firebaseLogHandlerProvider));
     this.trackErrorHandlerProvider =
         DoubleCheck.provider(TrackErrorHandlerFactory.create(contextProvider, utilsProvider));
-    this.reviewPromptProvider = DoubleCheck.provider(ReviewPromptFactory.create());
+    this.reviewPromptProvider = DoubleCheck.provider(ReviewPromptFactory.getInstance());
     this.settingsStoreProvider =
         DoubleCheck.provider(SettingsStoreFactory.create(contextProvider, loginManagerProvider));
     this.accountHolderProvider = DoubleCheck.provider(AccountHolderFactory.create(contextProvider));

@@ -29,7 +29,7 @@ import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient2;
 import belmevo.app.fundamental.Tools.lifecycleobserver.EventDispatcher;
-import belmevo.app.fundamental.Tools.lifecycleobserver.EventObservable;
+import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 
@@ -367,7 +367,7 @@ public class TranslationManager {
         return this.loadTranslation(record, appSettings.getTranslateCode());
     }
 
-    public EventObservable<TranslationEvent> getObservable() {
+    public ObserverRegistry<TranslationEvent> getObservable() {
         return events.observable;
     }
 

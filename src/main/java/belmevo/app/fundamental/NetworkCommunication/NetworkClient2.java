@@ -21,7 +21,7 @@ import app.main.util.log.Logger;
  */
 public class NetworkClient2 {
     private static final String TAG = NetworkClient2.class.getName();
-    private static final String CACHE_DIR = "COMMON";
+    private static final String CACHE_DIR = "NETWORK";
     private static final int THREAD_COUNT = 4;
     private final RequestQueue requestQueue;
 

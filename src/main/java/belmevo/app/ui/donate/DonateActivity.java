@@ -60,7 +60,7 @@ public class DonateActivity extends YQActivity {
         webFragment = DonateWebFragment.newInstance(url);
 
         fragmentManager.beginTransaction()
-                .b(R.id.flContent, webFragment).a();
+                .add(R.id.flContent, webFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -24,7 +24,7 @@ class ActivityEventCallback extends Observable.OnPropertyChangedCallback {
             owner.onEvent(activity, value);
         } else {
             //Activity 被回收后解绑事件
-            sender.b(owner.callback);
+            sender.removeOnPropertyChangedCallback(owner.callback);
         }
     }
 }

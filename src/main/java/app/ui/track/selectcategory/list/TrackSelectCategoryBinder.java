@@ -14,7 +14,7 @@ import app.res.keys.DialogRes;
 import app.res.keys.TrackRes;
 
 import app.ids.LayoutIds;
-import app.ui.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.ui.binding2.TrackSelectCategoryBinding;
 import app.track.selectcategory.CategoryItem;
 

@@ -12,8 +12,20 @@ import java.util.ArrayList;
 public class EventDispatcher<T>
 {
 	public final ObserverRegistry<T>	registry	= new ObserverRegistry<T>();
+	/**
+	 * The same registry as registry, under the name some owners use.
+	 */
+	public final ObserverRegistry<T>	observable	= registry;
 
 	public final static String	TAG	= "belmevo.app.fundamental.Tools.lifecycleobserver.f";
+
+	/**
+	 * Same as dispatch.
+	 */
+	public void emit(final T event)
+	{
+		dispatch(event);
+	}
 
 	public void dispatch(final T event)
 	{

@@ -88,6 +88,24 @@ public class ObserverRegistry<T>
 		listeners.add(item);
 	}
 
+	/**
+	 * Same as addListener: the listener is held strongly and receives every event until the
+	 * registry is gone.
+	 */
+	public void registerEventListener(final Listener<T> item)
+	{
+		addListener(item);
+	}
+
+	/**
+	 * Same as addListener. Unlike the lifecycle-bound observe, the listener is held strongly, so a
+	 * lambda passed here keeps receiving events.
+	 */
+	public void observe(final Listener<T> listener)
+	{
+		addListener(listener);
+	}
+
 	public Handle observe(final Lifecycle lifecycle, final Listener<T> listener)
 	{
 		// Held only weakly, so the caller must keep the listener reachable or events silently

@@ -10,7 +10,7 @@ import app.progress.dialog.BaseProgressDialog;
 import app.progress.dialog.ContentProgressDialog;
 import app.image.viewmodel.RequestViewModel;
 import app.track.databinding.ViewIds;
-import lib.core.ui.user.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
 

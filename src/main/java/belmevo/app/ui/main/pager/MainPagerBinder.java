@@ -61,7 +61,7 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, MainPageBinding
         // Match the status bar colour and icon style to the theme of the selected page
         scope.bindSingle(model.selectedTab, selectedTab -> {
             if (selectedTab != null) {
-                Fragment f = fragmentAdapter.c(selectedTab);
+                Fragment f = fragmentAdapter.getItem(selectedTab);
                 TypedArray ta = null;
                 // If the page's view does not exist yet, the status bar keeps its previous colour
                 // and style.

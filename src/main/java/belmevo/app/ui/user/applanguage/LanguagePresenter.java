@@ -9,7 +9,7 @@ import app.user.LoginManager2;
 import app.core.stats.events.Analytics2;
 import app.main.startup.LocaleSwitcher;
 import app.image.viewmodel.RequestViewModel;
-import lib.core.main.support.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.resource.LanguageProvider;
 import app.res.keys.AppConstants;
 import app.res.keys.LanguageRes;

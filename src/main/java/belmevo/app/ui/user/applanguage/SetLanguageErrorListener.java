@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.core.stats.events.Analytics2;
-import lib.core.main.support.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.res.keys.ErrorOtherRes;
 import belmevo.app.uikit.utils.ToastUtils;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.applanguage;
 
 import app.core.stats.events.Analytics2;
 import app.ids.Texts;
-import lib.core.main.support.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
 import belmevo.app.uikit.utils.ToastUtils;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableList;
 
 import app.core.stats.events.Analytics2;
 import app.track.databinding.AnimRes;
-import lib.core.main.support.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import lib.core.resources.keys.HelpResources;
 import lib.core.resources.keys.ResourceKeys;
 

@@ -8,7 +8,7 @@ import app.res.keys.ErrorStrings;
 import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ids.Texts;
-import shared.core.ui.common.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.main.util.log.Logger;
 
 import belmevo.app.backendpay.HasPayDelegate;

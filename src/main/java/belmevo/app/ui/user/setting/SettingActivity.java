@@ -15,7 +15,7 @@ import shared.core.res.keys.TranslateRes;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
 import shared.core.ui.common.databinding.ActivitySettingBinding;
-import shared.core.ui.common.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.ArrayList;
 import java.util.Arrays;

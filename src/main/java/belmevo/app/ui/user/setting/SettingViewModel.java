@@ -21,7 +21,7 @@ import app.res.keys.Separators;
 import shared.core.res.keys.TranslateRes;
 import app.image.viewmodel.RequestViewModel;
 import app.track.databinding.AnimRes;
-import shared.core.ui.common.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.di.AppContext;
 import app.core.stats.events.Analytics2;
 
@@ -65,7 +65,7 @@ public class SettingViewModel extends RequestViewModel {
 	public SettingViewModel(SettingActivity activity) {
 		this.activity = activity;
 
-		message.a(AppConstants.pageTitle.getString());
+		message.set(AppConstants.pageTitle.getString());
 		items.add(new SettingTitleItem(AppConstants.accountTitle.getString()));
 		account = AppContainer.getInstance().getLoginManager();
 		boolean isLogined = account.isMember();

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.setting;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import shared.core.ui.common.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 class ThemeApplyTask implements Runnable {
 	final SettingActivity activity;

@@ -8,7 +8,7 @@ import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
 import app.ui.binding3.AppbarCommonPrimaryBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
-import shared.app.uikit.databinding.ViewCommonRecyclerviewBinding;
+import app.ui.binding3.RecyclerViewBinding;
 import app.ui.binding4.BindingUtils;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
@@ -38,7 +38,7 @@ public class TranslateLanguageActivity extends BaseUserActivity {
 				LayoutIds.appbar_common_primary);
 		appbarBinding.setTitle(viewModel.message.get());
 		appbarBinding.setBackListener(new TranslateLanguageBackListener(TranslateLanguageActivity.this));
-		ViewCommonRecyclerviewBinding listBinding = BindingUtils.inflateBinding(
+		RecyclerViewBinding listBinding = BindingUtils.inflateBinding(
 				editLayoutBinding.contentContainer,
 				LayoutIds.view_common_recyclerview);
 		// The adapter keeps this observable list by reference, not a copy.

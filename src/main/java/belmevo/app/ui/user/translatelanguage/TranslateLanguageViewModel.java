@@ -10,7 +10,7 @@ import app.core.stats.events.Analytics2;
 import shared.app.res.keys.LanguageRes;
 import shared.core.res.keys.TranslateRes;
 import app.image.viewmodel.RequestViewModel;
-import shared.app.ui.module.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.List;
 

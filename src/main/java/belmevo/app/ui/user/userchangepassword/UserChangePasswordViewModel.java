@@ -7,7 +7,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import shared.app.res.keys.PasswordRes;
 import app.image.viewmodel.RequestViewModel;
-import shared.app.ui.module.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

@@ -6,7 +6,7 @@ import app.shared.backend.user.UserApi;
 import app.res.keys.AppConstants;
 import app.shared.res.keys.VerificationRes;
 import app.image.viewmodel.RequestViewModel;
-import app.shared.ui.user.service.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

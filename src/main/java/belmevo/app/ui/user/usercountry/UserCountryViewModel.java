@@ -12,7 +12,7 @@ import core.app.res.CountryIds;
 import app.res.keys.CountryCodes;
 import app.res.keys.MessageTemplates;
 import app.image.viewmodel.RequestViewModel;
-import core.app.ui.main.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import app.user.LoginManager2;
 import core.app.res.CountryIds;
-import core.app.ui.main.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.ArrayList;
 import java.util.List;

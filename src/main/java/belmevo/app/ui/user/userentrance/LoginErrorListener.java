@@ -20,7 +20,7 @@ class LoginErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        viewModel.request.a(null);
+        viewModel.request.set(null);
         ToastUtils.show(viewModel.activity, ErrorOtherRes.networkOtherError.getString());
     }
 }

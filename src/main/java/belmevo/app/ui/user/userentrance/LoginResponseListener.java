@@ -23,7 +23,7 @@ class LoginResponseListener implements ApiJsonRequest.ResponseListener<UserInfo>
 
     @Override
     public void onResponse(ApiResponse<UserInfo> response) {
-        viewModel.request.a(null);
+        viewModel.request.set(null);
         // Code 0 closes the entrance screen with RESULT_OK. -10010503 opens sign-up with true. Any
         // other code shows a toast. dismissProgress runs in every branch.
         if (response.getCode() == 0) {

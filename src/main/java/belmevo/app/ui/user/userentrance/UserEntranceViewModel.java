@@ -54,7 +54,7 @@ public class UserEntranceViewModel extends RequestViewModel {
     UserEntranceActivity activity;
 
     public UserEntranceViewModel(UserEntranceActivity activity) {
-        oauthHelper = AppContainer.getInstance().getLoginManager();
+        oauthHelper = AppContainer.getInstance().loginManager();
         this.activity = activity;
         titleText.set(NavigationRes.userLogin.getString());
         subtitleText.set(NavigationRes.userRegister.getString());

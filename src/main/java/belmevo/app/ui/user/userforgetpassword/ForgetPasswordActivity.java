@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends BaseUserActivity {
         binding.setCancelListener(new CancelClickListener(this));
         // The same request type the resend button issues, started on every create.
         viewModel.startRequest(10086);
-        binding.f();
+        binding.executePendingBindings();
     }
 
     @Override

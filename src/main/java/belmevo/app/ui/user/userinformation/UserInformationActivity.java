@@ -14,7 +14,7 @@ import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ui.alias.ChangeAliasDialog;
 import app.common.ui.user.databinding.ActivityUserInformationBinding;
-import app.common.ui.user.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;

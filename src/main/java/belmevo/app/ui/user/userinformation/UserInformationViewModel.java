@@ -22,7 +22,7 @@ import app.image.viewmodel.RequestViewModel;
 import app.track.databinding.AnimRes;
 import app.ids.Texts;
 import app.ui.alias.ChangeAliasDialog;
-import app.common.ui.user.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.fundamental.Tools.DialogNavigator;

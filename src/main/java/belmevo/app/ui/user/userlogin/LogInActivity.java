@@ -59,7 +59,7 @@ public class LogInActivity extends BaseUserActivity {
         // Request 10086 starts on every create, including after a restore.
         viewModel.startRequest(10086);
 
-        binding.f();
+        binding.executePendingBindings();
     }
 
     @Override

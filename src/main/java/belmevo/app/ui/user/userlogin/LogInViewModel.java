@@ -8,7 +8,7 @@ import core.app.backend.user.UserApi;
 import app.res.keys.AppConstants;
 import core.app.res.keys.SI;
 import app.image.viewmodel.ImageViewModel;
-import core.app.ui.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.ui.base.widget.VerificationView;

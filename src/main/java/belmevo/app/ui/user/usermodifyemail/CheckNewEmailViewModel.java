@@ -9,7 +9,7 @@ import app.common.res.keys.AccountTexts;
 import app.res.keys.AppConstants;
 import app.res.keys.MessageTemplates;
 import app.image.viewmodel.RequestViewModel;
-import app.common.ui.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

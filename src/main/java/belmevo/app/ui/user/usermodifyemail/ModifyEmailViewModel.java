@@ -8,7 +8,7 @@ import app.res.keys.AppConstants;
 import core.app.res.keys.EmailTemplates;
 import app.res.keys.MessageTemplates;
 import app.image.viewmodel.RequestViewModel;
-import core.app.ui.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

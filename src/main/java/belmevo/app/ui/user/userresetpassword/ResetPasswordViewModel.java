@@ -8,7 +8,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import app.common.res.keys.ResetPasswordTexts;
 import app.image.viewmodel.RequestViewModel;
-import app.common.ui.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

@@ -13,7 +13,7 @@ import app.core.res.keys.SignUpRes;
 import app.core.res.keys.SubtitleRes;
 import app.image.viewmodel.ImageViewModel;
 import app.ids.Texts;
-import app.core.ui.user.backend.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

@@ -8,7 +8,7 @@ import app.res.keys.DialogRes;
 import app.core.res.keys.InfoRes;
 import app.core.resources.keys.MessageRes;
 import app.image.viewmodel.RequestViewModel;
-import app.core.ui.user.backend.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 

@@ -18,7 +18,7 @@ import app.res.keys.DialogRes;
 import app.res.keys.ErrorTemplates;
 import app.core.res.keys.Messages;
 import app.image.viewmodel.RequestViewModel;
-import app.core.ui.common.context.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.fundamental.Tools.Dialogs;

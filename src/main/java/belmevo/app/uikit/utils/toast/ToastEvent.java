@@ -29,10 +29,10 @@ public class ToastEvent extends SingleUIEvent<String> {
     }
 
     /**
-     * The default text, for an action that went through.
+     * The success text the other screens show after an action went through.
      */
     public void refresh() {
-        postSecondaryMessage();
+        sendEvent(AppConstants.OPERATION_SUCCESS.getText());
     }
 
     /**

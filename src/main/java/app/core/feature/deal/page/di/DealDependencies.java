@@ -4,7 +4,7 @@ import app.user.LoginManager2;
 import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
 import app.core.data.config.DealConfigLoader;
-import app.core.data.config.DealConfigStore;
+import app.velsatia.config.LitbConfigStore;
 import app.prefs.SharePrefStore;
 import app.di.AppComponentHolder;
 import app.resource.LanguageProvider;
@@ -24,7 +24,7 @@ import belmevo.app.ui.deal.common.utils.DealActivityTracker;
 public class DealDependencies {
     private final RequestFactory network;
     private final DealActivityTracker dealUtilsAdapter;
-    private final DealConfigStore dealRepository;
+    private final LitbConfigStore dealRepository;
     private final ListIndex settings;
     private final SharePrefStore dealUtils;
     private final DealRequest preferences;
@@ -49,7 +49,7 @@ public class DealDependencies {
      */
     public DealDependencies(SharePrefStore dealUtils, ListIndex settings, RequestFactory network, DealRequest preferences,
                             LanguageProvider locale, StringResources navigator,
-                            LoginManager2 dealCache, DealActivityTracker dealUtilsAdapter, SearchHistory tracker, DealConfigStore dealRepository, DealConfigLoader dealService, VersionChecker versionControl, TreeManager toolsFormat, PromotionFlags commonBusiness) {
+                            LoginManager2 dealCache, DealActivityTracker dealUtilsAdapter, SearchHistory tracker, LitbConfigStore dealRepository, DealConfigLoader dealService, VersionChecker versionControl, TreeManager toolsFormat, PromotionFlags commonBusiness) {
         this.dealUtils = dealUtils;
         this.settings = settings;
         this.network = network;

@@ -8,7 +8,7 @@ import android.view.View;
 import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
 import lib.core.res.strings.InputErrorRes;
-import lib.core.ui.track.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

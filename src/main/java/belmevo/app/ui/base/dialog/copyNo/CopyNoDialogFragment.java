@@ -21,7 +21,7 @@ import app.res.keys.DialogRes;
 import app.ids.LayoutIds;
 import app.resource.drawable.StyleIds;
 import app.track.databinding.ViewIds;
-import lib.core.ui.track.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.trackrecorddal.TrackRecordDal;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.res.keys.DialogRes;
 import app.common.res.keys.UpdateRes;
-import app.common.ui.base.di.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.commonbusinesslayer.VersionControl.VersionControlConstant;
 

@@ -6,7 +6,7 @@ import app.core.feature.deal.page.di.DealDependencies;
 import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
-import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchTextListener;
+import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchInputListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Supplies hot search words while the search box is empty. The prompt module covers the non-empty
  * case, so only one of the two requests data for a given text.
  */
-public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> implements SearchTextListener {
+public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> implements SearchInputListener {
 
     private final RequestFactory repository;
     private final DealRequest requestTracker;

@@ -8,7 +8,7 @@ import app.api.request.RequestFactory;
 import app.deal.remote.model.Point;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.fundamental.Tools.a.Pair;
-import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchTextListener;
+import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchInputListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * Supplies search suggestions for a non-empty keyword. Each entry pairs a suggestion with this
  * view model so its row can post click events here.
  */
-public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<DealSearchPromptModuleViewModel, Point>>> implements SearchTextListener {
+public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<DealSearchPromptModuleViewModel, Point>>> implements SearchInputListener {
 
     private final RequestFactory repository;
     private final DealRequest requestTracker;

@@ -7,7 +7,7 @@ import app.base.res.keys.EditMemoRes;
 import app.track.databinding.DrawableIds;
 import app.ids.LayoutIds;
 import app.track.ui.input.TrackInputItem;
-import app.base.track.ui.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.ui.binding2.EditInputBinding;
 import app.base.track.ui.databinding.EditMemoBinding;
 import app.databinding3.BaseBinder;

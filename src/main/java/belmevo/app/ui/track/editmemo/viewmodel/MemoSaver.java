@@ -11,7 +11,7 @@ import app.sync.model.OrderResponse;
 import app.sync.core.OrderSyncManager;
 import app.msg.sync.model.ChangeBundle;
 import app.user.LoginManager2;
-import lib.app.ui.core.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;

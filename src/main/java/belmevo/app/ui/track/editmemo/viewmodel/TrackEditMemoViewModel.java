@@ -14,7 +14,7 @@ import app.buyer.request.BuyerRequest;
 import app.sync.model.OrderInfo;
 import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
-import lib.app.ui.core.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.ui.input.TrackInputItem;
 
 import java.util.Date;

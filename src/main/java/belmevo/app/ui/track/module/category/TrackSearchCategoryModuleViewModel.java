@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.common.track.module.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.preferences.TrackPreferences;
 import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchInputListener;

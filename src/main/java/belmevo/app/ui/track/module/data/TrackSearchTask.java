@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.resource.TrackIdResolver;
-import app.common.track.module.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;
 import belmevo.app.fundamental.Tools.ResultCallback;
 import belmevo.app.fundamental.Tools.a.Pair;

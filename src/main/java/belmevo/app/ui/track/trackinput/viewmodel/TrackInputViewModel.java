@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
-import app.track.feature.main.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.preferences.TrackPreferences;
 import app.track.ui.input.TrackInputItem;
 import app.resource.StringResources;

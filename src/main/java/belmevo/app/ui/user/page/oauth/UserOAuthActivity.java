@@ -27,7 +27,7 @@ public class UserOAuthActivity extends MVVMActivity<UserOAuthViewModel> {
         // reference is not kept.
         new OAuthNavigator(this, viewModel.navigationEvent);
 
-        return trackEditLayoutBinding.i();
+        return trackEditLayoutBinding.getRoot();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.user.LoginManager2;
 import app.user.UserInfo;
 import app.user.UserInfoChangedEvent;
 import app.user.UserInfoManager;
-import shared.app.ui.module.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.trackrecorddal.TrackRecordDal;

@@ -7,7 +7,7 @@ import app.user.LoginManager2;
 import app.user.UserInfo;
 import app.user.UserInfoChangedEvent;
 import app.user.UserInfoManager;
-import core.app.ui.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationPayload;
@@ -35,12 +35,12 @@ public class UserMemberViewModel extends MVVMViewModel {
         // These two checks are independent: a non-member whose level is also 0 gets both
         // navigation pairs.
         if (!loginManager.isMember()) {
-            navigationEvent.a(new NavigationPayload(10001));
-            navigationEvent.a(new NavigationPayload(20001));
+            navigationEvent.post(new NavigationPayload(10001));
+            navigationEvent.post(new NavigationPayload(20001));
         }
         if (loginManager.getUserInfo().getMembership().getLevel() == 0) {
-            navigationEvent.a(new NavigationPayload(10002));
-            navigationEvent.a(new NavigationPayload(20001));
+            navigationEvent.post(new NavigationPayload(10002));
+            navigationEvent.post(new NavigationPayload(20001));
         }
     }
 

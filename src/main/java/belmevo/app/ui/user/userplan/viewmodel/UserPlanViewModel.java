@@ -11,7 +11,7 @@ import app.user.LoginManager2;
 import app.resource.StringResources;
 import app.res.keys.AppConstants;
 import app.common.res.keys.MembershipTexts;
-import app.common.ui.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.HashMap;
 import java.util.List;

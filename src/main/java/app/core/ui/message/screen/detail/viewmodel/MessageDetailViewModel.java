@@ -13,7 +13,7 @@ import app.message.store.MessageStore;
 
 import app.core.stats.events.Analytics2;
 import belmevo.app.ui.deal.common.utils.ErrorMessages;
-import app.core.ui.message.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.progress.dialog.ContentProgressDialog;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import app.core.resources.keys.MessageRes;
 
 import app.core.stats.events.Analytics2;
 import belmevo.app.ui.deal.common.utils.ErrorMessages;
-import app.core.ui.message.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 
 import java.util.HashMap;
 import java.util.List;

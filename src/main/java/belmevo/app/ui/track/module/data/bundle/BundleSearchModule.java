@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import belmevo.app.fundamental.Tools.tuple.Tuple;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.module.data.TrackSearchDataModuleViewModel;
 import belmevo.app.ui.track.module.data.TrackSearchItem;
 import belmevo.app.uikit.framework.module.DataModule;
@@ -41,7 +41,7 @@ public class BundleSearchModule implements DataModule<TrackSearchDataModuleViewM
     @Override
     public List<RecyclerItem> getItems(TrackSearchDataModuleViewModel model) {
         List<RecyclerItem> list = new ArrayList<>();
-        Tuple<String, List<TrackSearchItem>> t = model.searchResult.get();
+        Pair<String, List<TrackSearchItem>> t = model.searchResult.get();
         // No result yet gives an empty list.
         if (t == null) return list;
         String trackNo = t.first;
@@ -49,8 +49,8 @@ public class BundleSearchModule implements DataModule<TrackSearchDataModuleViewM
         // The title is added only when something follows it: a searched number or at least one
         // record. With neither, the module adds no rows.
         if (!TextUtils.isEmpty(trackNo) || (details != null && details.size() != 0)) {
-            list.add(new RecyclerItem(R.layout.item_track_search_package_title, new Tuple[]{
-                    Tuple.of(BR.title, CommonTexts.searchResultTitle.text())}));
+            list.add(new RecyclerItem(R.layout.item_track_search_package_title, new Pair[]{
+                    Pair.of(BR.title, CommonTexts.searchResultTitle.text())}));
         }
         // The add row comes right after the title, before any records.
         if (!TextUtils.isEmpty(trackNo)) {
@@ -62,8 +62,8 @@ public class BundleSearchModule implements DataModule<TrackSearchDataModuleViewM
             }
             // The margin row is added only after at least one record. Its height is the margin_8
             // dimension in pixels.
-            list.add(new RecyclerItem(R.layout.item_track_search_package_margin, new Tuple[]{
-                    Tuple.of(BR.margin, ResourceUtils.getDimensionPixelSize(R.dimen.margin_8))}));
+            list.add(new RecyclerItem(R.layout.item_track_search_package_margin, new Pair[]{
+                    Pair.of(BR.margin, ResourceUtils.getDimensionPixelSize(R.dimen.margin_8))}));
         }
         return list;
     }
@@ -73,10 +73,10 @@ public class BundleSearchModule implements DataModule<TrackSearchDataModuleViewM
         String prompt = TrackTexts.addTrackNoPrompt.text().replace("{0}", trackNo);
         String buttonText = CommonTexts.addButton.text();
         BundleAddTrackClickListener l = new BundleAddTrackClickListener(this, trackNo, model);
-        return new RecyclerItem(R.layout.item_track_search_add_track_no, new Tuple[]{
-                Tuple.of(BR.prompt, prompt),
-                Tuple.of(BR.buttonText, buttonText),
-                Tuple.of(BR.onClick, l)});
+        return new RecyclerItem(R.layout.item_track_search_add_track_no, new Pair[]{
+                Pair.of(BR.prompt, prompt),
+                Pair.of(BR.buttonText, buttonText),
+                Pair.of(BR.onClick, l)});
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import belmevo.app.fundamental.Tools.tuple.Tuple;
+import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.ui.track.module.data.TrackSearchDataModuleViewModel;
 import belmevo.app.ui.track.module.data.TrackSearchItem;
 import belmevo.app.uikit.framework.module.DataModule;
@@ -40,7 +40,7 @@ public class SearchResultModule implements DataModule<TrackSearchDataModuleViewM
     @Override
     public List<RecyclerItem> getItems(TrackSearchDataModuleViewModel model) {
         List<RecyclerItem> list = new ArrayList<>();
-        Tuple<String, List<TrackSearchItem>> t = model.searchResult.get();
+        Pair<String, List<TrackSearchItem>> t = model.searchResult.get();
         // With no result yet, the list stays empty and not even the title is shown.
         if (t == null) return list;
         String trackNo = t.first;
@@ -48,10 +48,10 @@ public class SearchResultModule implements DataModule<TrackSearchDataModuleViewM
 
         // Once a result exists, the title always comes first, even with no matches. Count is 0
         // when details is null.
-        list.add(new RecyclerItem(R.layout.item_track_search_result_title, new Tuple[]{
-                Tuple.of(BR.title, CommonTexts.searchResultTitle.text()),
-                Tuple.of(BR.subtitle, CommonTexts.searchResultSubtitle.text()),
-                Tuple.of(BR.count, details != null ? details.size() : 0)}));
+        list.add(new RecyclerItem(R.layout.item_track_search_result_title, new Pair[]{
+                Pair.of(BR.title, CommonTexts.searchResultTitle.text()),
+                Pair.of(BR.subtitle, CommonTexts.searchResultSubtitle.text()),
+                Pair.of(BR.count, details != null ? details.size() : 0)}));
         // The add row appears only for a non-empty searched number. It sits between the title and
         // the matched records.
         if (!TextUtils.isEmpty(trackNo)) {
@@ -70,9 +70,9 @@ public class SearchResultModule implements DataModule<TrackSearchDataModuleViewM
         String prompt = TrackTexts.addTrackNoPrompt.text().replace("{0}", trackNo);
         String buttonText = CommonTexts.addButton.text();
         AddTrackClickListener l = new AddTrackClickListener(this, trackNo, model);
-        return new RecyclerItem(R.layout.item_track_search_result_add_track_no, new Tuple[]{
-                Tuple.of(BR.prompt, prompt),
-                Tuple.of(BR.buttonText, buttonText),
-                Tuple.of(BR.onClick, l)});
+        return new RecyclerItem(R.layout.item_track_search_result_add_track_no, new Pair[]{
+                Pair.of(BR.prompt, prompt),
+                Pair.of(BR.buttonText, buttonText),
+                Pair.of(BR.onClick, l)});
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import app.resource.SearchIndex;
-import common.app.track.databinding.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.carrier.dialog.JumpCarrierWebSiteTipsDialog;
 import app.track.databinding.AnimRes;
-import common.app.track.databinding.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.ui.navigation.TrackNavigator;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;

@@ -8,7 +8,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.ExpressGroupRes;
 import app.resource.LanguageProvider;
 import app.ids.LayoutIds;
-import common.app.track.databinding.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import common.app.ui.databinding.tabs.TabAdapter;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.main.util.log.Logger;
-import app.core.modules.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.carrierselect.views;
 
 import app.resource.GroupIndex;
 import app.ids.LayoutIds;
-import app.core.track.ui.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 import app.core.view.binding.adapter.BaseCategoryAdapter;

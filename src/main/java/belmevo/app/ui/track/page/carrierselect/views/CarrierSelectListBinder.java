@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resource.GroupIndex;
 import app.ids.LayoutIds;
-import app.core.track.ui.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 import app.core.view.databinding.StickyListViewBinding;

@@ -6,7 +6,7 @@ import app.core.resource.keys.CarrierSelectTexts;
 import app.res.keys.ExpressRes;
 import app.core.resource.keys.PostalRes;
 import app.ids.LayoutIds;
-import app.core.track.ui.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 import app.core.view.binding.adapter.BaseCategoryAdapter;

@@ -11,7 +11,7 @@ import app.databinding3.BindingScope;
 import app.core.binding.mvvm.adapter.BaseCategoryAdapter;
 import app.track.databinding.DrawableIds;
 import app.ids.LayoutIds;
-import app.core.modules.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.core.resources.texts.EditTexts;
 
 import belmevo.app.ui.track.page.trackedit.selection.TrackEditItemBinder;

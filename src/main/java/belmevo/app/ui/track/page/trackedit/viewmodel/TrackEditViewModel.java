@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.core.feature.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.core.res.text.MessageStrings;
 import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;
 import belmevo.app.trackrecorddal.TrackRecord;

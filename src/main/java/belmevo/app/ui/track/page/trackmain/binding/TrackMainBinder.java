@@ -16,7 +16,7 @@ import app.resource.drawable.DimenIds;
 import app.track.databinding.ColorIds;
 import app.track.databinding.DrawableIds;
 import app.ids.LayoutIds;
-import app.core.feature.track.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.ui.binding2.FrameTextBinding;
 import app.core.feature.track.databinding.TapHintBinding;
 import app.ui.binding3.ToolbarBinding;

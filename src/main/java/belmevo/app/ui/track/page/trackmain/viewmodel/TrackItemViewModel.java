@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import module.app.track.core.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.commonbusinesslayer.trackmerge.TrackQueryManager;
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;

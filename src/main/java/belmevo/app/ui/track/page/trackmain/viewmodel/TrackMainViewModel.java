@@ -24,7 +24,7 @@ import app.ui.track.main.TrackUrlHandler;
 
 import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
-import module.app.track.core.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.commonbusinesslayer.trackmerge.TrackQueryManager;
 import belmevo.app.fundamental.Tools.SingleUIEvent;

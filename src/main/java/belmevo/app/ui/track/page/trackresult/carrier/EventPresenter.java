@@ -100,6 +100,6 @@ public class EventPresenter extends BaseBinder<Pair<TrackItemViewModel, TrackDet
         }else {
             view.setIcon(ResourceUtils.getDrawable2(view.getRoot().getContext(), DrawableIds.other_event_icon));
         }
-        view.f();
+        view.executePendingBindings();
     }
 }

@@ -77,7 +77,7 @@ class ResultLoadCallback implements BindingScope.QuadComputer<TrackItem, TrackRe
         // New listeners are created on every recompute so that they capture the current view model
         // and record.
         binding.setRetryClickListener(owner.new RetryClickListener(viewModel));
-        binding.setClickListener(owner.new ClickListener(viewModel));
+        binding.setClickListener(owner.new CopyMenuClickListener(viewModel));
         binding.refreshLayout.setDelegate(new RefreshListener(this, trackRecord));
         return new BindingScope[0];
     }

@@ -16,7 +16,7 @@ import app.track.databinding.DrawableIds;
 import app.ids.LayoutIds;
 import core.app.ui.track.databinding.BannerBinding;
 import app.ui.binding2.MainBindingBase;
-import core.app.ui.track.di.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
 import belmevo.app.ui.track.page.trackresult.presenter.item.TrackResultItemPresenter;

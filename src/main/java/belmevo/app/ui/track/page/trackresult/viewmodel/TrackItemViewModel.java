@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import app.res.keys.AppConstants;
 import app.core.res.keys.TextKeys;
-import app.main.track.core.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.main.res.keys.MessageKeys;
 import app.main.res.keys.NoticeKeys;
-import app.main.track.core.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.track.preferences.TrackPreferences;
 import app.core.stats.events.Analytics2;
 import app.main.util.log.Logger;

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackresult.viewmodel;
 
 import app.main.res.keys.TrackErrorKeys;
-import app.main.track.core.component.AppComponent;
+import belmevo.app.application.dagger.AppComponent;
 import app.core.stats.events.Analytics2;
 
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;

@@ -13,7 +13,7 @@ import app.progress.dialog.BaseProgressDialog;
 import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ids.StringIds;
-import base.app.modules.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import base.app.modules.user.databinding.ActivityMessageMainBinding;
 import app.core.ui.message.screen.main.viewmodel.MessageMainViewModel;
 import base.app.resources.text.MenuRes;

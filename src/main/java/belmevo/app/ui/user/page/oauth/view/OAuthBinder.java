@@ -33,7 +33,7 @@ public class OAuthBinder extends BaseBinder<UserOAuthViewModel, TrackEditLayoutB
         ToolbarBinding toolbarBinding = (ToolbarBinding) BindingUtils.inflateBinding(mainBinding.toolbarContainer, LayoutIds.toolbar_common_surface);
         toolbarBinding.setTitle(OauthRes.pTitle.getString());
         toolbarBinding.closeButton.setBackgroundResource(ImageResources.ic_clear_black_24dp);
-        toolbarBinding.i().setBackgroundResource(ColorIds.color_surface_4dp);
+        toolbarBinding.getRoot().setBackgroundResource(ColorIds.color_surface_4dp);
         PageUserAuthorizeBinding binding = (PageUserAuthorizeBinding) BindingUtils.inflateBinding(mainBinding.pageContainer, LayoutIds.page_user_authorize);
         binding.setAppContext(AppContext.getInstance());
 
@@ -52,7 +52,7 @@ public class OAuthBinder extends BaseBinder<UserOAuthViewModel, TrackEditLayoutB
         // 5 to 10.
         SpannableString spannableString = new SpannableString(serviceProtocol.replace("{0}", serviceAgreement));
         int start = spannableString.toString().indexOf(serviceAgreement);
-        ForegroundColorSpan yellowSpan = new ForegroundColorSpan(ResourceUtils.getColor2(binding.i().getContext(), ColorIds.color_primary));
+        ForegroundColorSpan yellowSpan = new ForegroundColorSpan(ResourceUtils.getColor2(binding.getRoot().getContext(), ColorIds.color_primary));
         spannableString.setSpan(yellowSpan, start, start + serviceAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.setDescription(spannableString);
         binding.setButtonText(OauthRes.btnOauth.getString());

@@ -8,7 +8,7 @@ import base.app.data.user.oauth.OAuthGroup;
 import base.app.data.user.oauth.OAuthScope;
 import app.databinding3.BindingScope;
 import app.resource.drawable.StyleIds;
-import base.app.modules.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import base.app.modules.user.databinding.PageUserAuthorizeBinding;
 import app.resource.LanguageProvider;
 import base.app.resources.text.LanguageRes;
@@ -53,8 +53,8 @@ class OAuthGroupComputer implements BindingScope.SingleComputer<OAuthGroup> {
         // indexes keep matching scope indexes.
         view.container.removeAllViews();
         for (OAuthScope scope1 : scope.scopes) {
-            CheckBox checkBox = new CheckBox(view.i().getContext());
-            checkBox.setTextAppearance(view.i().getContext(), StyleIds.YQ_TextAppearance_H6_Secondary);
+            CheckBox checkBox = new CheckBox(view.getRoot().getContext());
+            checkBox.setTextAppearance(view.getRoot().getContext(), StyleIds.YQ_TextAppearance_H6_Secondary);
             // The label is the language values for the scope key, turned into display names and
             // joined with ", ".
             checkBox.setText(TextUtils.join(", "

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.lib.business.oauth.model.OAuthUser;
 import app.paging.LoadState;
-import app.lib.main.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.uikit.framework.toolbox.InstanceUtils;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;

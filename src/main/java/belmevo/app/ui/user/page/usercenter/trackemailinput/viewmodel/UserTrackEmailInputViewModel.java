@@ -9,7 +9,7 @@ import com.android.volley.Request;
 
 import app.buyer.request.BuyerApi;
 import app.buyer.request.BuyerRequest;
-import app.lib.main.user.container.AppContainer;
+import app.core.ui.user.container.AppContainer;
 import app.resource.StringResources;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
