@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import app.databinding3.list.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 /**
  * Compares two snapshots of CategoryListItem rows by the item each one wraps.

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.core.ui.databinding.adapter.BaseCategoryAdapter;
-import app.core.ui.databinding.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.core.ui.databinding.adapter.diff.DiffCallback;
 
 import java.util.List;

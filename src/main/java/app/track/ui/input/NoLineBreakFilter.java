@@ -1,11 +1,11 @@
 package app.track.ui.input;
 
-import belmevo.app.uikit.widget.filter.CharInputFilter;
+import belmevo.app.uikit.widget.filter.CharFilter;
 
 /**
  * Rejects carriage return and line feed characters.
  */
-class NoLineBreakFilter extends CharInputFilter {
+class NoLineBreakFilter extends CharFilter {
     final TrackInputItem owner;
 
     NoLineBreakFilter(TrackInputItem o) {

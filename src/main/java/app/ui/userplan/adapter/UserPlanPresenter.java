@@ -22,7 +22,7 @@ import app.ui.common.decoration.MarginItemDecoration;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.core.uikit.binder.adapter.BaseCategoryAdapter;
-import app.core.uikit.binder.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.AppBarView;
 import app.ui.binding3.LoadingView;
 import app.ui.binding3.PlanListView;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.common.ui.theme.ThemeHolder;
+import app.core.widgets.theme.ThemeManager;
 import belmevo.app.fundamental.Tools.Callback;
 import belmevo.app.uikit.utils.OrientationUtils;
 
@@ -30,7 +30,7 @@ public class YQActivity extends AppCompatActivity implements Callback {
         // a first launch and runs only on API 21 and above.
         if (Build.VERSION.SDK_INT >= 21) {
             //应用主题
-            AppCompatDelegate.setDefaultNightMode(ThemeHolder.Companion.getInstance().getTheme());
+            AppCompatDelegate.setDefaultNightMode(ThemeManager.Companion.getInstance().getTheme());
         }
     }
 }

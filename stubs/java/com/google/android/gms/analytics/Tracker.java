@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.android.gms.analytics.Tracker (Google Analytics for Android), which no
  * registry serves. Only the members the app calls. A sent hit is written to the log, tagged with
- * the tracking id; nothing leaves the device.
+ * the tracking id; nothing leaves the device, so the collection switches have nothing to change.
  */
 package com.google.android.gms.analytics;
 
@@ -13,24 +13,18 @@ public class Tracker {
     private static final String TAG = "GAv4";
 
     private final String trackingId;
-    private boolean advertisingIdCollection;
-    private boolean autoActivityTracking;
-    private boolean exceptionReporting;
 
     Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
     public void enableAdvertisingIdCollection(boolean enabled) {
-        this.advertisingIdCollection = enabled;
     }
 
     public void enableAutoActivityTracking(boolean enabled) {
-        this.autoActivityTracking = enabled;
     }
 
     public void enableExceptionReporting(boolean enabled) {
-        this.exceptionReporting = enabled;
     }
 
     /**

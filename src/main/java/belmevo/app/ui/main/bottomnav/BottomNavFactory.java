@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.deal.main.DealsMainFragment;
 import app.ui.track.main.TrackMainFragment;
 import e.a.i.f.usercenter.UserCenterFragment;
-import app.core.widgets.recycler.item.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 import java.util.Arrays;
 import java.util.List;

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usercountrysearch;
 
 import app.ids.LayoutIds;
 import app.databinding2.BR;
-import core.app.widget.list.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionTools;
 import belmevo.app.fundamental.Tools.a.Pair;

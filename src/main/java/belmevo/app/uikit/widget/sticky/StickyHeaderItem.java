@@ -1,6 +1,6 @@
 package belmevo.app.uikit.widget.sticky;
 
-import app.common.databinding.list.items.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 /**
  * List item whose header text decides its sticky section. Neighbouring items with equal headers

@@ -1,6 +1,6 @@
 package belmevo.app.ui.deal.common.widget;
 
-import lib.core.binding.recycler.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 

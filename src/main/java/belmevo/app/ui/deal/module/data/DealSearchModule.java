@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.module.data;
 import app.ui.binding4.ArrayBinder;
 import app.ui.binding4.NoOpBinder;
 import app.databinding3.BaseBinder;
-import lib.core.binding.recycler.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.paging.LoadState;
 import app.res.keys.AppConstants;
 import app.res.keys.AppStrings;

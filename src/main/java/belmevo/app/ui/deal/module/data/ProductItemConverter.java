@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.module.data;
 
 import app.deal.remote.model.detail.ProductItem;
-import lib.core.binding.recycler.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ids.LayoutIds;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;

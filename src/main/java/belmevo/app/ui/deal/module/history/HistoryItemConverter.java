@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.module.history;
 
 import app.deal.search.DealSearchItemFactory;
-import app.lib.uikit.recycler.item.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 

@@ -10,7 +10,7 @@ import app.ids.LayoutIds;
 import app.deal.search.DealSearchItemFactory;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
-import app.lib.uikit.recycler.item.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.module.ModuleItemProvider;

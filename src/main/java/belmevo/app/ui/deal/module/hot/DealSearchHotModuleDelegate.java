@@ -7,7 +7,7 @@ import app.res.keys.AppStrings;
 import app.ui.binding4.ArrayBinder;
 import app.ui.binding4.BindingParams;
 import app.databinding3.BaseBinder;
-import base.app.ui.list.item.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.framework.module.ModuleItemProvider;
 import belmevo.app.uikit.utils.ResourceUtils;

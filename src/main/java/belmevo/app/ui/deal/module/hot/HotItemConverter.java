@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.module.hot;
 
 import app.databinding2.BR;
 import app.ids.LayoutIds;
-import base.app.ui.list.item.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 

@@ -13,7 +13,7 @@ import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import base.app.ui.list.item.BaseCategoryAdapter;
-import base.app.ui.list.item.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 

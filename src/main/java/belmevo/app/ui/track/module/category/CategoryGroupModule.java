@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding3.BindingScope;
 import app.databinding3.BaseBinder;
-import app.common.databinding.binder.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.common.res.keys.TrackNoFormatter;
 import app.databinding2.BR;
 import app.ids.LayoutIds;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.databinding3.BaseBinder;
 import app.ui.binding4.ArrayBinder;
-import app.common.databinding.binder.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.res.keys.AppConstants;
 import app.databinding2.BR;
 import app.resource.drawable.DimenIds;

@@ -9,7 +9,7 @@ import app.databinding2.BR;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.core.kit.binder.category.BaseCategoryAdapter;
-import app.core.kit.binder.category.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.PageToolbarBinding;
 import app.ui.binding4.BindingParams;
 import app.core.res.keys.FeatureTexts;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 import lib.base.ui.mvvm.recycler.BaseCategoryAdapter;
-import lib.base.ui.mvvm.recycler.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.core.ui.databinding.adapter.diff.DiffCallback;
 
 //差分计算

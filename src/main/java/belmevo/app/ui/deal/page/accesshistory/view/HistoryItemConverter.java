@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.page.accesshistory.view;
 
 import belmevo.app.R;
 import app.model.shipment.ShipmentDetail;
-import lib.base.ui.mvvm.recycler.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;

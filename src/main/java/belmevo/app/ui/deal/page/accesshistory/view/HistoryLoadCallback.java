@@ -9,7 +9,7 @@ import belmevo.app.R;
 import app.model.shipment.ShipmentDetail;
 import app.databinding3.BindingScope;
 import lib.base.ui.mvvm.recycler.BaseCategoryAdapter;
-import lib.base.ui.mvvm.recycler.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 

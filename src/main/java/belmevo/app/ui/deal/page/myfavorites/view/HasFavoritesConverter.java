@@ -1,6 +1,6 @@
 package belmevo.app.ui.deal.page.myfavorites.view;
 
-import lib.app.uikit.binding.category.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.deal.remote.model.TrackingItem;
 import app.ids.LayoutIds;
 import belmevo.app.fundamental.Tools.CollectionUtils2;

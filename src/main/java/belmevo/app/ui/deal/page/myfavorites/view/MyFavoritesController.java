@@ -4,7 +4,7 @@ import app.databinding2.BR;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import lib.app.uikit.binding.category.BaseCategoryAdapter;
-import lib.app.uikit.binding.category.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.deal.remote.model.TrackingItem;
 import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;

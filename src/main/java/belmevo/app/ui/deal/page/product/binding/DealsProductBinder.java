@@ -19,7 +19,7 @@ import app.res.keys.DealsProductRes;
 import app.lib.res.keys.DealsSearchRes;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.lib.ui.binder.adapter.ListItem;
+import core.app.framework.mvvm.list.ListItem;
 import app.lib.ui.binder.adapter.MultiTypeAdapter;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;

@@ -15,7 +15,7 @@ import app.databinding2.BR;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.core.bindingkit.mvvm.tab.TabAdapter;
-import app.core.bindingkit.mvvm.tab.TabItem;
+import common.app.ui.databinding.tabs.TabItem;
 import app.ui.binding4.BindingUtils;
 import app.track.databinding.ColorIds;
 import app.resource.drawable.DrawableIds;

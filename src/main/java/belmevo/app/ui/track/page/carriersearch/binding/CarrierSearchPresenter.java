@@ -7,7 +7,7 @@ import app.ids.LayoutIds;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import common.app.ui.databinding.adapter.BaseCategoryAdapter;
-import common.app.ui.databinding.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.ToolbarSearchBinding;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding3.PlanListView;

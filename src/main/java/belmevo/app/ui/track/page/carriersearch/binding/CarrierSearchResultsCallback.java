@@ -5,7 +5,7 @@ import androidx.databinding.Observable;
 import app.ui.binding3.PlanListView;
 
 import common.app.ui.databinding.adapter.BaseCategoryAdapter;
-import common.app.ui.databinding.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 import app.core.view.binding.adapter.BaseCategoryAdapter;
-import app.core.view.binding.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.RecyclerViewBinding;
 import app.ui.binding4.ArrayBinder;
 

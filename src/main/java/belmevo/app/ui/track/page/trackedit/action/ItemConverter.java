@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackedit.action;
 
-import app.core.binding.mvvm.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ids.LayoutIds;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;

@@ -28,7 +28,7 @@ import app.core.res.text.TapTargetStrings;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.core.ui.binding.tab.TabAdapter;
-import app.core.ui.binding.tab.TabItem;
+import common.app.ui.databinding.tabs.TabItem;
 import app.core.ui.view.stub.ViewStubUtils;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import belmevo.app.fundamental.Tools.a.Pair;

@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackresult.carrier;
 
-import shared.app.binding.recycler.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.resource.ResourceUtils;
 import app.core.resources.texts.ErrorTexts;
 import app.res.keys.IssSummaryRes;

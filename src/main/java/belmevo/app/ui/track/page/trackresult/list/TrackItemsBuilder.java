@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import app.res.keys.ErrorOtherRes;
 import app.base.res.keys.OptionRes;
 import app.res.keys.TrackResultRes;
-import app.base.ui.binding.list.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.trackrecorddal.TrackRecord;
 import belmevo.app.ui.track.page.trackresult.carrier.TrackResultItems;

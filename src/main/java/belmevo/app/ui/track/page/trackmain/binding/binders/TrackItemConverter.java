@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackmain.binding.binders;
 
 import app.ids.LayoutIds;
 
-import module.app.ui.binding.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;

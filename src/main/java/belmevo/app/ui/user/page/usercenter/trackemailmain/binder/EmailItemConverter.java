@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.page.usercenter.trackemailmain.binder;
 
 import app.sync.model.EmailEntry;
-import app.core.framework.mvvm.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.ids.LayoutIds;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 

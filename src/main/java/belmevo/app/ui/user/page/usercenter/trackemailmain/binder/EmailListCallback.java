@@ -5,7 +5,7 @@ import java.util.List;
 import app.sync.model.EmailListResponse;
 import app.databinding3.BindingScope;
 import app.core.framework.mvvm.adapter.BaseCategoryAdapter;
-import app.core.framework.mvvm.adapter.CategoryListItem;
+import app.databinding3.adapter.CategoryListItem;
 import app.core.res.keys.UiStrings;
 import app.core.ui.user.databinding.EmailListPageBinding;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
