@@ -6,7 +6,7 @@ import android.util.SparseArray;
  * BR id to name, read by DataBinderMapperImpl.convertBrIdToString. One entry per BR field.
  */
 class InnerBrLookup {
-  static final SparseArray<String> sKeys = new SparseArray<String>(137);
+  static final SparseArray<String> sKeys = new SparseArray<String>(205);
 
   static {
     sKeys.put(0, "_all");
@@ -146,6 +146,74 @@ class InnerBrLookup {
     sKeys.put(134, "visibleFlag");
     sKeys.put(135, "word");
     sKeys.put(136, "verificationString");
+    sKeys.put(137, "name");
+    sKeys.put(138, "country");
+    sKeys.put(139, "logo");
+    sKeys.put(140, "selectClickListener");
+    sKeys.put(141, "firstText");
+    sKeys.put(142, "secondText");
+    sKeys.put(143, "thirdText");
+    sKeys.put(144, "fourthText");
+    sKeys.put(145, "fifthText");
+    sKeys.put(146, "sixthText");
+    sKeys.put(147, "firstIcon");
+    sKeys.put(148, "secondIcon");
+    sKeys.put(149, "thirdIcon");
+    sKeys.put(150, "fourthIcon");
+    sKeys.put(151, "fifthIcon");
+    sKeys.put(152, "sixthIcon");
+    sKeys.put(153, "firstClickListener");
+    sKeys.put(154, "secondClickListener");
+    sKeys.put(155, "thirdClickListener");
+    sKeys.put(156, "fourthClickListener");
+    sKeys.put(157, "fifthClickListener");
+    sKeys.put(158, "sixthClickListener");
+    sKeys.put(159, "secondValue");
+    sKeys.put(160, "thirdValue");
+    sKeys.put(161, "fourthValue");
+    sKeys.put(162, "fifthValue");
+    sKeys.put(163, "sixthValue");
+    sKeys.put(164, "seventhValue");
+    sKeys.put(165, "displayName");
+    sKeys.put(166, "carrierName");
+    sKeys.put(167, "unread");
+    sKeys.put(168, "remark");
+    sKeys.put(169, "statusColor");
+    sKeys.put(170, "statusText");
+    sKeys.put(171, "number");
+    sKeys.put(172, "carrierIcon");
+    sKeys.put(173, "carrierId");
+    sKeys.put(174, "displayNumber");
+    sKeys.put(175, "carrierIdCode");
+    sKeys.put(176, "categoryIcon");
+    sKeys.put(177, "versionText");
+    sKeys.put(178, "attentionNeeded");
+    sKeys.put(179, "address");
+    sKeys.put(180, "time");
+    sKeys.put(181, "statusIcon");
+    sKeys.put(182, "editMode");
+    sKeys.put(183, "detailVisible");
+    sKeys.put(184, "itemClickListener");
+    sKeys.put(185, "reference");
+    sKeys.put(186, "memoTitle");
+    sKeys.put(187, "description");
+    sKeys.put(188, "memoEnabled");
+    sKeys.put(189, "contentVisible");
+    sKeys.put(190, "errorVisible");
+    sKeys.put(191, "emptyVisible");
+    sKeys.put(192, "dateText");
+    sKeys.put(193, "typeText");
+    sKeys.put(194, "doneText");
+    sKeys.put(195, "refreshText");
+    sKeys.put(196, "navigateClickListener");
+    sKeys.put(197, "datePickerClickListener");
+    sKeys.put(198, "saveClickListener");
+    sKeys.put(199, "onBack");
+    sKeys.put(200, "onSearch");
+    sKeys.put(201, "onClear");
+    sKeys.put(202, "onItem");
+    sKeys.put(203, "promotionClickListener");
+    sKeys.put(204, "closeClickListener");
   }
 
   private InnerBrLookup() {

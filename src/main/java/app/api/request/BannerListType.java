@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import app.deal.core.request.model.banner.BannerEntry;
+import app.model.shipment.ShipmentDetail;
 
 /**
- * Gives Gson the full List<BannerEntry> type, not a raw List.
+ * Gives Gson the full List<ShipmentDetail> type, not a raw List.
  */
-class BannerListType extends TypeToken<List<BannerEntry>> {
+class BannerListType extends TypeToken<List<ShipmentDetail>> {
 
     final RequestFactory requestFactory;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.di.AppContext;
 import app.main.util.log.Logger;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
-import belmevo.app.commonbusinesslayer.VersionControl.VersionItem;
+import belmevo.app.commonbusinesslayer.VersionControl.SplashImage;
 import belmevo.app.fundamental.Tools.DateParser;
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -50,13 +50,13 @@ public class SplashImageLoader {
     void updateSplashName() {
         // With no feature items, returns early and leaves splashName unchanged, so getSplashUrl
         // keeps returning null until one is set.
-        List<VersionItem> items = versionControl.getFeatures().getItems();
+        List<SplashImage> items = versionControl.getFeatures().getSplashImages();
         if (items == null || items.size() == 0) {
             return;
         }
 
         long now = System.currentTimeMillis();
-        for (VersionItem item : items) {
+        for (SplashImage item : items) {
             long startTime = DateParser.parse(item.getStartTime(), "yyyy-MM-dd HH:mm:ss").getTime();
             // Only items whose start time is still in the future are preloaded.
             if (startTime > now) {

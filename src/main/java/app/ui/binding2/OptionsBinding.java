@@ -24,6 +24,13 @@ public abstract class OptionsBinding extends ViewDataBinding {
     protected Integer fifthIcon;
     protected String fifthText;
     protected Integer sixthIcon;
+    protected String sixthText;
+    protected int secondValue;
+    protected int thirdValue;
+    protected int fourthValue;
+    protected int fifthValue;
+    protected int sixthValue;
+    protected int seventhValue;
     protected android.view.View.OnClickListener firstClickListener;
     protected android.view.View.OnClickListener secondClickListener;
     protected android.view.View.OnClickListener thirdClickListener;
@@ -58,5 +65,12 @@ public abstract class OptionsBinding extends ViewDataBinding {
     public abstract void setFifthText(String FifthText);
     public abstract void setSixthClickListener(android.view.View.OnClickListener SixthClickListener);
     public abstract void setSixthIcon(Integer SixthIcon);
+    public abstract void setSixthText(String SixthText);
+    public abstract void setSecondValue(int SecondValue);
+    public abstract void setThirdValue(int ThirdValue);
+    public abstract void setFourthValue(int FourthValue);
+    public abstract void setFifthValue(int FifthValue);
+    public abstract void setSixthValue(int SixthValue);
+    public abstract void setSeventhValue(int SeventhValue);
 
 }

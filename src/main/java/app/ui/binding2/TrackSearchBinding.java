@@ -30,7 +30,9 @@ public abstract class TrackSearchBinding extends ViewDataBinding {
      * reaching through it must allow for the stub not being inflated yet.
      */
     public final ViewStubProxy binding;
+    public final ViewStubProxy memoContainer;
     public final CardView cardView;
+    public final CardView inputLayout;
     public final AppCompatEditText inputField;
     public final AppCompatTextView hintView;
     public final LinearLayout leftContainer;
@@ -68,7 +70,9 @@ public abstract class TrackSearchBinding extends ViewDataBinding {
         this.searchButton = searchButton;
         this.clearButton = clearButton;
         this.binding = binding;
+        memoContainer = binding;
         this.cardView = cardView;
+        inputLayout = cardView;
         this.inputField = inputField;
         this.hintView = hintView;
         leftContainer = left;

@@ -52,7 +52,10 @@ public class FlutterActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The host drops its engine; an engine kept in FlutterEngineCache stays usable there.
+        // An engine the host does not own (kept for a recreated activity) stays usable.
+        if (flutterEngine != null && shouldDestroyEngineWithHost()) {
+            flutterEngine.destroy();
+        }
         flutterEngine = null;
     }
 }

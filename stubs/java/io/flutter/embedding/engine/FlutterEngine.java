@@ -24,4 +24,11 @@ public class FlutterEngine {
     public NavigationChannel getNavigationChannel() {
         return navigationChannel;
     }
+
+    /**
+     * Drops every channel handler, so nothing registered on this engine answers any more.
+     */
+    public void destroy() {
+        dartExecutor.clearMessageHandlers();
+    }
 }

@@ -3,7 +3,7 @@ package app.deal.list.section;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.core.ui.databinding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.core.ui.databinding.adapter.diff.DiffCallback;
 

@@ -8,7 +8,7 @@ import app.paging.PagedList;
 import app.core.resource.keys.ResKeys;
 import app.core.ui.binding.ListBinding;
 import app.databinding3.BindingScope;
-import app.core.ui.databinding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.a.Pair;

@@ -1,7 +1,7 @@
 package app.track.selectplatformtype.binding;
 
 import app.databinding3.BaseBinder;
-import app.databinding3.list.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ids.LayoutIds;
 import app.track.selectplatformtype.item.PlatformItemBinder;
 

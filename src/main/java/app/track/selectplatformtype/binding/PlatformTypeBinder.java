@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.databinding3.list.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.res.keys.DialogRes;
 import app.res.keys.PlatformKeys;

@@ -3,7 +3,7 @@ package app.ui.userplan.adapter;
 import app.ids.LayoutIds;
 import app.ui.userplan.item.PlanItemBinder;
 import app.databinding3.BaseBinder;
-import app.core.uikit.binder.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ui.binding4.ArrayBinder;
 
 import java.util.Map;

@@ -21,7 +21,7 @@ import app.ui.userplan.item.PlanItemFactory;
 import app.ui.common.decoration.MarginItemDecoration;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.uikit.binder.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.AppBarView;
 import app.ui.binding3.LoadingView;

@@ -43,4 +43,10 @@ public class DartExecutor implements BinaryMessenger {
             }
         }
     }
+
+    public void clearMessageHandlers() {
+        synchronized (handlers) {
+            handlers.clear();
+        }
+    }
 }

@@ -60,4 +60,22 @@ public class BackendTrackConfiguration extends ModuleConfiguration {
 	@PropertyName("maxTrackCount")
 	private int maxTrackCount = 40;
 
+	public int getMaxTrackCount() {
+		return maxTrackCount;
+	}
+
+	// 可同时查询(激活)的单号上限
+	public int getLimit() {
+		return maxTrackCount;
+	}
+
+	// 刷新时一次查询的单号数取自同一配置
+	public BackendTrackConfiguration getRefreshConfig() {
+		return this;
+	}
+
+	public int getBatchSize() {
+		return maxTrackCount;
+	}
+
 }

@@ -1,7 +1,7 @@
 package belmevo.app.ui.main.pager;
 
 import app.databinding3.BaseBinder;
-import core.shared.ui.binding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 
 import java.util.Map;
 

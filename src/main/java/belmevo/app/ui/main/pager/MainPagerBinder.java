@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.binding.MainPageBinding;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import core.shared.ui.binding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.di.AppContext;
 
 import belmevo.app.R;

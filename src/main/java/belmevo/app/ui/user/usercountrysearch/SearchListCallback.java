@@ -5,9 +5,9 @@ import androidx.databinding.Observable;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import app.res.keys.AppConstants;
-import core.app.widget.list.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 
-import belmevo.app.fundamental.Tools.CollectionTools;
+import belmevo.app.fundamental.Tools.CollectionUtils2;
 
 class SearchListCallback extends Observable.OnPropertyChangedCallback {
   final UserCountrySearchActivity activity;
@@ -31,6 +31,6 @@ class SearchListCallback extends Observable.OnPropertyChangedCallback {
       activity.viewModel.placeholder.set(null);
     }
 
-    adapter.setItems(CollectionTools.map(activity.viewModel.results.get(), new SearchResultConverter(this)));
+    adapter.setItems(CollectionUtils2.map(activity.viewModel.results.get(), new SearchResultConverter(this)));
   }
 }

@@ -4,14 +4,14 @@ import app.ids.LayoutIds;
 import app.databinding2.BR;
 import app.databinding3.adapter.CategoryListItem;
 
-import belmevo.app.fundamental.Tools.CollectionTools;
+import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 
 /**
  * Wraps each hit as a row of the search item layout, exposed to that layout under the searchItem
  * variable.
  */
-class SearchResultConverter implements CollectionTools.Converter<SearchCountryItem, CategoryListItem> {
+class SearchResultConverter implements CollectionUtils2.Converter<SearchCountryItem, CategoryListItem> {
   final SearchListCallback callback;
 
   SearchResultConverter(SearchListCallback callback) {

@@ -10,10 +10,10 @@ import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import core.app.ui.main.databinding.ActivityCountrySearchBinding;
 import app.ui.binding4.ArrayBinder;
-import core.app.widget.list.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
-import belmevo.app.uikit.widget.recycler.RecyclerViews;
+import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
 
 /**
  * Country search screen. A pick is returned to the caller through setResult.
@@ -27,7 +27,7 @@ public class UserCountrySearchActivity extends YQActivity {
 
     BaseCategoryAdapter adapter = new BaseCategoryAdapter();
     adapter.registerBinder(LayoutIds.activity_user_country_search_item, new ArrayBinder());
-    RecyclerViews.configureLinear(recyclerView, adapter);
+    RecyclerViewSetup.configureLinear(recyclerView, adapter);
 
     // The list refreshes only when results is set to a new list; changes made inside the list do
     // not notify.

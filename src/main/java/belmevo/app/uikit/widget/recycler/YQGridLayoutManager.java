@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.BaseBinder;
-import app.base.binding.recycler.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.resource.drawable.DimenIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;

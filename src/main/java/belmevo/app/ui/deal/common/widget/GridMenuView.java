@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.binding4.ArrayBinder;
-import lib.core.binding.recycler.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.di.AppContext;
 import lib.core.ui.deal.databinding.ViewGridMenuBinding;
 import belmevo.app.fundamental.Tools.CollectionUtils2;

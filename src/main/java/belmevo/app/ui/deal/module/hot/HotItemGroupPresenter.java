@@ -12,7 +12,7 @@ import base.app.feature.deal.databinding.DealSearchHotGroupBinding;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import base.app.ui.list.item.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;

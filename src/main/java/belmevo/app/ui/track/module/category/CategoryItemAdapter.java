@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.databinding3.BaseBinder;
 import app.ui.binding4.ArrayBinder;
-import app.common.databinding.binder.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ids.LayoutIds;
 
 /**

@@ -1,7 +1,7 @@
 package e.a.i.f.usercenter.presenter;
 
 import app.databinding3.BaseBinder;
-import app.core.kit.binder.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ui.binding4.ArrayBinder;
 import app.ids.LayoutIds;
 import app.usercenter.item.LogoutItem;

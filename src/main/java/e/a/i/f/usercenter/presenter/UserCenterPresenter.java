@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding2.BR;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.kit.binder.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.PageToolbarBinding;
 import app.ui.binding4.BindingParams;

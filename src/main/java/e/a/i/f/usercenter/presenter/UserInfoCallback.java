@@ -2,7 +2,7 @@ package e.a.i.f.usercenter.presenter;
 
 import app.user.UserInfo;
 import app.databinding3.BindingScope;
-import app.core.kit.binder.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 
 class UserInfoCallback implements BindingScope.SingleComputer<UserInfo> {
     final BaseCategoryAdapter adapter;

@@ -7,7 +7,7 @@ import app.core.ui.binding.ListBinding;
 import app.ui.binding4.ListBinder;
 import app.ui.binding4.NoOpBinder;
 import app.databinding3.BindingScope;
-import lib.base.ui.mvvm.recycler.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 
 import belmevo.app.ui.deal.page.accesshistory.view.item.HistoryItemBinder;
 import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;

@@ -8,7 +8,7 @@ import app.paging.SinglePagedList;
 import belmevo.app.R;
 import app.model.shipment.ShipmentDetail;
 import app.databinding3.BindingScope;
-import lib.base.ui.mvvm.recycler.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;

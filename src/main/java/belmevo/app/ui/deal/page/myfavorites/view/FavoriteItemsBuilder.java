@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.myfavorites.view;
 
 import app.databinding3.BaseBinder;
-import lib.app.uikit.binding.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ids.LayoutIds;
 import app.ui.binding4.ArrayBinder;
 import belmevo.app.ui.deal.page.myfavorites.adapter.binder.FavoriteItemBinder;

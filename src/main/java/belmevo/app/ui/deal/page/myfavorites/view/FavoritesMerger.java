@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.myfavorites.view;
 
 import app.databinding3.BindingScope;
-import lib.app.uikit.binding.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.deal.remote.model.TrackingItem;
 import app.ui.binding3.LoadingView;
 import app.ui.binding3.PlanListView;

@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.page.myfavorites.view;
 import app.databinding2.BR;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import lib.app.uikit.binding.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.deal.remote.model.TrackingItem;
 import app.res.keys.AppConstants;

@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.module.data.bundle;
 
-import base.app.kit.recycler.BindingHolder;
+import app.databinding3.BindingScope;
 import base.app.kit.recycler.ItemBinder;
 import base.app.ui.track.databinding.ItemTrackSearchSmallTrackNoBinding;
 import base.app.ui.track.record.format.TrackRecordFormatter;
@@ -13,7 +13,7 @@ import belmevo.app.ui.track.module.data.TrackSearchItem;
  */
 public class BundleTrackNoBinder extends ItemBinder<TrackSearchItem, ItemTrackSearchSmallTrackNoBinding> {
     @Override
-    protected void bindValues(BindingHolder item, TrackSearchItem value, ItemTrackSearchSmallTrackNoBinding binding) {
+    protected void bindValues(BindingScope item, TrackSearchItem value, ItemTrackSearchSmallTrackNoBinding binding) {
         TrackRecord r = value.record;
         binding.setDisplayName(TrackRecordFormatter.getDisplayName(r));
         binding.setCarrierName(TrackRecordFormatter.getCarrierName(r));

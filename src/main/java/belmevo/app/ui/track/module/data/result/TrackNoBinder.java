@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.module.data.result;
 
-import base.app.kit.recycler.BindingHolder;
+import app.databinding3.BindingScope;
 import base.app.kit.recycler.ItemBinder;
 import base.app.ui.track.databinding.ItemTrackSearchResultTrackNoBinding;
 import base.app.ui.track.databinding.LayoutTrackNoBinding;
@@ -20,7 +20,7 @@ public class TrackNoBinder extends ItemBinder<TrackSearchItem, ItemTrackSearchRe
      * Fills the shared track number layout from the row's record and the item's details.
      */
     @Override
-    protected void bindValues(BindingHolder item, TrackSearchItem value, ItemTrackSearchResultTrackNoBinding binding) {
+    protected void bindValues(BindingScope item, TrackSearchItem value, ItemTrackSearchResultTrackNoBinding binding) {
         LayoutTrackNoBinding root = binding.trackNoLayout;
 
         TrackRecord r = value.record;

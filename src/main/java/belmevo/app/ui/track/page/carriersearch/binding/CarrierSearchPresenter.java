@@ -6,7 +6,7 @@ import app.res.keys.AppConstants;
 import app.ids.LayoutIds;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import common.app.ui.databinding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.ToolbarSearchBinding;
 import app.ui.binding3.TrackEditLayoutBinding;

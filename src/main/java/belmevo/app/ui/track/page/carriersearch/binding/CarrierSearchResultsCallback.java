@@ -4,7 +4,7 @@ import androidx.databinding.Observable;
 
 import app.ui.binding3.PlanListView;
 
-import common.app.ui.databinding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 
 import java.util.List;

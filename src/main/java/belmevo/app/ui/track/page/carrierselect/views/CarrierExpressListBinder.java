@@ -5,7 +5,7 @@ import app.ids.LayoutIds;
 import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
-import app.core.view.binding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.RecyclerViewBinding;
 import app.ui.binding4.ArrayBinder;

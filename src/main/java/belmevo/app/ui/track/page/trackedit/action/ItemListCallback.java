@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackedit.action;
 
 import app.databinding3.BindingScope;
-import app.core.binding.mvvm.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 
 import java.util.List;
 

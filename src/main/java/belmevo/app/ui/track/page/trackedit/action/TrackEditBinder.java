@@ -8,7 +8,7 @@ import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.binding.mvvm.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.track.databinding.DrawableIds;
 import app.ids.LayoutIds;
 import belmevo.app.application.dagger.AppComponent;

@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.binding.base.category.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding4.ArrayBinder;
 import app.res.keys.AppConstants;

@@ -4,7 +4,7 @@ import app.base.res.StatusUtils;
 import app.ui.binding2.RefreshContentBindingBase;
 import app.track.ui.text.TrackRecordUtils;
 import app.databinding3.BindingScope;
-import app.base.ui.binding.list.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.BackendTrackModels;
 import belmevo.app.commonbusinesslayer.trackmerge.TrackItem;

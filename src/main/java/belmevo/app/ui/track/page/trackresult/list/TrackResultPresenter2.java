@@ -11,7 +11,7 @@ import android.view.View;
 import app.core.stats.events.Analytics2;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import shared.app.binding.recycler.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ui.binding3.PageToolbarBinding;
 import app.ui.binding4.ArrayBinder;
 import app.resource.ResourceUtils;

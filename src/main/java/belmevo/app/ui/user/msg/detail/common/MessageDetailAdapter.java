@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.LayoutIds;
-import app.core.ui.user.msg.detail.model.MessageCreateTimeItem;
-import app.core.ui.user.msg.detail.model.MessageTitleItem;
-import app.core.ui.user.msg.detail.model.MessageWebItem;
+import app.core.ui.message.screen.detail.viewmodel.TitleItem;
+import app.core.ui.message.screen.detail.viewmodel.LabelItem;
+import app.core.ui.message.screen.detail.viewmodel.HeaderItem;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<MessageViewHolder
 	@Override
 	public int getItemViewType(int position) {
 		Object obj = items.get(position);
-		if (obj instanceof MessageTitleItem) {
+		if (obj instanceof LabelItem) {
 			return LayoutIds.message_detail_item_title_view;
-		} else if (obj instanceof MessageCreateTimeItem) {
+		} else if (obj instanceof TitleItem) {
 			return LayoutIds.message_detail_item_create_time_view;
-		} else if (obj instanceof MessageWebItem) {
+		} else if (obj instanceof HeaderItem) {
 			return LayoutIds.message_detail_item_webviwe_view;
 		} else {
 			// Any other object falls through to the dividing line layout.

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.user.databinding.TabPageBinding;
-import app.core.ui.user.msg.detail.model.MessagePageItem;
+import app.core.ui.message.screen.detail.viewmodel.MessageItem;
 
 import belmevo.app.uikit.widget.recycler.AdapterListForwarder;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  * message id while they are attached.
  */
 public class MessagePagerAdapter extends PagerAdapter {
-	private List<MessagePageItem> pages = new ArrayList<>();
+	private List<MessageItem> pages = new ArrayList<>();
 	/**
 	 * Keyed by messageId, so message ids must be unique across pages or two pages would share one
 	 * view.
@@ -35,7 +35,7 @@ public class MessagePagerAdapter extends PagerAdapter {
 	public Map<String, View> viewCache = new HashMap<>();
 	private MessageDetailActivity activity;
 
-	public MessagePagerAdapter(MessageDetailActivity activity, List<MessagePageItem> pages) {
+	public MessagePagerAdapter(MessageDetailActivity activity, List<MessageItem> pages) {
 		this.activity = activity;
 		this.pages = pages;
 	}
@@ -63,7 +63,7 @@ public class MessagePagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		MessagePageItem item = pages.get(position);
+		MessageItem item = pages.get(position);
         View page = viewCache.get(item.messageId);
         if (page == null) {
             TabPageBinding binding = TabPageBinding.inflate(LayoutInflater.from(container.getContext()));
@@ -79,7 +79,7 @@ public class MessagePagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		String messageId = ((MessagePageItem)object).messageId;
+		String messageId = ((MessageItem)object).messageId;
 		View page =viewCache.get(messageId);
 		((ViewPager) container).removeView(page);
 		// Dropping the cache entry means a page that comes back into range is inflated and bound
@@ -87,7 +87,7 @@ public class MessagePagerAdapter extends PagerAdapter {
 		viewCache.remove(messageId);
 	}
 
-	private void bindPage(TabPageBinding pageBinding, MessagePageItem item) {
+	private void bindPage(TabPageBinding pageBinding, MessageItem item) {
 		RecyclerView recyclerView = pageBinding.recyclerView;
 		LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
 		layoutManager.setSmoothScrollbarEnabled(true);
@@ -108,7 +108,7 @@ public class MessagePagerAdapter extends PagerAdapter {
 		pageBinding.setItem(item);
 	}
 
-	public static void notifyPagesChanged(ViewPager pager, List<MessagePageItem> pages) {
+	public static void notifyPagesChanged(ViewPager pager, List<MessageItem> pages) {
 		// Makes the pager call getItemPosition again for every attached page.
 		pager.getAdapter().notifyDataSetChanged();
 	}

@@ -1,11 +1,11 @@
 package belmevo.app.ui.user.page.oauth.viewmodel;
 
-import app.lib.business.oauth.model.OAuthUser;
+import base.app.data.user.oauth.OAuthGroup;
 import app.paging.LoadState;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
 import belmevo.app.backend.common.request.api.ApiResponse;
 
-class OAuthResponseListener implements ApiJsonRequest.ResponseListener<OAuthUser> {
+class OAuthResponseListener implements ApiJsonRequest.ResponseListener<OAuthGroup> {
     final UserOAuthViewModel viewModel;
 
     OAuthResponseListener(UserOAuthViewModel viewModel) {
@@ -13,7 +13,7 @@ class OAuthResponseListener implements ApiJsonRequest.ResponseListener<OAuthUser
     }
 
     @Override
-    public void onResponse(ApiResponse<OAuthUser> response) {
+    public void onResponse(ApiResponse<OAuthGroup> response) {
         // Code 0 stores the returned user and marks success. Any other code becomes a failure
         // carrying the server message, and the user field is left unchanged.
         if (response.getCode() == 0) {

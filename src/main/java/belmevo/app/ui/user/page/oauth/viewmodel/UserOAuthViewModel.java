@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.lib.business.oauth.model.OAuthUser;
+import base.app.data.user.oauth.OAuthGroup;
 import app.paging.LoadState;
 import app.core.ui.user.container.AppContainer;
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
@@ -17,7 +17,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 public class UserOAuthViewModel extends MVVMViewModel {
     @InstanceUtils.InstanceStateField
     private boolean firstLaunch = true;
-    public final ObservableField<OAuthUser> user = new ObservableField<>();
+    public final ObservableField<OAuthGroup> user = new ObservableField<>();
     public final ObservableField<LoadState> loadState = new ObservableField<>();
     @InstanceUtils.InstanceStateField
     public String query;
@@ -41,7 +41,7 @@ public class UserOAuthViewModel extends MVVMViewModel {
     }
 
     public void openAuthPage() {
-        OAuthUser uuser = this.user.get();
+        OAuthGroup uuser = this.user.get();
         if (uuser == null) {
             return;
         }

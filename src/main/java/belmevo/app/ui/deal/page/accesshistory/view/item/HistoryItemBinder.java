@@ -11,7 +11,7 @@ import lib.base.model.deal.history.data.mode.ModeSummary;
 import app.model.shipment.ShipmentDetail;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import lib.base.ui.mvvm.recycler.diff.ItemComparator;
+import app.common.binding.core.list.diff.ItemDiffCallback;
 
 import belmevo.app.fundamental.Tools.DateParser;
 import belmevo.app.fundamental.Tools.a.Pair;
@@ -20,7 +20,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 //列表项绑定
 public class HistoryItemBinder
         extends BaseBinder<Pair<ShipmentDetail, HistoryItemBinder.ViewModelHolder>, ButtonsBinding>
-        implements ItemComparator<Pair<ShipmentDetail, HistoryItemBinder.ViewModelHolder>> {
+        implements ItemDiffCallback<Pair<ShipmentDetail, HistoryItemBinder.ViewModelHolder>> {
     //两个对象均非空且类型与ID相同
     @Override
     public boolean areItemsTheSame(Pair<ShipmentDetail, ViewModelHolder> oldItem,

@@ -11,7 +11,7 @@ import app.track.databinding.IntegerResources;
 import app.ids.LayoutIds;
 import app.ui.binding2.RefreshListBinding;
 
-import module.app.ui.binding.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import module.app.ui.binding.adapter.TrackItemAdapter;
 
 import belmevo.app.fundamental.Tools.a.Pair;

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.page.usercenter.trackemailmain.binder;
 import java.util.Map;
 
 import app.databinding3.BaseBinder;
-import app.core.framework.mvvm.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.ids.LayoutIds;
 import belmevo.app.ui.user.page.usercenter.trackemailmain.binder.item.EmailItemBinder;
 import belmevo.app.ui.user.page.usercenter.trackemailmain.viewmodel.UserTrackEmailMainViewModel;

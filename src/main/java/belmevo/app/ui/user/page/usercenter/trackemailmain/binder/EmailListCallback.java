@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.sync.model.EmailListResponse;
 import app.databinding3.BindingScope;
-import app.core.framework.mvvm.adapter.BaseCategoryAdapter;
+import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.core.res.keys.UiStrings;
 import app.core.ui.user.databinding.EmailListPageBinding;
