@@ -2,7 +2,7 @@ package belmevo.app.ui.track.module.data.bundle;
 
 import app.databinding3.BindingScope;
 import base.app.kit.recycler.ItemBinder;
-import base.app.ui.track.databinding.ItemTrackSearchSmallTrackNoBinding;
+import app.ui.binding2.ItemTrackSearchSmallTrackNoBinding;
 import base.app.ui.track.record.format.TrackRecordFormatter;
 
 import belmevo.app.trackrecorddal.TrackRecord;

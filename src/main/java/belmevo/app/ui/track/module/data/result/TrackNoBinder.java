@@ -2,7 +2,7 @@ package belmevo.app.ui.track.module.data.result;
 
 import app.databinding3.BindingScope;
 import base.app.kit.recycler.ItemBinder;
-import base.app.ui.track.databinding.ItemTrackSearchResultTrackNoBinding;
+import app.ui.binding2.ItemTrackSearchResultTrackNoBinding;
 import base.app.ui.track.databinding.LayoutTrackNoBinding;
 import base.app.ui.track.record.format.TrackEventFormatter;
 import base.app.ui.track.record.format.TrackRecordFormatter;

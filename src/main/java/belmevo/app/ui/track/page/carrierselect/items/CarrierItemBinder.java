@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.carrierselect.items;
 import app.res.keys.CountryRes;
 import app.core.resource.keys.PostalRes;
 import app.track.databinding.TrackUiUtils;
-import app.core.track.ui.databinding.ItemTrackCarrierSelectCarrierBinding;
+import app.ui.binding2.ItemTrackCarrierSelectCarrierBinding;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.carrierselect.items;
 
 import app.res.keys.ExpressRes;
 import app.track.databinding.TrackUiUtils;
-import app.core.track.ui.databinding.ItemTrackCarrierSelectExpressBinding;
+import app.ui.binding2.ItemTrackCarrierSelectExpressBinding;
 import app.databinding3.BindingScope;
 import app.core.view.binding.ViewBinder;
 
