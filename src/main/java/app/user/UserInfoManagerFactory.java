@@ -11,13 +11,13 @@ import dagger.internal.Factory;
 public final class UserInfoManagerFactory implements Factory<UserInfoManager> {
   private final Provider<UserRequest> userRequestProvider;
 
-  private final Provider<UserInfoRequest> userInfoRequestProvider;
+  private final Provider<? extends UserInfoRequest> userInfoRequestProvider;
 
   private final Provider<UserPreferences> storageProvider;
 
   public UserInfoManagerFactory(
                                       Provider<UserRequest> userRequestProvider,
-                                      Provider<UserInfoRequest> userInfoRequestProvider,
+                                      Provider<? extends UserInfoRequest> userInfoRequestProvider,
                                       Provider<UserPreferences> storageProvider) {
     this.userRequestProvider = userRequestProvider;
     this.userInfoRequestProvider = userInfoRequestProvider;
@@ -31,7 +31,7 @@ public final class UserInfoManagerFactory implements Factory<UserInfoManager> {
 
   public static Factory<UserInfoManager> create(
       Provider<UserRequest> userRequestProvider,
-      Provider<UserInfoRequest> userInfoRequestProvider,
+      Provider<? extends UserInfoRequest> userInfoRequestProvider,
       Provider<UserPreferences> storageProvider) {
     return new UserInfoManagerFactory(userRequestProvider, userInfoRequestProvider, storageProvider);
   }

@@ -25,14 +25,16 @@ import belmevo.app.R;
 import belmevo.app.uikit.databinding.observable.YQObservableString;
 
 /**
- * Binding built for activity_track_input, the track input page's content. The scroll view (slot
- * 1) holds the input card (2) with the multi-line input of batch mode (3) and the single-line input
- * (4), and the memo stub (5). Below, the keyboard bar (6) shown while the keyboard is up switches the
- * inputs to letters (7) or digits (8), and the action bar (9) has the scan (10), the filter (11,
- * labelled with keyword) and the query (12) buttons. checked (batch mode) shows one input or the
- * other; both inputs edit searchText, whose observable is local field 0; textColor carries the
+ * Binding built for activity_track_input, the track input page's content. The scroll view (slot 1)
+ * holds the input card (2) with the multi-line input of batch mode (3) and the single-line input
+ * (4), and the memo stub (5). Below, the keyboard bar (6) shown while the keyboard is up switches
+ * the inputs to letters (7) or digits (8), and the action bar (9) has the scan (10), the filter
+ * (11, labelled with keyword) and the query (12) buttons. checked (batch mode) shows one input or
+ * the other; both inputs edit searchText, whose observable is local field 0; textColor carries the
  * number of lines the batch input shows. The field names follow TrackSearchBinding.
- * Dirty bits: 0x1 icon, 0x2 onClick, 0x4 keyword, 0x8 searchText, 0x10 checked, 0x20 onBack, 0x40 hint, 0x80 textColor, 0x100 onSearch, 0x200 secondaryText, 0x400 onClear, 0x800 onItem, 0x1000 full rebind.
+ * Dirty bits: 0x1 icon, 0x2 onClick, 0x4 keyword, 0x8 searchText, 0x10 checked, 0x20 onBack, 0x40
+ * hint, 0x80 textColor, 0x100 onSearch, 0x200 secondaryText, 0x400 onClear, 0x800 onItem, 0x1000
+ * full rebind.
  */
 public class ActivityTrackInputBinding extends TrackSearchBinding {
 

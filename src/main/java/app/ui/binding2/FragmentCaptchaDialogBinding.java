@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding built for fragment_captcha_dialog, the captcha dialog's view: the tips (slot 1), the
- * captcha image (2), the refresh action (3) with its label (4) and the code input (5), all found by
- * id. The dialog looks the views up itself and sets their texts and listeners.
+ * captcha image (2), the refresh action (3) with its label (4) and the code input (5), all found
+ * by id. The dialog looks the views up itself and sets their texts and listeners.
  * It declares no variables; bit 0x1 is the full rebind.
  */
 public class FragmentCaptchaDialogBinding extends ViewDataBinding {

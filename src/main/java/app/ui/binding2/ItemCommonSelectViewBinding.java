@@ -17,8 +17,9 @@ import app.databinding2.BR;
 import app.ui.binding.adapter.ViewBindings;
 
 /**
- * Binding built for item_common_select_view, a row that opens a choice: an icon (slot 1), the title (2) and the chosen value (3). The row (slot 0) carries the click; an empty
- * text or a missing icon is hidden.
+ * Binding built for item_common_select_view, a row that opens a choice: an icon (slot 1), the
+ * title (2) and the chosen value (3). The row (slot 0) carries the click; an empty text or a
+ * missing icon is hidden.
  * Dirty bits: 0x1 clickListener, 0x2 title, 0x4 subtitle, 0x8 icon, 0x10 full rebind.
  */
 public class ItemCommonSelectViewBinding extends ItemBindingBase {

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.databinding2.BR;
+import app.resource.ResourceUtils;
 import app.ui.binding.adapter.TextViewBindings;
 import app.ui.binding.adapter.ViewBindings;
 import base.app.ui.track.databinding.LayoutTrackNoBinding;
@@ -25,7 +26,10 @@ import base.app.ui.track.databinding.LayoutTrackNoBinding;
  * status icon (4), the title (5) and, in the detail part (6), the latest event's address (7) and
  * time (8), the status (9), the text for no event (10) and the category icon (11) with its label
  * (12). The more button (13) is hidden in edit mode. Empty texts and missing icons are hidden.
- * Dirty bits: 0x1 displayNumber, 0x2 title, 0x4 carrierIcon, 0x8 carrierIdCode, 0x10 categoryIcon, 0x20 versionText, 0x40 attentionNeeded, 0x80 address, 0x100 time, 0x200 statusText, 0x400 emptyText, 0x800 statusIcon, 0x1000 statusColor, 0x2000 editMode, 0x4000 detailVisible, 0x8000 itemClickListener, 0x10000 moreClickListener, 0x20000 full rebind.
+ * Dirty bits: 0x1 displayNumber, 0x2 title, 0x4 carrierIcon, 0x8 carrierIdCode, 0x10 categoryIcon,
+ * 0x20 versionText, 0x40 attentionNeeded, 0x80 address, 0x100 time, 0x200 statusText, 0x400
+ * emptyText, 0x800 statusIcon, 0x1000 statusColor, 0x2000 editMode, 0x4000 detailVisible, 0x8000
+ * itemClickListener, 0x10000 moreClickListener, 0x20000 full rebind.
  */
 public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
 
@@ -36,7 +40,7 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
     private final TextView carrierView;
     private final TextView numberView;
     private final View attentionView;
-    private final ImageView statusIconView;
+    private final TextView statusIconView;
     private final TextView titleView;
     private final LinearLayout detailView;
     private final TextView addressView;
@@ -62,7 +66,7 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
         this.numberView.setTag(null);
         this.attentionView = (View) bindings[3];
         this.attentionView.setTag(null);
-        this.statusIconView = (ImageView) bindings[4];
+        this.statusIconView = (TextView) bindings[4];
         this.statusIconView.setTag(null);
         this.titleView = (TextView) bindings[5];
         this.titleView.setTag(null);
@@ -141,7 +145,7 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
             setEmptyText((String) variable);
         }
         else if (BR.statusIcon == variableId) {
-            setStatusIcon((Drawable) variable);
+            setStatusIcon((String) variable);
         }
         else if (BR.statusColor == variableId) {
             setStatusColor((Integer) variable);
@@ -275,7 +279,7 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
     }
 
     @Override
-    public void setStatusIcon(Drawable statusIcon) {
+    public void setStatusIcon(String statusIcon) {
         this.statusIcon = statusIcon;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -357,7 +361,7 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
         String time = this.time;
         String statusText = this.statusText;
         String emptyText = this.emptyText;
-        Drawable statusIcon = this.statusIcon;
+        String statusIcon = this.statusIcon;
         int statusColor = this.statusColor;
         boolean editMode = this.editMode;
         boolean detailVisible = this.detailVisible;
@@ -415,15 +419,17 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
         }
 
         if ((dirtyFlags & 0x20800L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.statusIconView, statusIcon);
-            ViewBindings.setVisibility(this.statusIconView, null, statusIcon == null);
+            // the glyph is drawn with the icon font
+            this.statusIconView.setTypeface(ResourceUtils.getTypeface());
+            TextViewBindingAdapter.setText(this.statusIconView, statusIcon);
+            ViewBindings.setVisibility(this.statusIconView, null, TextUtils.isEmpty(statusIcon));
         }
 
         if ((dirtyFlags & 0x21000L) != 0) {
             // 0 keeps the layout's colors
             if (statusColor != 0) {
                 this.statusTextView.setTextColor(statusColor);
-                this.statusIconView.setColorFilter(statusColor);
+                this.statusIconView.setTextColor(statusColor);
             }
         }
 

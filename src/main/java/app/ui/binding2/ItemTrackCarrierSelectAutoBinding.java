@@ -18,7 +18,8 @@ import app.ui.binding.adapter.TextViewBindings;
  * Binding built for item_track_carrier_select_auto, the row that lets the carrier be detected
  * automatically: its text (slot 1) carries the row's background and click, and a help icon (slot
  * 2) opens the explanation.
- * Dirty bits: 0x1 autoText, 0x2 background, 0x4 autoClickListener, 0x8 tipClickListener, 0x10 full rebind.
+ * Dirty bits: 0x1 autoText, 0x2 background, 0x4 autoClickListener, 0x8 tipClickListener, 0x10 full
+ * rebind.
  */
 public class ItemTrackCarrierSelectAutoBinding extends ViewDataBinding {
 

@@ -22,7 +22,8 @@ import app.ui.binding.adapter.ViewBindings;
  * Binding built for item_track_carrier_select_carrier: the row (slot 0) with the logo (1), the
  * name (2), the country or description line (3) and the detail button (4). The detail button is
  * hidden while it has no listener, as on the track result page.
- * Dirty bits: 0x1 logo, 0x2 name, 0x4 country, 0x8 selectClickListener, 0x10 detailClickListener, 0x20 full rebind.
+ * Dirty bits: 0x1 logo, 0x2 name, 0x4 country, 0x8 selectClickListener, 0x10 detailClickListener,
+ * 0x20 full rebind.
  */
 public class ItemTrackCarrierSelectCarrierBinding extends CarrierIconBinding {
 

@@ -21,7 +21,8 @@ import app.ui.binding.adapter.ViewBindings;
  * Binding built for item_track_carrier_select_express: the row (slot 0) with the logo (1), the
  * name (2) and the detail button (3). The detail button is hidden while it has no listener, as on
  * the track result page.
- * Dirty bits: 0x1 logo, 0x2 name, 0x4 selectClickListener, 0x8 detailClickListener, 0x10 full rebind.
+ * Dirty bits: 0x1 logo, 0x2 name, 0x4 selectClickListener, 0x8 detailClickListener, 0x10 full
+ * rebind.
  */
 public class ItemTrackCarrierSelectExpressBinding extends CarrierLogoBinding {
 

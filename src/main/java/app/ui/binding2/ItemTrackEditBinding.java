@@ -19,7 +19,8 @@ import app.databinding2.BR;
  * Binding built for item_track_edit: the row (slot 0) carries the click that toggles the
  * selection, with the carrier badge (1: color and code), the number (2), the title (3) and the
  * check box (4) showing whether the row is selected.
- * Dirty bits: 0x1 number, 0x2 title, 0x4 carrierIcon, 0x8 carrierId, 0x10 onClickListener, 0x20 selected, 0x40 full rebind.
+ * Dirty bits: 0x1 number, 0x2 title, 0x4 carrierIcon, 0x8 carrierId, 0x10 onClickListener, 0x20
+ * selected, 0x40 full rebind.
  */
 public class ItemTrackEditBinding extends TrackItemBinding {
 

@@ -11,8 +11,8 @@ import app.common.ui.trackshared.databinding.TrackMainItemBinding;
 import belmevo.app.R;
 
 /**
- * Binding built for layout-sw600dp/item_track_main: a card (slot 0) including item_track_main_content as content
- * (slot 1).
+ * Binding built for layout-sw600dp/item_track_main: a card (slot 0) including
+ * item_track_main_content as content (slot 1).
  * It declares no variables; bit 0x1 is the full rebind.
  */
 public class ItemTrackMainTabletBinding extends TrackMainItemBinding {

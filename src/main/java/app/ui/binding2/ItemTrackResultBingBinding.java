@@ -12,8 +12,8 @@ import app.databinding2.BR;
 import app.ui.binding.adapter.ViewBindings;
 
 /**
- * Binding built for item_track_result_bing, the mark that the events were machine translated:
- * an icon (slot 1) in a frame (slot 0), gone unless visible is true.
+ * Binding built for item_track_result_bing, the mark that the events were machine translated: an
+ * icon (slot 1) in a frame (slot 0), gone unless visible is true.
  * Dirty bits: 0x1 visible, 0x2 full rebind.
  */
 public class ItemTrackResultBingBinding extends ViewDataBinding {

@@ -14,8 +14,8 @@ import app.ui.binding.adapter.TextViewBindings;
 import shared.app.track.ui.databinding.TagBinding;
 
 /**
- * Binding built for item_track_result_info_state_refresh: the row (slot 0) carries the click,
- * with the title (1) and a refresh icon (2).
+ * Binding built for item_track_result_info_state_refresh: the row (slot 0) carries the click, with
+ * the title (1) and a refresh icon (2).
  * Dirty bits: 0x1 title, 0x2 clickListener, 0x4 full rebind.
  */
 public class ItemTrackResultInfoStateRefreshBinding extends TagBinding {

@@ -20,12 +20,17 @@ import app.ui.binding2.OptionsBinding;
  * optional title (slot 1), each carrier has a block: the first (2) is always shown, the second (8)
  * only when there is a second carrier. A block holds the carrier's label (3, 9), its name (5, 11),
  * which opens the carrier, a website action (6, 12) and the package state (7, 13), which opens the
- * help for that state and is drawn in the state's color.
- * Values: second and fifth are the carrier ids, third and sixth the raw package states (kept for the
- * row, the help action carries them), fourth and seventh the state colors. Texts: first and fourth
- * the names, second and fifth the labels, third and sixth the state texts. Actions one to six:
- * first and second open the carriers, third and fourth the websites, fifth and sixth the help.
- * Dirty bits: 0x1 title, 0x2 firstIcon, 0x4 secondIcon, 0x8 thirdIcon, 0x10 fourthIcon, 0x20 fifthIcon, 0x40 sixthIcon, 0x80 firstText, 0x100 secondText, 0x200 thirdText, 0x400 fourthText, 0x800 fifthText, 0x1000 sixthText, 0x2000 firstClickListener, 0x4000 secondClickListener, 0x8000 thirdClickListener, 0x10000 fourthClickListener, 0x20000 fifthClickListener, 0x40000 sixthClickListener, 0x80000 secondValue, 0x100000 thirdValue, 0x200000 fourthValue, 0x400000 fifthValue, 0x800000 sixthValue, 0x1000000 seventhValue, 0x2000000 full rebind.
+ * help for that state and is drawn in the state's color. Values: second and fifth are the carrier
+ * ids, third and sixth the raw package states (kept for the row, the help action carries them),
+ * fourth and seventh the state colors. Texts: first and fourth the names, second and fifth the
+ * labels, third and sixth the state texts. Actions one to six: first and second open the carriers,
+ * third and fourth the websites, fifth and sixth the help.
+ * Dirty bits: 0x1 title, 0x2 firstIcon, 0x4 secondIcon, 0x8 thirdIcon, 0x10 fourthIcon, 0x20
+ * fifthIcon, 0x40 sixthIcon, 0x80 firstText, 0x100 secondText, 0x200 thirdText, 0x400 fourthText,
+ * 0x800 fifthText, 0x1000 sixthText, 0x2000 firstClickListener, 0x4000 secondClickListener, 0x8000
+ * thirdClickListener, 0x10000 fourthClickListener, 0x20000 fifthClickListener, 0x40000
+ * sixthClickListener, 0x80000 secondValue, 0x100000 thirdValue, 0x200000 fourthValue, 0x400000
+ * fifthValue, 0x800000 sixthValue, 0x1000000 seventhValue, 0x2000000 full rebind.
  */
 public class ItemTrackResultLocationsBinding extends OptionsBinding {
 

@@ -14,8 +14,8 @@ import app.databinding2.BR;
 import app.ui.binding.adapter.TextViewBindings;
 
 /**
- * Binding built for item_track_result_package_state_tips: the row (slot 0) carries the click,
- * with the state name (1) and a help icon (2).
+ * Binding built for item_track_result_package_state_tips: the row (slot 0) carries the click, with
+ * the state name (1) and a help icon (2).
  * Dirty bits: 0x1 name, 0x2 clickListener, 0x4 full rebind.
  */
 public class ItemTrackResultPackageStateTipsBinding extends PackageStateBinding {

@@ -15,8 +15,8 @@ import app.core.track.ui.databinding.TrackDetailBinding;
 import app.databinding2.BR;
 
 /**
- * Binding built for item_track_result_select_carrier: the button text (slot 1) in a frame (slot
- * 0) takes the title, the background and the click.
+ * Binding built for item_track_result_select_carrier: the button text (slot 1) in a frame (slot 0)
+ * takes the title, the background and the click.
  * Dirty bits: 0x1 title, 0x2 background, 0x4 clickListener, 0x8 full rebind.
  */
 public class ItemTrackResultSelectCarrierBinding extends TrackDetailBinding {

@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.BR;
 
 /**
- * Binding built for item_track_result_title, a section heading of the result list. The root is
- * the text view (slot 0).
+ * Binding built for item_track_result_title, a section heading of the result list. The root is the
+ * text view (slot 0).
  * Dirty bits: 0x1 title, 0x2 full rebind.
  */
 public class ItemTrackResultTitleBinding extends ViewDataBinding {

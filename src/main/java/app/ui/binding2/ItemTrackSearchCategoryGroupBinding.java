@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.track.module.binding.ListLayoutBinding;
 
 /**
- * Binding built for item_track_search_category_group. The root is the nested list (slot 0) of
- * the searched numbers' chips.
+ * Binding built for item_track_search_category_group. The root is the nested list (slot 0) of the
+ * searched numbers' chips.
  * It declares no variables; bit 0x1 is the full rebind.
  */
 public class ItemTrackSearchCategoryGroupBinding extends ListLayoutBinding {

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.BR;
 
 /**
- * Binding built for item_track_search_result_add_track_no, the offer to add the searched number: the prompt (slot 1)
- * and the button (slot 2) in a row (slot 0).
+ * Binding built for item_track_search_result_add_track_no, the offer to add the searched number:
+ * the prompt (slot 1) and the button (slot 2) in a row (slot 0).
  * Dirty bits: 0x1 prompt, 0x2 buttonText, 0x4 onClick, 0x8 full rebind.
  */
 public class ItemTrackSearchResultAddTrackNoBinding extends ViewDataBinding {

@@ -11,8 +11,8 @@ import base.app.ui.track.databinding.LayoutTrackNoBinding;
 import belmevo.app.R;
 
 /**
- * Binding built for item_track_search_result_track_no: a frame (slot 0) around the shared row
- * of a tracking number, item_common_track_no, included as trackNoLayout (slot 1).
+ * Binding built for item_track_search_result_track_no: a frame (slot 0) around the shared row of a
+ * tracking number, item_common_track_no, included as trackNoLayout (slot 1).
  * It declares no variables; bit 0x1 is the full rebind.
  */
 public class ItemTrackSearchResultTrackNoBinding extends ViewDataBinding {

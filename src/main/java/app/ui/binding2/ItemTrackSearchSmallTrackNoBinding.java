@@ -15,9 +15,10 @@ import app.ui.binding.adapter.ViewBindings;
 
 /**
  * Binding built for item_track_search_small_track_no, the compact row of a tracking number in a
- * bundle search: an unread mark (slot 1), the name (2), the carrier (3), the remark (4, hidden when
- * empty) and the status (5) in the status color. The row (slot 0) carries the click.
- * Dirty bits: 0x1 displayName, 0x2 carrierName, 0x4 unread, 0x8 remark, 0x10 statusColor, 0x20 statusText, 0x40 onClick, 0x80 full rebind.
+ * bundle search: an unread mark (slot 1), the name (2), the carrier (3), the remark (4, hidden
+ * when empty) and the status (5) in the status color. The row (slot 0) carries the click.
+ * Dirty bits: 0x1 displayName, 0x2 carrierName, 0x4 unread, 0x8 remark, 0x10 statusColor, 0x20
+ * statusText, 0x40 onClick, 0x80 full rebind.
  */
 public class ItemTrackSearchSmallTrackNoBinding extends ViewDataBinding {
 

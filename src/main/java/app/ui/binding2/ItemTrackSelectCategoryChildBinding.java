@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.BR;
 
 /**
- * Binding built for item_track_select_category_child: the row (slot 0) carries the click, with
- * the category's icon (1) and name (2).
+ * Binding built for item_track_select_category_child: the row (slot 0) carries the click, with the
+ * category's icon (1) and name (2).
  * Dirty bits: 0x1 icon, 0x2 title, 0x4 clickListener, 0x8 full rebind.
  */
 public class ItemTrackSelectCategoryChildBinding extends CategoryStringBinding {

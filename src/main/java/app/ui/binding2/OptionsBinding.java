@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the title and up to six option rows. Rows one to five have an icon and a text, and row six
- * has only an icon. Each of the six rows has a click listener.
+ * Holds the title and up to six option rows, each with an icon, a text and a click listener, and
+ * the int values second to seventh that the rows show with them.
  */
 public abstract class OptionsBinding extends ViewDataBinding {
     protected String title;
@@ -44,8 +44,7 @@ public abstract class OptionsBinding extends ViewDataBinding {
         );
     }
     /**
-     * Every row value has its own setter and must be set separately. There is no setter for a
-     * sixth text.
+     * Every row value has its own setter and must be set separately.
      */
     public abstract void setFirstClickListener(android.view.View.OnClickListener FirstClickListener);
     public abstract void setTitle(String Title);

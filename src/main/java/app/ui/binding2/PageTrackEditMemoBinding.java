@@ -33,7 +33,11 @@ import com.google.android.material.textfield.TextInputLayout;
  * row (12). The error state (13) has its text (14), its message (15) and the retry button (16);
  * the progress (17) shows the empty state. reference and label are two-way, observed as local
  * fields 0 and 1.
- * Dirty bits: 0x1 hint, 0x2 reference, 0x4 label, 0x8 memoTitle, 0x10 subtitle, 0x20 description, 0x40 memoEnabled, 0x80 contentVisible, 0x100 errorVisible, 0x200 emptyVisible, 0x400 imageUrl, 0x800 errorText, 0x1000 dateText, 0x2000 typeText, 0x4000 doneText, 0x8000 refreshText, 0x10000 navigateClickListener, 0x20000 datePickerClickListener, 0x40000 saveClickListener, 0x80000 full rebind.
+ * Dirty bits: 0x1 hint, 0x2 reference, 0x4 label, 0x8 memoTitle, 0x10 subtitle, 0x20 description,
+ * 0x40 memoEnabled, 0x80 contentVisible, 0x100 errorVisible, 0x200 emptyVisible, 0x400 imageUrl,
+ * 0x800 errorText, 0x1000 dateText, 0x2000 typeText, 0x4000 doneText, 0x8000 refreshText, 0x10000
+ * navigateClickListener, 0x20000 datePickerClickListener, 0x40000 saveClickListener, 0x80000 full
+ * rebind.
  */
 public class PageTrackEditMemoBinding extends EditMemoBinding {
 

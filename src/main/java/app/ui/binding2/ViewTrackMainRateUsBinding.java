@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.core.feature.track.databinding.TapHintBinding;
 
 /**
- * Binding built for view_track_main_rate_us, the rating hint of the track main page: the hint
- * text (slot 1) in a bar (slot 0). The page sets the text and the click.
+ * Binding built for view_track_main_rate_us, the rating hint of the track main page: the hint text
+ * (slot 1) in a bar (slot 0). The page sets the text and the click.
  * It declares no variables; bit 0x1 is the full rebind.
  */
 public class ViewTrackMainRateUsBinding extends TapHintBinding {

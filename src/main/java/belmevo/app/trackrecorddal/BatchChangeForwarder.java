@@ -1,12 +1,12 @@
 package belmevo.app.trackrecorddal;
 
-import belmevo.app.fundamental.Tools.lifecycleobserver.EventRegistry;
+import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;
 
 /**
  * Registered by TrackRecordDal on batchChanges. Every TrackRecordIndex dispatched there is passed
  * on to dal.eventBus.
  */
-class BatchChangeForwarder implements EventRegistry.Listener<TrackRecordIndex> {
+class BatchChangeForwarder implements ObserverRegistry.Listener<TrackRecordIndex> {
 
     final TrackRecordDal dal;
 

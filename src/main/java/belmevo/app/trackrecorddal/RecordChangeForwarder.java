@@ -1,12 +1,12 @@
 package belmevo.app.trackrecorddal;
 
-import belmevo.app.fundamental.Tools.lifecycleobserver.EventRegistry;
+import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;
 
 /**
  * Registered by TrackRecordDal on recordChanges. Every ResultBundle dispatched there is passed on
  * to dal.eventBus.
  */
-class RecordChangeForwarder implements EventRegistry.Listener<ResultBundle> {
+class RecordChangeForwarder implements ObserverRegistry.Listener<ResultBundle> {
 
     final TrackRecordDal dal;
 

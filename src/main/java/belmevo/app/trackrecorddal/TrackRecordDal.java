@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import belmevo.app.fundamental.Tools.lifecycleobserver.EventDispatcher;
-import belmevo.app.fundamental.Tools.lifecycleobserver.EventRegistry;
+import belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry;
 
 /**
  * greenDAO access to TrackRecord rows. Every change is published twice: a ResultBundle before the
@@ -142,7 +142,7 @@ public class TrackRecordDal {
 		}
 	}
 
-	public EventRegistry<ResultBundle> getRecordChanges() {
+	public ObserverRegistry<ResultBundle> getRecordChanges() {
 		return recordChanges.registry;
 	}
 
@@ -326,7 +326,7 @@ public class TrackRecordDal {
 		return has ? records : null;
 	}
 
-	public EventRegistry<TrackRecordIndex> getBatchChanges() {
+	public ObserverRegistry<TrackRecordIndex> getBatchChanges() {
 		return batchChanges.registry;
 	}
 

@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of item_common_track_no, the row of one tracking number: the carrier badge (its color
  * and its short code), the number or memo, the title, the latest event (address and time), the
- * status text, the text shown when there is no event, the status icon and color, the category icon
- * with its label, an attention mark and the more button. The track main list fills it as the
- * detail layout of a row; the search list reaches the same layout as LayoutTrackNoBinding.
+ * status text, the text shown when there is no event, the status icon (a glyph) and color, the
+ * category icon with its label, an attention mark and the more button. The track main list fills
+ * it as the detail layout of a row; the search list reaches the same layout as
+ * LayoutTrackNoBinding.
  */
 public abstract class TrackDetailBinding extends ViewDataBinding {
 
@@ -39,7 +40,7 @@ public abstract class TrackDetailBinding extends ViewDataBinding {
     @Bindable
     protected String emptyText;
     @Bindable
-    protected Drawable statusIcon;
+    protected String statusIcon;
     @Bindable
     protected int statusColor;
     @Bindable
@@ -100,7 +101,10 @@ public abstract class TrackDetailBinding extends ViewDataBinding {
      */
     public abstract void setEmptyText(String emptyText);
 
-    public abstract void setStatusIcon(Drawable statusIcon);
+    /**
+     * Icon-font glyph of the package state; hidden when empty.
+     */
+    public abstract void setStatusIcon(String statusIcon);
 
     /**
      * Color of the status line and icon; 0 keeps the layout's color.

@@ -9,7 +9,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.AppStrings;
 import app.res.keys.ErrorOtherRes;
 import app.ids.LayoutIds;
-import lib.core.ui.deal.helper.FailedItemFactory;
+import app.deal.search.DealSearchItemFactory;
 import deal.item.DealStoreItemBinder;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
@@ -99,7 +99,7 @@ public class DealSearchModule implements ModuleItemProvider<DealSearchDataModule
         if (state.getCode() == 0) {
           layoutItems.add(new CategoryListItem(LayoutIds.progress_item));
         } else if (state.getCode() == 2) {
-          layoutItems.add(FailedItemFactory.create(
+          layoutItems.add(DealSearchItemFactory.createSearchResultFailedItem(
               ErrorOtherRes.networkOtherError.getText(),
               AppConstants.retry.getText(),
               new RetryClickListener(this, item)));
