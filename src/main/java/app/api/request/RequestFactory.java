@@ -365,6 +365,55 @@ public class RequestFactory {
         return requestGoods(builder.build(), success, error);
     }
 
+    // region 调用方使用的其他名称
+
+    /**
+     * Links of a home module (e.g. "PHome_M1_%s", "HotLink"); same as requestCouponAds.
+     */
+    public ApiJsonRequest<List<LinkItem>> requestHomeAds(final int page, final int imgType, final String module, final ApiJsonRequest.ResponseListener<List<LinkItem>> success, final Response.ErrorListener error){
+        return requestCouponAds(page, imgType, module, success, error);
+    }
+
+    public ApiJsonRequest<List<MerchantItem>> requestMerchantsByCategory(final int page, final int imgType, final String categoryID, final ApiJsonRequest.ResponseListener<List<MerchantItem>> success, final Response.ErrorListener error){
+        return requestStoreAds(page, imgType, categoryID, success, error);
+    }
+
+    public ApiJsonRequest<List<MerchantItem>> requestMerchantPage(final int page, final int size, final int imgType, final ApiJsonRequest.ResponseListener<List<MerchantItem>> success, final Response.ErrorListener error){
+        return requestRecommendAds(page, size, imgType, success, error);
+    }
+
+    public ApiJsonRequest<List<ProductItem>> getCategoryProducts(final int size, final int page, final int imgType, final int categoryID, final ApiJsonRequest.ResponseListener<List<ProductItem>> success, final Response.ErrorListener error){
+        return requestProductsByCategory(size, page, imgType, categoryID, success, error);
+    }
+
+    /**
+     * Merchants found by the search text.
+     */
+    public ApiJsonRequest<List<MerchantItem>> searchAds(final int page, final int size, final String query, final ApiJsonRequest.ResponseListener<List<MerchantItem>> success, final Response.ErrorListener error){
+        return requestSearchMerchants(page, size, query, success, error);
+    }
+
+    /**
+     * Deal links found by the search text.
+     */
+    public ApiJsonRequest<List<LinkItem>> searchPromotions(final int page, final int size, final String query, final ApiJsonRequest.ResponseListener<List<LinkItem>> success, final Response.ErrorListener error){
+        return requestSearchAds(page, size, query, success, error);
+    }
+
+    public ApiJsonRequest<List<ProductItem>> searchProducts(final int page, final int size, final String query, final ApiJsonRequest.ResponseListener<List<ProductItem>> success, final Response.ErrorListener error){
+        return requestSearchProducts(page, size, query, success, error);
+    }
+
+    /**
+     * Removes a favourite merchant with the country and language it was saved under; same as
+     * cancelFavorite.
+     */
+    public ApiJsonRequest requestMerchantAdLinks(final String id, final int countryCode, final String langCode, final ApiJsonRequest.ResponseListener<Object> success, final Response.ErrorListener error){
+        return cancelFavorite(id, countryCode, langCode, success, error);
+    }
+
+    // endregion
+
     public ParamsBuilder newParamsBuilder(){
         return new ParamsBuilder(settings);
     }

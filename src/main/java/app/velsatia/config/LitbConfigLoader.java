@@ -138,6 +138,20 @@ public class LitbConfigLoader {
     }
 
     /**
+     * The white list as the web view's URL filter reads it; same as getWhiteList.
+     */
+    public Set<String> getAllowPatterns() {
+        return getWhiteList();
+    }
+
+    /**
+     * The black list as the web view's URL filter reads it; same as getBlackList.
+     */
+    public Set<String> getDenyPatterns() {
+        return getBlackList();
+    }
+
+    /**
      * 获取页面Url
      */
     public String getPageUrl(String pageKey) {

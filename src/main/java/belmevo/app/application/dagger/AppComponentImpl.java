@@ -147,6 +147,8 @@ import belmevo.app.commonbusinesslayer.Translate.core.TranslateConfig;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionCheckerFactory;
 import belmevo.app.commonbusinesslayer.captcha.CaptchaConfiguration;
+import belmevo.app.commonbusinesslayer.parser.TrackNoParser;
+import belmevo.app.fundamental.Tools.DialogHelper;
 import belmevo.app.commonbusinesslayer.network.NetworkState;
 import belmevo.app.commonbusinesslayer.network.NetworkStateFactory;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlagStore;
@@ -400,6 +402,13 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
   private Provider<SplashImageLoader> splashImageLoaderProvider;
 
   private Provider<ShareGiftChecker> shareGiftCheckerProvider;
+
+  /**
+   * Neither keeps state or needs a binding, so the component holds one of each.
+   */
+  private final TrackNoParser trackNoParser = new TrackNoParser();
+
+  private final DialogHelper dialogHelper = new DialogHelper();
 
   /**
    * Private, so the only caller is Builder.build, which has already rejected a missing module.
@@ -1365,6 +1374,16 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
   @Override
   public BackendTrackConfiguration getAccountManager() {
     return backendProxyProvider.get();
+  }
+
+  @Override
+  public TrackNoParser getTrackNoParser() {
+    return trackNoParser;
+  }
+
+  @Override
+  public DialogHelper getNavigator() {
+    return dialogHelper;
   }
 
   /**

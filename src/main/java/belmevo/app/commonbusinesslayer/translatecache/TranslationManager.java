@@ -212,7 +212,7 @@ public class TranslationManager {
      * skipped. A failure removes the task and cancels its remaining requests, so later errors for
      * it find no task and post nothing more.
      */
-    private void handleError(String trackNo, VolleyError error) {
+    void handleError(String trackNo, VolleyError error) {
         //记录ClientError的详情
         if (error instanceof ClientError) {
             NetworkResponse response = error.networkResponse;

@@ -19,10 +19,12 @@ import core.app.ui.track.di.TrackDependencies;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackConfiguration;
 import belmevo.app.commonbusinesslayer.captcha.CaptchaConfiguration;
+import belmevo.app.commonbusinesslayer.parser.TrackNoParser;
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
 import belmevo.app.commonbusinesslayer.trackmerge.TrackQueryManager;
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient2;
+import belmevo.app.fundamental.Tools.DialogHelper;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 
 /**
@@ -122,4 +124,14 @@ public interface TrackComponentProvider {
      * Decides whether the donation prompt shows on the tracking main page.
      */
     ShareGiftChecker getDonateManager();
+
+    /**
+     * Reads tracking numbers out of the links that open the app.
+     */
+    TrackNoParser getTrackNoParser();
+
+    /**
+     * Shows and closes dialog fragments on an activity.
+     */
+    DialogHelper getNavigator();
 }

@@ -31,6 +31,7 @@ import belmevo.app.backendpay.purchase.PurchaseService;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.translate.LanguageSetting;
 import belmevo.app.commonbusinesslayer.translatecache.TranslationManager;
+import belmevo.app.fundamental.Tools.DialogHelper;
 import belmevo.app.fundamental.Tools.b.TreeManager;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 
@@ -73,6 +74,11 @@ public class AppContainer {
     private final UserCenterPreferences userCenterPreferences;
     private final TreeManager treeManager;
     private final app.login.LoginManager2 socialLoginManager;
+
+    /**
+     * Keeps no state, so the container makes its own.
+     */
+    private final DialogHelper dialogHelper = new DialogHelper();
 
     /**
      * Arguments are positional; UserCenterDependenciesFactory.get() passes them in this order.
@@ -230,6 +236,10 @@ public class AppContainer {
         return userApi;
     }
 
+    public DeviceInfoRequestBuilder userService() {
+        return userApi;
+    }
+
     public UserConfiguration getOAuthConfig() {
         return userConfiguration;
     }
@@ -278,21 +288,25 @@ public class AppContainer {
     }
 
     /**
-     * The interface language, read by the settings and web pages for its code.
+     * The app settings again, read for the interface language by the language, settings and web
+     * pages.
      */
-    public LanguageSetting getSettings() {
-        return languageSetting;
+    public AppSettings getSettings() {
+        return appSettings;
     }
 
-    public LanguageSetting getWebSettings() {
-        return languageSetting;
+    public AppSettings getWebSettings() {
+        return appSettings;
     }
 
+    public AppSettings getLanguageSettings() {
+        return appSettings;
+    }
+
+    /**
+     * The language tracking events are translated into.
+     */
     public LanguageSetting getLanguageSetting() {
-        return languageSetting;
-    }
-
-    public LanguageSetting getLanguageSettings() {
         return languageSetting;
     }
 
@@ -341,6 +355,26 @@ public class AppContainer {
 
     public TrackRecordDal getTrackRecordDal() {
         return trackRecordDal;
+    }
+
+    /**
+     * Shows and closes dialog fragments (the request progress dialog, text dialogs) on an
+     * activity, under the names the user screens use.
+     */
+    public DialogHelper getDialogHelper() {
+        return dialogHelper;
+    }
+
+    public DialogHelper getDialogManager() {
+        return dialogHelper;
+    }
+
+    public DialogHelper getDialogNavigator() {
+        return dialogHelper;
+    }
+
+    public DialogHelper dialogs() {
+        return dialogHelper;
     }
 
     public TrackNoSyncPresenter getTrackNoSyncPresenter() {

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usercheckverification;
 
 import androidx.databinding.ObservableField;
 
-import app.shared.backend.user.UserApi;
+import app.core.data.user.UserApi;
 import app.res.keys.AppConstants;
 import app.shared.res.keys.VerificationRes;
 import app.image.viewmodel.RequestViewModel;

@@ -25,7 +25,7 @@ import app.social.login.VkLogin;
 import app.core.data.user.UserApi;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
-import belmevo.app.fundamental.Tools;
+import belmevo.app.fundamental.Tools.DialogHelper;
 import belmevo.app.ui.base.dialog.text.TextDialogFragment;
 import belmevo.app.ui.user.userlogin.LogInActivity;
 import belmevo.app.ui.user.usersignup.SignUpActivity;
@@ -162,7 +162,7 @@ public class UserEntranceViewModel extends RequestViewModel {
         if (oauthConfigLoader.isLoginTypeDisabled(type)) {
             oauthHelper.login(activity, type);
         } else {
-            Tools.DialogManager dialogManager = AppContainer.getInstance().getDialogManager();
+            DialogHelper dialogManager = AppContainer.getInstance().getDialogManager();
             Bundle bundle = new Bundle();
             bundle.putString("title", DialogRes.titleInfo.getString());
             // {0} is replaced by the provider name, so a VK tap gives "VK OAuth quick Login or

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.ObservableField;
 
-import core.app.backend.user.UserApi;
+import app.core.data.user.UserApi;
 import app.res.keys.AppConstants;
 import core.app.res.keys.SI;
 import app.image.viewmodel.ImageViewModel;

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.user.LoginManager2;
-import app.common.data.user.UserApi;
+import app.core.data.user.UserApi;
 import app.common.res.keys.AccountTexts;
 import app.res.keys.AppConstants;
 import app.res.keys.MessageTemplates;

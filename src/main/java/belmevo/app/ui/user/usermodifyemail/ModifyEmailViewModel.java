@@ -3,7 +3,7 @@ package belmevo.app.ui.user.usermodifyemail;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import core.app.backend.user.UserApi;
+import app.core.data.user.UserApi;
 import app.res.keys.AppConstants;
 import core.app.res.keys.EmailTemplates;
 import app.res.keys.MessageTemplates;

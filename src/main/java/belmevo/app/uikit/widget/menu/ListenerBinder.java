@@ -88,6 +88,43 @@ public class ListenerBinder {
     }
 
     /**
+     * Same as {@link #setItems(Toolbar, OnItemSelectedListener, ToolbarStyle...)}: the first two
+     * styles become buttons, the rest go behind the more button.
+     */
+    public static void bind(Toolbar toolbar, OnItemSelectedListener listener, ToolbarStyle... styles) {
+        setItems(toolbar, listener, styles);
+    }
+
+    /**
+     * Same as {@link #setItems(Toolbar, OnItemSelectedListener, ToolbarStyle...)}.
+     */
+    public static void bindMenu(Toolbar toolbar, OnItemSelectedListener listener, ToolbarStyle... styles) {
+        setItems(toolbar, listener, styles);
+    }
+
+    /**
+     * Same as {@link #setItems(Toolbar, OnItemSelectedListener, ToolbarStyle...)}.
+     */
+    public static void setupMenu(Toolbar toolbar, OnItemSelectedListener listener, ToolbarStyle... styles) {
+        setItems(toolbar, listener, styles);
+    }
+
+    /**
+     * Same as {@link #setItems(Toolbar, OnItemSelectedListener, ToolbarStyle[], ToolbarStyle...)}:
+     * left styles as buttons, right styles behind the more button.
+     */
+    public static void bindToolbar(Toolbar toolbar, OnItemSelectedListener listener, ToolbarStyle[] left, ToolbarStyle... right) {
+        setItems(toolbar, listener, left, right);
+    }
+
+    /**
+     * Same as {@link #setWordItem(Toolbar, String, OnItemSelectedListener)}.
+     */
+    public static void bind(Toolbar toolbar, String word, OnItemSelectedListener listener) {
+        setWordItem(toolbar, word, listener);
+    }
+
+    /**
      * 在Toolbar中间加入一个WordItem
      *
      * @param toolbar  ToobBar
@@ -180,6 +217,10 @@ public class ListenerBinder {
 
         /** 样式绑定数据集合 */
         public final Map<Integer, Object> bindings = new HashMap<>();
+        /** The same map as {@link #bindings}. */
+        public final Map<Integer, Object> values = bindings;
+        /** The same map as {@link #bindings}. */
+        public final Map<Integer, Object> variables = bindings;
     }
 
 
@@ -190,6 +231,51 @@ public class ListenerBinder {
         ToolbarStyle style = new ToolbarStyle(id, LayoutIds.menu_item, tooltip);
         style.bindings.put(BR.icon, icon);
         return style;
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle createStyle(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle createToolbarStyle(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle createMenuItem(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle createIcon(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle createIconItem(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle createArgs(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle create(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle style(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
+    }
+
+    /** Same as {@link #createItem(int, String, String)}. */
+    public static ToolbarStyle item(int id, String icon, String tooltip) {
+        return createItem(id, icon, tooltip);
     }
 
     private static ToolbarStyle createMoreItem() {

@@ -3,7 +3,7 @@ package app.core.feature.deal.page.di;
 import app.user.LoginManager2;
 import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
-import app.core.data.config.DealConfigLoader;
+import app.velsatia.config.LitbConfigLoader;
 import app.velsatia.config.LitbConfigStore;
 import app.prefs.SharePrefStore;
 import app.di.AppComponentHolder;
@@ -35,7 +35,7 @@ public class DealDependencies {
     private final PromotionFlags commonBusiness;
     private final LoginManager2 dealCache;
     private final SearchHistory tracker;
-    private final DealConfigLoader dealService;
+    private final LitbConfigLoader dealService;
     /**
      * Resolved once, when the class is first initialized. The app component must already be set
      * and must implement DealComponentProvider, or class initialization fails and every later use
@@ -49,7 +49,7 @@ public class DealDependencies {
      */
     public DealDependencies(SharePrefStore dealUtils, ListIndex settings, RequestFactory network, DealRequest preferences,
                             LanguageProvider locale, StringResources navigator,
-                            LoginManager2 dealCache, DealActivityTracker dealUtilsAdapter, SearchHistory tracker, LitbConfigStore dealRepository, DealConfigLoader dealService, VersionChecker versionControl, TreeManager toolsFormat, PromotionFlags commonBusiness) {
+                            LoginManager2 dealCache, DealActivityTracker dealUtilsAdapter, SearchHistory tracker, LitbConfigStore dealRepository, LitbConfigLoader dealService, VersionChecker versionControl, TreeManager toolsFormat, PromotionFlags commonBusiness) {
         this.dealUtils = dealUtils;
         this.settings = settings;
         this.network = network;
@@ -108,7 +108,7 @@ public class DealDependencies {
         return navigator;
     }
 
-    public DealConfigLoader getDealService() {
+    public LitbConfigLoader getDealService() {
         return dealService;
     }
 

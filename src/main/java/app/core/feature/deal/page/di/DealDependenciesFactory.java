@@ -3,7 +3,7 @@ package app.core.feature.deal.page.di;
 import app.user.LoginManager2;
 import app.api.request.DealRequest;
 import app.api.request.RequestFactory;
-import app.core.data.config.DealConfigLoader;
+import app.velsatia.config.LitbConfigLoader;
 import app.velsatia.config.LitbConfigStore;
 import app.prefs.SharePrefStore;
 import app.resource.LanguageProvider;
@@ -45,7 +45,7 @@ public final class DealDependenciesFactory implements Factory<DealDependencies> 
     private final Provider<SearchHistory> searchHistoryProvider;
 
     private final Provider<LitbConfigStore> dealConfigStoreProvider;
-    private final Provider<DealConfigLoader> dealConfigLoaderProvider;
+    private final Provider<LitbConfigLoader> dealConfigLoaderProvider;
     private final Provider<VersionChecker> versionCheckerProvider;
     private final Provider<TreeManager> treeManagerProvider;
     private final Provider<PromotionFlags> promotionFlagsProvider;
@@ -53,7 +53,7 @@ public final class DealDependenciesFactory implements Factory<DealDependencies> 
     /**
      * Only providers are stored here, so nothing is resolved until get() is called.
      */
-    public DealDependenciesFactory(Provider<SharePrefStore> sharePrefStoreProvider, Provider<ListIndex> listIndexProvider, Provider<RequestFactory> requestFactoryProvider, Provider<DealRequest> dealRequestProvider, Provider<LanguageProvider> localeProvider, Provider<StringResources> navigatorProvider, Provider<LoginManager2> loginManagerProvider, Provider<DealActivityTracker> dealActivityTrackerProvider, Provider<SearchHistory> searchHistoryProvider, Provider<LitbConfigStore> dealConfigStoreProvider, Provider<DealConfigLoader> dealConfigLoaderProvider, Provider<VersionChecker> versionCheckerProvider, Provider<TreeManager> treeManagerProvider, Provider<PromotionFlags> promotionFlagsProvider) {
+    public DealDependenciesFactory(Provider<SharePrefStore> sharePrefStoreProvider, Provider<ListIndex> listIndexProvider, Provider<RequestFactory> requestFactoryProvider, Provider<DealRequest> dealRequestProvider, Provider<LanguageProvider> localeProvider, Provider<StringResources> navigatorProvider, Provider<LoginManager2> loginManagerProvider, Provider<DealActivityTracker> dealActivityTrackerProvider, Provider<SearchHistory> searchHistoryProvider, Provider<LitbConfigStore> dealConfigStoreProvider, Provider<LitbConfigLoader> dealConfigLoaderProvider, Provider<VersionChecker> versionCheckerProvider, Provider<TreeManager> treeManagerProvider, Provider<PromotionFlags> promotionFlagsProvider) {
         this.sharePrefStoreProvider = sharePrefStoreProvider;
         this.listIndexProvider = listIndexProvider;
         this.requestFactoryProvider = requestFactoryProvider;
@@ -74,7 +74,7 @@ public final class DealDependenciesFactory implements Factory<DealDependencies> 
      * Static entry point that returns a new factory each call. Argument order matches the
      * constructor.
      */
-    public static Factory<DealDependencies> create(Provider<SharePrefStore> sharePrefStoreProvider, Provider<ListIndex> listIndexProvider, Provider<RequestFactory> requestFactoryProvider, Provider<DealRequest> dealRequestProvider, Provider<LanguageProvider> localeProvider, Provider<StringResources> navigatorProvider, Provider<LoginManager2> loginManagerProvider, Provider<DealActivityTracker> dealActivityTrackerProvider, Provider<SearchHistory> searchHistoryProvider, Provider<LitbConfigStore> dealConfigStoreProvider, Provider<DealConfigLoader> dealConfigLoaderProvider, Provider<VersionChecker> versionCheckerProvider, Provider<TreeManager> treeManagerProvider, Provider<PromotionFlags> promotionFlagsProvider) {
+    public static Factory<DealDependencies> create(Provider<SharePrefStore> sharePrefStoreProvider, Provider<ListIndex> listIndexProvider, Provider<RequestFactory> requestFactoryProvider, Provider<DealRequest> dealRequestProvider, Provider<LanguageProvider> localeProvider, Provider<StringResources> navigatorProvider, Provider<LoginManager2> loginManagerProvider, Provider<DealActivityTracker> dealActivityTrackerProvider, Provider<SearchHistory> searchHistoryProvider, Provider<LitbConfigStore> dealConfigStoreProvider, Provider<LitbConfigLoader> dealConfigLoaderProvider, Provider<VersionChecker> versionCheckerProvider, Provider<TreeManager> treeManagerProvider, Provider<PromotionFlags> promotionFlagsProvider) {
         return new DealDependenciesFactory(sharePrefStoreProvider, listIndexProvider, requestFactoryProvider, dealRequestProvider, localeProvider, navigatorProvider, loginManagerProvider, dealActivityTrackerProvider, searchHistoryProvider, dealConfigStoreProvider, dealConfigLoaderProvider, versionCheckerProvider, treeManagerProvider, promotionFlagsProvider);
     }
 

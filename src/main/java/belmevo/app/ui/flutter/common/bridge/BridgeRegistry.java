@@ -46,5 +46,12 @@ public class BridgeRegistry {
 
     public interface ResultCallback {
         void onResult(Object result, boolean success);
+
+        /**
+         * The name the handlers use for onResult.
+         */
+        default void respond(Object result, boolean success) {
+            onResult(result, success);
+        }
     }
 }

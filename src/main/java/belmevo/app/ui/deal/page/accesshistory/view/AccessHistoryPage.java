@@ -27,7 +27,7 @@ public class AccessHistoryPage
     protected void bindValues(BindingScope scope, final DealAccessHistoryViewModel viewModel,
             TrackEditLayoutBinding binding) {
         //binding appbar
-        final ListenerBinder.MenuItem menuItem = ListenerBinder.createItem(0, "f012", AppConstants.remove.text());
+        final ListenerBinder.ToolbarStyle menuItem = ListenerBinder.createItem(0, "f012", AppConstants.remove.text());
 
         // The toolbar holds one item with id 0; RefreshListener ignores the position, so any item
         // added to this bind would post the same code.

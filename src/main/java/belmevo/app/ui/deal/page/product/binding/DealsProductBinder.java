@@ -20,7 +20,7 @@ import app.lib.res.keys.DealsSearchRes;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import core.app.framework.mvvm.list.ListItem;
-import app.lib.ui.binder.adapter.MultiTypeAdapter;
+import core.app.framework.mvvm.list.ListAdapter;
 import app.ui.binding3.TrackEditLayoutBinding;
 import app.ui.binding4.BindingUtils;
 
@@ -68,7 +68,7 @@ public class DealsProductBinder extends BaseBinder<DealsProductViewModel, TrackE
     }
 
     private void bindCategoryPages(DealsProductViewModel viewModel, ProductTabBinding productBinding) {
-        MultiTypeAdapter pageAdapter = new MultiTypeAdapter();
+        ListAdapter pageAdapter = new ListAdapter();
         pageAdapter.register(LayoutIds.view_common_recycler_with_loading_empty,
                 new ProductListFragment().onBindingReady(new CategoryItemConverter(this)));
         productBinding.viewPager.setAdapter(pageAdapter);

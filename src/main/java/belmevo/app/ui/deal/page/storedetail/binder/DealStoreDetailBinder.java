@@ -14,7 +14,7 @@ import java.util.Arrays;
 import app.databinding2.BR;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.bindingkit.mvvm.tab.TabAdapter;
+import app.core.ui.databinding.tabs.TabAdapter;
 import common.app.ui.databinding.tabs.TabItem;
 import app.ui.binding4.BindingUtils;
 import app.track.databinding.ColorIds;

@@ -3,8 +3,8 @@ package belmevo.app.ui.track.module.data.bundle;
 import android.text.TextUtils;
 
 import app.databinding2.BR;
-import base.app.kit.binding.adapter.SimpleBinder;
-import base.app.kit.recycler.ItemBinder;
+import app.ui.binding4.ArrayBinder;
+import app.databinding3.BaseBinder;
 import base.app.kit.recycler.item.RecyclerItem;
 import base.app.lang.text.CommonTexts;
 import base.app.lang.text.TrackTexts;
@@ -29,12 +29,12 @@ public class BundleSearchModule implements DataModule<TrackSearchDataModuleViewM
      * Maps each layout id to its binder. The margin layout only closes the record list.
      */
     @Override
-    public Map<Integer, ItemBinder> getViewAdapters() {
-        Map<Integer, ItemBinder> binders = new HashMap<>();
-        binders.put(R.layout.item_track_search_package_title, new SimpleBinder());
+    public Map<Integer, BaseBinder> getViewAdapters() {
+        Map<Integer, BaseBinder> binders = new HashMap<>();
+        binders.put(R.layout.item_track_search_package_title, new ArrayBinder());
         binders.put(R.layout.item_track_search_small_track_no, new BundleTrackNoBinder());
-        binders.put(R.layout.item_track_search_add_track_no, new SimpleBinder());
-        binders.put(R.layout.item_track_search_package_margin, new SimpleBinder());
+        binders.put(R.layout.item_track_search_add_track_no, new ArrayBinder());
+        binders.put(R.layout.item_track_search_package_margin, new ArrayBinder());
         return binders;
     }
 

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.module.data.bundle;
 
 import app.databinding3.BindingScope;
-import base.app.kit.recycler.ItemBinder;
+import app.databinding3.BaseBinder;
 import app.ui.binding2.ItemTrackSearchSmallTrackNoBinding;
 import base.app.ui.track.record.format.TrackRecordFormatter;
 
@@ -11,7 +11,7 @@ import belmevo.app.ui.track.module.data.TrackSearchItem;
 /**
  * Compact row: shows the record's remark as is, and has no status icon, tag or latest event.
  */
-public class BundleTrackNoBinder extends ItemBinder<TrackSearchItem, ItemTrackSearchSmallTrackNoBinding> {
+public class BundleTrackNoBinder extends BaseBinder<TrackSearchItem, ItemTrackSearchSmallTrackNoBinding> {
     @Override
     protected void bindValues(BindingScope item, TrackSearchItem value, ItemTrackSearchSmallTrackNoBinding binding) {
         TrackRecord r = value.record;

@@ -3,8 +3,8 @@ package belmevo.app.ui.track.module.data.result;
 import android.text.TextUtils;
 
 import app.databinding2.BR;
-import base.app.kit.binding.adapter.SimpleBinder;
-import base.app.kit.recycler.ItemBinder;
+import app.ui.binding4.ArrayBinder;
+import app.databinding3.BaseBinder;
 import base.app.kit.recycler.item.RecyclerItem;
 import base.app.lang.text.CommonTexts;
 import base.app.lang.text.TrackTexts;
@@ -28,12 +28,12 @@ public class SearchResultModule implements DataModule<TrackSearchDataModuleViewM
      * Maps each layout id to its binder. getItems only builds rows with these three layouts.
      */
     @Override
-    public Map<Integer, ItemBinder> getViewAdapters() {
-        Map<Integer, ItemBinder> binders = new HashMap<>();
+    public Map<Integer, BaseBinder> getViewAdapters() {
+        Map<Integer, BaseBinder> binders = new HashMap<>();
 
-        binders.put(R.layout.item_track_search_result_title, new SimpleBinder());
+        binders.put(R.layout.item_track_search_result_title, new ArrayBinder());
         binders.put(R.layout.item_track_search_result_track_no, new TrackNoBinder());
-        binders.put(R.layout.item_track_search_result_add_track_no, new SimpleBinder());
+        binders.put(R.layout.item_track_search_result_add_track_no, new ArrayBinder());
         return binders;
     }
 

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.module.data.result;
 
 import app.databinding3.BindingScope;
-import base.app.kit.recycler.ItemBinder;
+import app.databinding3.BaseBinder;
 import app.ui.binding2.ItemTrackSearchResultTrackNoBinding;
 import base.app.ui.track.databinding.LayoutTrackNoBinding;
 import base.app.ui.track.record.format.TrackEventFormatter;
@@ -15,7 +15,7 @@ import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 /**
  * 用于绑定快递单数据
  */
-public class TrackNoBinder extends ItemBinder<TrackSearchItem, ItemTrackSearchResultTrackNoBinding> implements YQGridLayoutManager.SpanSizeProvider {
+public class TrackNoBinder extends BaseBinder<TrackSearchItem, ItemTrackSearchResultTrackNoBinding> implements YQGridLayoutManager.SpanSizeProvider {
     /**
      * Fills the shared track number layout from the row's record and the item's details.
      */

@@ -11,7 +11,7 @@ import app.ids.LayoutIds;
 import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import common.app.ui.databinding.tabs.TabAdapter;
+import app.core.ui.databinding.tabs.TabAdapter;
 import common.app.ui.databinding.tabs.TabItem;
 import common.app.ui.binding.CarrierSelectBinding;
 

@@ -5,7 +5,7 @@ import app.core.resource.keys.PostalRes;
 import app.track.databinding.TrackUiUtils;
 import app.ui.binding2.ItemTrackCarrierSelectCarrierBinding;
 import app.databinding3.BindingScope;
-import app.core.view.binding.ViewBinder;
+import app.databinding3.BaseBinder;
 
 import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
@@ -14,10 +14,10 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
  * Binds a postal carrier row from a triple of view model, carrier code and read-only flag.
  */
 public class CarrierItemBinder extends
-    ViewBinder<Triple<MVVMViewModel, String, Boolean>, ItemTrackCarrierSelectCarrierBinding>
+    BaseBinder<Triple<MVVMViewModel, String, Boolean>, ItemTrackCarrierSelectCarrierBinding>
 {
     @Override
-    public void bind(BindingScope scope, Triple<MVVMViewModel, String, Boolean> data, ItemTrackCarrierSelectCarrierBinding layoutBinding)
+    public void bindValues(BindingScope scope, Triple<MVVMViewModel, String, Boolean> data, ItemTrackCarrierSelectCarrierBinding layoutBinding)
     {
         MVVMViewModel viewModel = data.first;
         String carrierCode = data.second;

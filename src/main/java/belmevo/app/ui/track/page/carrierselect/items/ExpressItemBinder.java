@@ -4,7 +4,7 @@ import app.res.keys.ExpressRes;
 import app.track.databinding.TrackUiUtils;
 import app.ui.binding2.ItemTrackCarrierSelectExpressBinding;
 import app.databinding3.BindingScope;
-import app.core.view.binding.ViewBinder;
+import app.databinding3.BaseBinder;
 
 import belmevo.app.fundamental.Tools.a.Triple;
 import belmevo.app.ui.track.page.carrierselect.viewmodel.TrackCarrierSelectViewModel;
@@ -14,11 +14,11 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
  * Binds an express carrier row from a triple of view model, carrier code and read-only flag.
  */
 public class ExpressItemBinder extends
-    ViewBinder<Triple<TrackCarrierSelectViewModel, String, Boolean>, ItemTrackCarrierSelectExpressBinding>
+    BaseBinder<Triple<TrackCarrierSelectViewModel, String, Boolean>, ItemTrackCarrierSelectExpressBinding>
 {
 
     @Override
-    protected void bind(BindingScope scope, Triple<TrackCarrierSelectViewModel, String, Boolean> data, ItemTrackCarrierSelectExpressBinding layoutBinding)
+    protected void bindValues(BindingScope scope, Triple<TrackCarrierSelectViewModel, String, Boolean> data, ItemTrackCarrierSelectExpressBinding layoutBinding)
     {
         MVVMViewModel viewModel = data.first;
         String carrierCode = data.second;

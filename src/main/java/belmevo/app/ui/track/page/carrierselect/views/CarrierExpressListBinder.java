@@ -4,7 +4,7 @@ import app.resource.GroupIndex;
 import app.ids.LayoutIds;
 import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
-import app.core.view.binding.ViewBinder;
+import app.databinding3.BaseBinder;
 import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.RecyclerViewBinding;
@@ -25,10 +25,10 @@ import belmevo.app.uikit.widget.sticky.StickyItem;
  * Binds the express carriers of one group, given the view model and a group key.
  */
 public class CarrierExpressListBinder extends
-    ViewBinder<Pair<TrackCarrierSelectViewModel, String>, RecyclerViewBinding>
+    BaseBinder<Pair<TrackCarrierSelectViewModel, String>, RecyclerViewBinding>
 {
     @Override
-    protected void bind(BindingScope scope, 
+    protected void bindValues(BindingScope scope, 
             Pair<TrackCarrierSelectViewModel, String> dataPair,
             RecyclerViewBinding layoutBinding)
     {

@@ -6,7 +6,7 @@ import app.resource.GroupIndex;
 import app.ids.LayoutIds;
 import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
-import app.core.view.binding.ViewBinder;
+import app.databinding3.BaseBinder;
 import app.core.view.databinding.StickyListViewBinding;
 import app.ui.binding4.ArrayBinder;
 
@@ -23,12 +23,12 @@ import belmevo.app.uikit.widget.sticky.StickyItem;
 import belmevo.app.fundamental.Tools.a.Triple;
 
 public class CarrierSelectListBinder extends
-    ViewBinder<TrackCarrierSelectViewModel, StickyListViewBinding>
+    BaseBinder<TrackCarrierSelectViewModel, StickyListViewBinding>
         implements StickyListHeadersListView.OnStickyHeaderChangedListener,
         StickyListHeadersListView.OnStickyHeaderOffsetChangedListener
 {
     @Override
-    protected void bind(BindingScope scope, TrackCarrierSelectViewModel viewModel, StickyListViewBinding layoutBinding)
+    protected void bindValues(BindingScope scope, TrackCarrierSelectViewModel viewModel, StickyListViewBinding layoutBinding)
     {
         // Fast scroll helps in the long region-grouped list. A null divider removes the lines
         // between rows.

@@ -8,7 +8,7 @@ import app.core.resource.keys.PostalRes;
 import app.ids.LayoutIds;
 import belmevo.app.application.dagger.AppComponent;
 import app.databinding3.BindingScope;
-import app.core.view.binding.ViewBinder;
+import app.databinding3.BaseBinder;
 import app.databinding3.adapter.BaseCategoryAdapter;
 import app.databinding3.adapter.CategoryListItem;
 import app.ui.binding3.RecyclerViewBinding;
@@ -25,10 +25,10 @@ import belmevo.app.ui.track.page.carrierselect.viewmodel.TrackCarrierSelectViewM
 import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
 
 public class CarrierSelectRecyclerBinder extends
-    ViewBinder<TrackCarrierSelectViewModel, RecyclerViewBinding>
+    BaseBinder<TrackCarrierSelectViewModel, RecyclerViewBinding>
 {
     @Override
-    protected void bind(BindingScope scope, TrackCarrierSelectViewModel viewModel, RecyclerViewBinding layoutBinding)
+    protected void bindValues(BindingScope scope, TrackCarrierSelectViewModel viewModel, RecyclerViewBinding layoutBinding)
     {
         // Every layout id that buildItems can emit must be registered here.
         BaseCategoryAdapter adapter = new BaseCategoryAdapter();

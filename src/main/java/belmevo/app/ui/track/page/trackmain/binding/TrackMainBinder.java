@@ -27,7 +27,7 @@ import app.core.res.text.MenuStrings;
 import app.core.res.text.TapTargetStrings;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
-import app.core.ui.binding.tab.TabAdapter;
+import app.core.ui.databinding.tabs.TabAdapter;
 import common.app.ui.databinding.tabs.TabItem;
 import app.core.ui.view.stub.ViewStubUtils;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
@@ -207,7 +207,7 @@ public class TrackMainBinder extends BaseBinder<TrackMainViewModel, TrackMainBin
 		// Search (1003) is passed apart from scan (1004) and 1002; MoreMenuListener switches on
 		// these ids, so change both together.
 		ListenerBinder.bindToolbar(toolbar, new MoreMenuListener(this, viewModel, binding),
-				new ListenerBinder.MenuItemStyle[]{ListenerBinder.createStyle(1003, "f03b", AppConstants.searchMenuTitle.getString())},
+				new ListenerBinder.ToolbarStyle[]{ListenerBinder.createStyle(1003, "f03b", AppConstants.searchMenuTitle.getString())},
 				ListenerBinder.createStyle(1004, "f01b", MenuStrings.scanMenuTitle.getString()),
 				ListenerBinder.createStyle(1002, "f708", AppConstants.moreMenuTitle.getString())
 		);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.BR;
 import app.ui.user.databinding.WebItemBinding;
-import belmevo.app.fundamental.Tools;
+import belmevo.app.fundamental.Tools.Dispatcher;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public void resize(float height) {
         // Called on a JavaScript bridge thread, so the layout change is posted instead of applied
         // here.
-        Tools.Dispatcher.post(new WebViewResizer(this, height));
+        Dispatcher.post(new WebViewResizer(this, height));
     }
 
     static MessageViewHolder create(Activity activity, LayoutInflater inflater, ViewGroup parent, int viewType) {
