@@ -211,4 +211,14 @@ public class BR {
   public static final int onItem = 202;
   public static final int promotionClickListener = 203;
   public static final int closeClickListener = 204;
+  public static final int merchantName = 205;
+  public static final int viewAllText = 206;
+  public static final int actionLabel = 207;
+  public static final int suffix = 208;
+  public static final int navigationIcon = 209;
+  public static final int closeListener = 210;
+  public static final int enterClickListener = 211;
+  public static final int code = 212;
+  public static final int date = 213;
+  public static final int note = 214;
 }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
  * BR id to name, read by DataBinderMapperImpl.convertBrIdToString. One entry per BR field.
  */
 class InnerBrLookup {
-  static final SparseArray<String> sKeys = new SparseArray<String>(205);
+  static final SparseArray<String> sKeys = new SparseArray<String>(215);
 
   static {
     sKeys.put(0, "_all");
@@ -214,6 +214,16 @@ class InnerBrLookup {
     sKeys.put(202, "onItem");
     sKeys.put(203, "promotionClickListener");
     sKeys.put(204, "closeClickListener");
+    sKeys.put(205, "merchantName");
+    sKeys.put(206, "viewAllText");
+    sKeys.put(207, "actionLabel");
+    sKeys.put(208, "suffix");
+    sKeys.put(209, "navigationIcon");
+    sKeys.put(210, "closeListener");
+    sKeys.put(211, "enterClickListener");
+    sKeys.put(212, "code");
+    sKeys.put(213, "date");
+    sKeys.put(214, "note");
   }
 
   private InnerBrLookup() {

@@ -38,6 +38,14 @@ public class BindingScope {
         bindLegacyPair(field1, field2, callback);
     }
 
+    /**
+     * With a computer instead of a callback this is {@link #bindPair}, which also computes from
+     * the current values at once.
+     */
+    public <T1, T2> void notifyAndBindPair(ObservableField<T1> field1, ObservableField<T2> field2, PairComputer<T1, T2> computer) {
+        bindPair(field1, field2, computer);
+    }
+
     public BindingScope() {
         this(null);
     }
@@ -67,6 +75,21 @@ public class BindingScope {
         // before recomputing.
         BindingScope[] initials = valueCallback2.compute(field1.get());
         bindFields(new SingleComputerAdapter(this, valueCallback2), initials, field1);
+    }
+
+    /**
+     * Same as {@link #bindSingle(ObservableField, SingleComputer)}.
+     */
+    public <T1> void observe(ObservableField<T1> field1, SingleComputer<T1> valueCallback2) {
+        bindSingle(field1, valueCallback2);
+    }
+
+    /**
+     * An event has no current value, so this is {@link #bindEvent(SingleUIEvent, SingleComputer)}:
+     * nothing is computed until the event is posted.
+     */
+    public <T1> void bindSingle(SingleUIEvent<T1> event, SingleComputer<T1> callback) {
+        bindEvent(event, callback);
     }
 
     @Deprecated

@@ -64,6 +64,13 @@ public class UserConfiguration extends ModuleConfiguration implements RequestTim
     }
 
     /**
+     * The OAuth authorisation page; same as getUserCallUrl.
+     */
+    public String getAuthorizeUrl() {
+        return getUserCallUrl();
+    }
+
+    /**
      * Concatenated on each call, unlike the ApiConfig URLs, so it follows later path changes:
      * baseUrl + "/oauth2.0/getappinfo".
      */

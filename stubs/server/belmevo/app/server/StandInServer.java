@@ -30,6 +30,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The stand-in backend server. It listens on the loopback address and answers every service of
@@ -58,6 +59,7 @@ public class StandInServer {
     private final Map<String, Map<String, MethodHandler>> services = new ConcurrentHashMap<>();
     private final Map<String, StaticFile> files = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    private final AtomicInteger inFlight = new AtomicInteger();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -112,6 +114,13 @@ public class StandInServer {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + getPort();
     }
 
+    /**
+     * Requests being answered right now; the app is quiet only when this is 0.
+     */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     public ServerState getState() {
         return state;
     }
@@ -149,6 +158,7 @@ public class StandInServer {
     private class Dispatcher implements HttpHandler {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
+            inFlight.incrementAndGet();
             try {
                 String path = exchange.getRequestURI().getPath();
                 String verb = exchange.getRequestMethod();
@@ -166,6 +176,7 @@ public class StandInServer {
                 send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(UTF_8));
             } finally {
                 exchange.close();
+                inFlight.decrementAndGet();
             }
         }
     }

@@ -288,6 +288,60 @@ public class TrackRecord implements Cloneable {
 		this.notified = notified;
 	}
 
+	/** The tracking number, same as {@link #getNumber()}. */
+	public String getTrackNo() {
+		return number;
+	}
+
+	/** The tracking number, same as {@link #getNumber()}. */
+	public String getTrackingNumber() {
+		return number;
+	}
+
+	/** The memo (number alias) the user gave, same as {@link #getRemark()}. */
+	public String getDescription() {
+		return remark;
+	}
+
+	/** The first carrier id, same as {@link #getType()}. */
+	public int getCarrier() {
+		return type;
+	}
+
+	/** The second carrier id that a query sends with the number, same as {@link #getCode()}. */
+	public int getQueryParam() {
+		return code;
+	}
+
+	/** The package state kept in category; no state counts as state 0. */
+	public int getPackageState() {
+		return category != null ? category : 0;
+	}
+
+	/** Whether the latest events were read; kept in enabled (has-read), null reads as true. */
+	public boolean isRead() {
+		return getEnabled();
+	}
+
+	/** Whether the translated result is shown; kept in deleted (show-translation), null reads as false. */
+	public boolean getShowTranslation() {
+		return getDeleted();
+	}
+
+	/** Same as {@link #getShowTranslation()}. */
+	public boolean isTranslationEnabled() {
+		return getShowTranslation();
+	}
+
+	public void setShowTranslation(boolean showTranslation) {
+		setDeleted(showTranslation);
+	}
+
+	/** The number's modified state, kept in step; 4 marks the record deleted (see getStep). */
+	public void setStatus(int status) {
+		setStep(status);
+	}
+
 	/**
 	 * Only the number is shown, which is what the Dal's debug logs print for record lists.
 	 */

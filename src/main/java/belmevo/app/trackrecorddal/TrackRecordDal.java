@@ -161,7 +161,7 @@ public class TrackRecordDal {
 	 */
 	private void publishBatchResult(int state, List<TrackRecord> records) {
 		TrackRecord previous;
-		Map<TrackRecord, TrackRecord> map;
+		HashMap<TrackRecord, TrackRecord> map;
 		ArrayList<TrackRecord> arrayList;
 		map = new HashMap<TrackRecord, TrackRecord>();
 		for (TrackRecord record : records) {
@@ -183,7 +183,7 @@ public class TrackRecordDal {
 	 */
 	private void publishChange(int state, List<TrackRecord> records) {
 		TrackRecord previous;
-		Map<TrackRecord, TrackRecord> map;
+		HashMap<TrackRecord, TrackRecord> map;
 		ArrayList<TrackRecord> arrayList;
 		map = new HashMap<TrackRecord, TrackRecord>();
 		for (TrackRecord record : records) {
@@ -328,6 +328,43 @@ public class TrackRecordDal {
 
 	public ObserverRegistry<TrackRecordIndex> getBatchChanges() {
 		return batchChanges.registry;
+	}
+
+	/**
+	 * Same as getBatchChanges: it fires after the write, so an observer that re-reads a record
+	 * sees the new state.
+	 */
+	public ObserverRegistry<TrackRecordIndex> getRecordObservable() {
+		return getBatchChanges();
+	}
+
+	/**
+	 * Same as getBatchChanges: it fires after the write, so an observer that reloads the list
+	 * sees the new state.
+	 */
+	public ObserverRegistry<TrackRecordIndex> getListObservable() {
+		return getBatchChanges();
+	}
+
+	/**
+	 * Same as getValidRecord: a record marked deleted (step 4) is reported as absent.
+	 */
+	public TrackRecord getRecord(String number) {
+		return getValidRecord(number);
+	}
+
+	/**
+	 * The archived records, same as getFinishedRecords.
+	 */
+	public List<TrackRecord> getArchivedRecords() {
+		return getFinishedRecords();
+	}
+
+	/**
+	 * Every record not marked deleted, archived or not, newest first; same as getActiveRecords.
+	 */
+	public List<TrackRecord> getAll() {
+		return getActiveRecords();
 	}
 
 	/**

@@ -38,4 +38,11 @@ public class ModuleConfigurations {
 		// Unchecked cast; it holds only while each value is stored under its own class.
 		return (T) moduleConfigs.get(tClass);
 	}
+
+	/**
+	 * Same as getConfiguration.
+	 */
+	public <T extends ModuleConfiguration>T getModule(Class<T>tClass){
+		return getConfiguration(tClass);
+	}
 }

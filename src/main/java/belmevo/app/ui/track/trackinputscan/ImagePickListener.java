@@ -10,7 +10,7 @@ class ImagePickListener implements ListenerBinder.OnItemSelectedListener {
     }
 
     @Override
-    public void onPickImageClicked(int position) {
+    public void onItemSelected(int position) {
 
         // The position is ignored, so any bound toolbar item opens the picker.
         activity.openImagePicker();

@@ -17,7 +17,7 @@ class OpenSearchListener implements ListenerBinder.OnItemSelectedListener {
     this.activity = activity;
   }
 
-  @Override public void onCountrySelected(int id) {
+  @Override public void onItemSelected(int id) {
     Intent intent = new Intent(activity, UserCountrySearchActivity.class);
     // 19654 must match the check in UserCountryViewModel.onActivityResult, otherwise the picked
     // country is ignored.

@@ -105,6 +105,13 @@ public class ListenerBinder {
     /**
      * Same as {@link #setItems(Toolbar, OnItemSelectedListener, ToolbarStyle...)}.
      */
+    public static void attach(Toolbar toolbar, OnItemSelectedListener listener, ToolbarStyle... styles) {
+        setItems(toolbar, listener, styles);
+    }
+
+    /**
+     * Same as {@link #setItems(Toolbar, OnItemSelectedListener, ToolbarStyle...)}.
+     */
     public static void setupMenu(Toolbar toolbar, OnItemSelectedListener listener, ToolbarStyle... styles) {
         setItems(toolbar, listener, styles);
     }

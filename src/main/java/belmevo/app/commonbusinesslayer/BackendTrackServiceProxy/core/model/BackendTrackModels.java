@@ -3,7 +3,6 @@ package belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,7 +12,7 @@ import java.util.List;
  * keeps it as JSON in its note, and its latest event as JSON in its source, so these field names
  * are also the stored format. JSON keys:
  * <pre>
- * {"state": int package state (0 not found, 10 in transit, ... 20, 35, 50 final),
+ * {"packageState": int (0 not found, 10 in transit, ... 20, 35, 50 final),
  *  "rank": int, "w1": int first (origin) carrier, "w2": int second (destination) carrier,
  *  "w1State": int, "w2State": int information state of each carrier,
  *  "carrierInfo": {"carrierId": int, "carrierNumber": str},
@@ -29,8 +28,8 @@ import java.util.List;
  */
 public class BackendTrackModels {
 
-    @SerializedName("state")
-    private int state;
+    @SerializedName("packageState")
+    private int packageState;
 
     @SerializedName("rank")
     private Integer rank;
@@ -92,11 +91,11 @@ public class BackendTrackModels {
      * Package state, stored as the record's category.
      */
     public int getCategory() {
-        return state;
+        return packageState;
     }
 
     public int getStatus() {
-        return state;
+        return packageState;
     }
 
     public Integer getRank() {

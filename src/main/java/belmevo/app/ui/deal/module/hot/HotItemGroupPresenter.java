@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class HotItemGroupPresenter extends BaseBinder<Pair<DealSearchHotModuleViewModel, List<String>>, DealSearchHotGroupBinding> {
     @Override
-    protected void initView(DealSearchHotGroupBinding binding) {
+    protected void onBindingReady(DealSearchHotGroupBinding binding) {
         Context context = binding.getRoot().getContext();
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         // Wrapping rows let chips of different widths flow left to right onto new lines.
@@ -37,7 +37,7 @@ public class HotItemGroupPresenter extends BaseBinder<Pair<DealSearchHotModuleVi
     }
 
     @Override
-    protected void bindItem(BindingScope scope, Pair<DealSearchHotModuleViewModel, List<String>> item, DealSearchHotGroupBinding binding) {
+    protected void bindValues(BindingScope scope, Pair<DealSearchHotModuleViewModel, List<String>> item, DealSearchHotGroupBinding binding) {
 
         // A new adapter is set on every bind, so the chips shown always come from this pair's
         // list.

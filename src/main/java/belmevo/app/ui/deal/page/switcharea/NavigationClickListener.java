@@ -10,7 +10,7 @@ class NavigationClickListener implements ListenerBinder.OnItemSelectedListener {
     }
 
     @Override
-    public void onConfirmClick(int position) {
+    public void onItemSelected(int position) {
         // Confirms the current area before closing; position is ignored.
         activity.viewModel.confirm();
         activity.finish();

@@ -11,7 +11,7 @@ class MenuItemClickListener implements ListenerBinder.OnItemSelectedListener {
     }
 
     @Override
-    public void onMenuItemClicked(int i) {
+    public void onItemSelected(int i) {
         // The item index is ignored. Only one menu item is bound, and its click always posts
         // 20001.
         this.presenter.viewModel.navigationEvent.post(new NavigationPayload(20001));

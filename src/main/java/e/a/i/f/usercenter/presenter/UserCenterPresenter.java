@@ -47,7 +47,7 @@ public class UserCenterPresenter extends BaseBinder<UserCenterViewModel, UserCen
     }
 
     @Override
-    protected void setupViews(UserCenterBinding userCenterBinding) {
+    protected void onBindingReady(UserCenterBinding userCenterBinding) {
         PageToolbarBinding pageToolbarBinding = userCenterBinding.toolbarLayout;
         pageToolbarBinding.setTitle(UserTexts.userCenterTitle.get());
         // Removes the navigation icon. The navigation click listener is still set later in
@@ -66,7 +66,7 @@ public class UserCenterPresenter extends BaseBinder<UserCenterViewModel, UserCen
     }
 
     @Override
-    protected void bindContent(BindingScope bindingScope, UserCenterViewModel userCenterViewModel, UserCenterBinding userCenterBinding) {
+    protected void bindValues(BindingScope bindingScope, UserCenterViewModel userCenterViewModel, UserCenterBinding userCenterBinding) {
         // The adapter starts with no items. buildItems fills it from the userInfo observer.
         UserCenterAdapter userCenterAdapter = new UserCenterAdapter(this, userCenterViewModel);
         userCenterBinding.recyclerView.setAdapter(userCenterAdapter);

@@ -16,7 +16,7 @@ class MenuItemListener
     }
 
     @Override
-    public void onMenuItemSelected(int paramInt) {
+    public void onItemSelected(int paramInt) {
         if (paramInt == ViewIds.menu_mark_as_read) {
             this.item.viewModel.markAsRead(this.item.messageId);
         } else {

@@ -45,7 +45,7 @@ public class DealsProductBinder extends BaseBinder<DealsProductViewModel, TrackE
      * last because setupWithViewPager builds its tabs from the pager adapter's items.
      */
     @Override
-    protected void bindView(BindingScope scope, final DealsProductViewModel viewModel, TrackEditLayoutBinding binding) {
+    protected void bindValues(BindingScope scope, final DealsProductViewModel viewModel, TrackEditLayoutBinding binding) {
         ToolbarBindingBase toolbarBinding = (ToolbarBindingBase) BindingUtils.inflateBinding(binding.toolbarContainer, LayoutIds.toolbar_deals_search);
         ProductTabBinding productBinding = (ProductTabBinding) BindingUtils.inflateBinding(binding.contentContainer, LayoutIds.page_deals_product);
 

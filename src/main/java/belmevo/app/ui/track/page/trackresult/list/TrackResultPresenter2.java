@@ -214,6 +214,26 @@ public class TrackResultPresenter2 extends BaseBinder<TrackItemViewModel, Refres
     }
 
     /**
+     * Looks the record up again, as pull-to-refresh does. It is a no-op without a record.
+     */
+    class RetryClickListener implements View.OnClickListener {
+        RetryClickListener(TrackItemViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        private TrackItemViewModel viewModel;
+
+        @Override
+        public void onClick(View v) {
+            TrackRecord trackRecord = viewModel.trackItem.get();
+            if (trackRecord == null) {
+                return;
+            }
+            viewModel.viewModel.cacheTrackItems(java.util.Collections.singletonList(trackRecord));
+        }
+    }
+
+    /**
      * Logs the state code, then navigates with the raw category in the arguments. It is a no-op
      * without a record.
      */

@@ -13,7 +13,7 @@ class RefreshCallback implements ListenerBinder.OnItemSelectedListener {
     }
 
     @Override
-    public void onRetry(int id) {
+    public void onItemSelected(int id) {
         // The id is ignored: any selected item deletes the message now on screen.
         activity.viewModel.deleteCurrentMessage();
     }

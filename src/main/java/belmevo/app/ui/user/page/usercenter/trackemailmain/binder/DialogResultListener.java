@@ -19,7 +19,7 @@ class DialogResultListener implements ListenerBinder.OnItemSelectedListener {
     }
 
     @Override
-    public void onDialogResult(int resultCode) {
+    public void onItemSelected(int resultCode) {
         // 标题栏菜单项 10000 打开帮助页面
         if (resultCode == 10000) {
             model.navigationEvent.post(new NavigationPayload(20002));

@@ -23,7 +23,7 @@ class EmailListCallback implements BindingScope.SingleComputer<EmailListResponse
     }
 
     @Override
-    public BindingScope[] onEmailsLoaded(EmailListResponse result) {
+    public BindingScope[] compute(EmailListResponse result) {
         EmailListPageBinding contentBinding = listView;
         boolean z = true;
         // A null result marks the list as failed and returns early, so the adapter keeps its

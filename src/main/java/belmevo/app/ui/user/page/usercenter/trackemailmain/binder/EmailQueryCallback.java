@@ -16,7 +16,7 @@ class EmailQueryCallback implements BindingScope.PairComputer<ApiJsonRequest, Em
     }
 
     @Override
-    public BindingScope[] applyResult(ApiJsonRequest resp, EmailListResponse data) {
+    public BindingScope[] compute(ApiJsonRequest resp, EmailListResponse data) {
         // Success follows the request alone. The empty view shows only when both request and data
         // are null, so data without a request keeps it hidden.
         loadingView.setSucceeded(resp != null);

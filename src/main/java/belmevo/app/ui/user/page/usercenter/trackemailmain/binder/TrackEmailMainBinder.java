@@ -22,8 +22,8 @@ import belmevo.app.uikit.widget.menu.ListenerBinder;
 public class TrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewModel, TrackEditLayoutBinding> {
 
     @Override
-    protected void bindLayout(TrackEditLayoutBinding layoutBinding) {
-        super.bindLayout(layoutBinding);
+    protected void onBindingReady(TrackEditLayoutBinding layoutBinding) {
+        super.onBindingReady(layoutBinding);
 
         // Sets the error and retry texts on a loading view inflated into loadingContainer.
         // bindContent inflates that container again for its own loading view.
@@ -33,7 +33,7 @@ public class TrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewModel
     }
 
     @Override
-    protected void bindContent(BindingScope viewModel, UserTrackEmailMainViewModel pageModel,
+    protected void bindValues(BindingScope viewModel, UserTrackEmailMainViewModel pageModel,
                                TrackEditLayoutBinding pageBinding) {
 
         // 标题栏的事件绑定

@@ -18,7 +18,7 @@ public class EmailItemBinder extends BaseBinder<EmailEntry, EmailItemBinding> {
     }
 
     @Override
-    protected void bindContent(BindingScope viewModel, EmailEntry model, EmailItemBinding itemBinding) {
+    protected void bindValues(BindingScope viewModel, EmailEntry model, EmailItemBinding itemBinding) {
         itemBinding.setEmail(model.getEmail());
         itemBinding.setDeleteListener(new DeleteClickListener(this, model));
     }
