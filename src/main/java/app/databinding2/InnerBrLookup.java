@@ -6,7 +6,7 @@ import android.util.SparseArray;
  * BR id to name, read by DataBinderMapperImpl.convertBrIdToString. One entry per BR field.
  */
 class InnerBrLookup {
-  static final SparseArray<String> sKeys = new SparseArray<String>(215);
+  static final SparseArray<String> sKeys = new SparseArray<String>(254);
 
   static {
     sKeys.put(0, "_all");
@@ -224,6 +224,45 @@ class InnerBrLookup {
     sKeys.put(212, "code");
     sKeys.put(213, "date");
     sKeys.put(214, "note");
+    sKeys.put(215, "addClickListener");
+    sKeys.put(216, "appContext");
+    sKeys.put(217, "buttonInsetLeft");
+    sKeys.put(218, "buttonInsetRight");
+    sKeys.put(219, "cancelListener");
+    sKeys.put(220, "clearClick");
+    sKeys.put(221, "codeHint");
+    sKeys.put(222, "countText");
+    sKeys.put(223, "deleteListener");
+    sKeys.put(224, "discountPercent");
+    sKeys.put(225, "email");
+    sKeys.put(226, "emptyMessage");
+    sKeys.put(227, "failureVisible");
+    sKeys.put(228, "footerText");
+    sKeys.put(229, "headerColor");
+    sKeys.put(230, "headerTextColor");
+    sKeys.put(231, "loadMoreEnabled");
+    sKeys.put(232, "noteText");
+    sKeys.put(233, "notificationLabel");
+    sKeys.put(234, "onActionClickListener");
+    sKeys.put(235, "onButtonClick");
+    sKeys.put(236, "onButtonClickListener");
+    sKeys.put(237, "onSecondaryClickListener");
+    sKeys.put(238, "planLabel");
+    sKeys.put(239, "planName");
+    sKeys.put(240, "presenter");
+    sKeys.put(241, "priceLabel");
+    sKeys.put(242, "priceUnit");
+    sKeys.put(243, "resendClickListener");
+    sKeys.put(244, "resendEnabled");
+    sKeys.put(245, "resendLabel");
+    sKeys.put(246, "submitClick");
+    sKeys.put(247, "succeed");
+    sKeys.put(248, "succeeded");
+    sKeys.put(249, "successVisible");
+    sKeys.put(250, "summary");
+    sKeys.put(251, "trackLabel");
+    sKeys.put(252, "verifyClickListener");
+    sKeys.put(253, "verifyLabel");
   }
 
   private InnerBrLookup() {

@@ -76,6 +76,21 @@ public class StringResources extends IndexBase {
         return cache.get(errorCodeString);
     }
 
+    /**
+     * The text for an error code, or null when no table has it; same as getString.
+     */
+    public String getErrorMessage(int code) {
+        return getString(code);
+    }
+
+    /**
+     * The text for an error code a web page passes as a string (a query parameter), or null;
+     * same as lookup.
+     */
+    public String resolveUrl(String errorCode) {
+        return lookup(errorCode);
+    }
+
     public String format(int id, Object... args) {
         String format = getString(id);
         if (format == null) {

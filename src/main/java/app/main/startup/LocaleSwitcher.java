@@ -14,11 +14,11 @@ import app.user.LoginManager2;
 import app.user.UserInfo;
 import app.user.UserInfoChangedEvent;
 import app.user.UserInfoManager;
-import app.core.base.lifecycle.BaseActivityCallbacks;
+import lib.core.base.lifecycle.ActivityLifecycleAdapter;
 import belmevo.app.fundamental.Tools.Dispatcher;
 import belmevo.app.uikit.activityandfragment.YQActivity;
 
-public class LocaleSwitcher extends BaseActivityCallbacks {
+public class LocaleSwitcher extends ActivityLifecycleAdapter {
     private final LoginManager2 settingsManager;
     private final AppSettings prefs;
     private final LanguageProvider localeManager;

@@ -1,6 +1,6 @@
 package app.main.startup;
 
-import belmevo.app.fundamental.Tools.badge.CountSource;
+import belmevo.app.fundamental.Tools.b.CountSource;
 
 class NightModeCallback implements CountSource {
   final InboxNoticeController owner;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.user.LoginManager2;
 import app.prefs.SharePrefStore;
 import app.di.AppContext;
-import app.core.foundation.lifecycle.ActivityLifecycleAdapter;
+import lib.core.base.lifecycle.ActivityLifecycleAdapter;
 import app.main.util.log.Logger;
 import app.preferences.AppSettings;
 import core.app.ui.main.startup.StartupHelper;

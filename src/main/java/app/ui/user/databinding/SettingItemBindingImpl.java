@@ -153,7 +153,7 @@ public class SettingItemBindingImpl extends SettingItemBinding implements ClickL
         boolean viewModelJavaLangObjectNull = false;
         TextItem viewModel = settingItem;
         // viewModel.action
-        int viewModelAction = 0;
+        SettingViewModel.SettingItemEnum viewModelAction = null;
         // viewModel.viewModel
         SettingViewModel viewModelViewModel = null;
         // viewModel.viewModel != null

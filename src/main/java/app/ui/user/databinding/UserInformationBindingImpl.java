@@ -252,7 +252,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
         boolean viewModelJavaLangObjectNull = false;
         UserInformationItem viewModel = this.viewModel;
         // viewModel.type
-        java.lang.Integer viewModelType = null;
+        UserInformationViewModel.UserInformationItemEnum viewModelType = null;
         // viewModel.viewModel
         UserInformationViewModel viewModelViewModel = null;
         // viewModel.viewModel != null
@@ -273,7 +273,7 @@ public class UserInformationBindingImpl extends UserInformationBinding implement
                 // viewModel.type
                 viewModelType = viewModel.type;
 
-                // type is a boxed Integer and is passed on exactly as read.
+                // type is passed on exactly as read.
                 viewModelViewModel.onItemClick(viewModelType);
             }
         }

@@ -58,6 +58,14 @@ public class PromotionFlags {
         return isAllowByVersionControl() && !AppContext.isPromotionSuppressed();
     }
 
+    /**
+     * Whether the promotion is on for this install (rolled out to it and not suppressed in its
+     * region), same as isAutoPromotionAllowed.
+     */
+    public boolean isPromotionActive() {
+        return isAutoPromotionAllowed();
+    }
+
     private boolean isAllowByVersionControl() {
         // 0x10 is the same bit 16 written by refreshFlags.
         return (store.getPromotionFlags() & 0x10) != 0;

@@ -319,4 +319,29 @@ public class TrackQueryManager implements QueryCallback {
 		return stateObservable.registry;
 	}
 
+	/** Same as getStateObservable. */
+	public ObserverRegistry<QueryEvent> getItemObservable() {
+		return getStateObservable();
+	}
+
+	/** Same as query. */
+	public void requestItem(TrackItem item) {
+		query(item);
+	}
+
+	/** Same as queryItems. */
+	public void requestItems(Set<TrackItem> items) {
+		queryItems(items);
+	}
+
+	/** Same as cancelQuery: stops the pending queries of these numbers. */
+	public void removeItems(Set<String> trackNumbers) {
+		cancelQuery(trackNumbers);
+	}
+
+	/** Queries the stored records again, same as queryRecords. */
+	public void sync(List<TrackRecord> records) {
+		queryRecords(records);
+	}
+
 }

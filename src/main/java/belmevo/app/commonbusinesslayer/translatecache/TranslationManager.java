@@ -371,6 +371,44 @@ public class TranslationManager {
         return events.observable;
     }
 
+    /** Same as {@link #getObservable()}. */
+    public ObserverRegistry<TranslationEvent> getTranslationObservable() {
+        return getObservable();
+    }
+
+    /** Same as {@link #getObservable()}. */
+    public ObserverRegistry<TranslationEvent> getEvents() {
+        return getObservable();
+    }
+
+    /** Same as {@link #translate(TrackRecord, String)}, with the same result codes. */
+    public int requestTranslation(TrackRecord record, String targetLanguage) {
+        return translate(record, targetLanguage);
+    }
+
+    /** The complete translation in the setting's language, or null; same as loadDefaultTranslation. */
+    public Map<String, String> getTranslation(TrackRecord record) {
+        return loadDefaultTranslation(record);
+    }
+
+    /** Same as {@link #getTranslation(TrackRecord)}. */
+    public Map<String, String> getTranslations(TrackRecord record) {
+        return getTranslation(record);
+    }
+
+    /** The translations still running, by number; a copy, same as getPendingTasks. */
+    public Map<String, TranslationTask> getTranslations() {
+        return getPendingTasks();
+    }
+
+    /**
+     * Drops every running translation (each posts -2), so observers read the stored state again
+     * and nothing is pending any more.
+     */
+    public void reload() {
+        cancelAll();
+    }
+
     /**
      * Raw cache for the setting's language, without the completeness check.
      */

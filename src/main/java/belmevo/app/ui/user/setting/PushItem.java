@@ -9,6 +9,10 @@ public class PushItem {
 
 	public final ObservableField<String> summary = new ObservableField<>();
 	public final ObservableBoolean enabled = new ObservableBoolean(false);
+	/** The row's text, the same field as summary. */
+	public final ObservableField<String> title = summary;
+	/** The switch state, the same field as enabled. */
+	public final ObservableBoolean checked = enabled;
 	public SettingViewModel.SettingItemEnum type;
 	public SettingViewModel viewModel;
 
@@ -26,5 +30,10 @@ public class PushItem {
 	public void toggle() {
 		// Flipping the value fires PushStateListener like a user toggle.
 		enabled.set(!enabled.get());
+	}
+
+	/** A click on the row, same as toggle. */
+	public void onClick() {
+		toggle();
 	}
 }

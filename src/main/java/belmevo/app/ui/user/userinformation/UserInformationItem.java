@@ -11,6 +11,10 @@ public class UserInformationItem {
 
     public final ObservableField<String> label = new ObservableField<>();
     public final ObservableField<String> value = new ObservableField<>();
+    /** The text shown in the row's label view, the same field as label. */
+    public final ObservableField<String> account = label;
+    /** The text shown in the row's value view, the same field as value. */
+    public final ObservableField<String> name = value;
 
     public YQObservableBoolean unread = new YQObservableBoolean(false);
 

@@ -30,6 +30,21 @@ public class NavigationFragmentLauncher {
         FragmentHelper.showFragment(activity, clazz, arguments, clazz.getName()+"_"+requestCode, fragment, requestCode);
     }
 
+    /**
+     * Shows a dialog fragment whose result comes back under requestCode, same as
+     * showFragmentForResult.
+     */
+    public void showDialog(Class<? extends Fragment> clazz, Bundle arguments, int requestCode){
+        showFragmentForResult(clazz, arguments, requestCode);
+    }
+
+    /**
+     * Same as showFragmentForResult: the class is a fragment (a dialog), not an activity.
+     */
+    public void startActivityForResult(Class<? extends Fragment> clazz, Bundle arguments, int requestCode){
+        showFragmentForResult(clazz, arguments, requestCode);
+    }
+
     public void showFragmentForResult(Class<? extends Fragment> clazz, Bundle arguments, String tag, int requestCode){
         FragmentHelper.showFragment(activity, clazz, arguments, tag, fragment, requestCode);
     }

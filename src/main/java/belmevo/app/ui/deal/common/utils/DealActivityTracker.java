@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.prefs.SharePrefStore;
-import app.common.util.lifecycle.SimpleActivityLifecycleCallbacks;
+import lib.core.base.lifecycle.ActivityLifecycleAdapter;
 
 import belmevo.app.backend.common.CommonService;
 import belmevo.app.backend.common.DeliveryAreaRequestFactory;
@@ -22,7 +22,7 @@ import belmevo.app.backend.common.request.api.ApiJsonRequest;
  * Holds the delivery-area index and persists it. Activities in the deal package are recreated when
  * the index changes.
  */
-public class DealActivityTracker extends SimpleActivityLifecycleCallbacks {
+public class DealActivityTracker extends ActivityLifecycleAdapter {
     public interface Refreshable {
         void refresh();
     }

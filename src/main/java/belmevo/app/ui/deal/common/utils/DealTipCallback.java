@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.common.utils;
 
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.fundamental.Tools.badge.CountSource;
+import belmevo.app.fundamental.Tools.b.CountSource;
 
 class DealTipCallback implements CountSource {
     final DealTipManager manager;

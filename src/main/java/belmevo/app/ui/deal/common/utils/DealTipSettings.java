@@ -24,4 +24,19 @@ public class DealTipSettings {
     public static boolean isPromotionAllowed() {
         return flags.isAutoPromotionAllowed();
     }
+
+    /** Same as {@link #setEnabled(boolean)}: false keeps the promotion popup from showing again. */
+    public static void setPromotionPopupEnabled(boolean b) {
+        setEnabled(b);
+    }
+
+    /** Whether the promotion popup may show, same as {@link #isEnabled()}. */
+    public static boolean isTipEnabled() {
+        return isEnabled();
+    }
+
+    /** Whether the promotion entry shows, same as {@link #isPromotionAllowed()}. */
+    public static boolean isPromotionEnabled() {
+        return isPromotionAllowed();
+    }
 }

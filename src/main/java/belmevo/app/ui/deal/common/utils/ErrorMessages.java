@@ -32,6 +32,13 @@ public class ErrorMessages {
     }
 
     /**
+     * The text to show for a failed response, same as getErrorMessage.
+     */
+    public static String fromResponse(ApiResponse response) {
+        return getErrorMessage(response);
+    }
+
+    /**
      * Text for a result code and the server's message, by the rules of getErrorMessage.
      */
     public static String describeErrorCode(int code, String message) {

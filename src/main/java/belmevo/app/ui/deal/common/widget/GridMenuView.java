@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.adapter.BaseCategoryAdapter;
 import app.di.AppContext;
-import lib.core.ui.deal.databinding.ViewGridMenuBinding;
+import app.deal.databinding.ViewGridMenuBinding;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.a.Pair;
 import belmevo.app.uikit.utils.ResourceUtils;

@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.ids.LayoutIds;
-import base.app.feature.deal.databinding.DealSearchHotGroupBinding;
+import app.deal.databinding.DealSearchHotGroupBinding;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.di.AppContext;
 import app.ids.LayoutIds;
-import app.common.ui.deal.databinding.PageSwitchAreaBinding;
+import app.deal.databinding.PageSwitchAreaBinding;
 
 import belmevo.app.ui.deal.page.switcharea.viewmodel.AreaViewModel;
 import belmevo.app.uikit.activityandfragment.YQActivity;

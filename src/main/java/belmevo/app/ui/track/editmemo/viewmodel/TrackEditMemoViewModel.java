@@ -36,7 +36,7 @@ import belmevo.app.uikit.utils.navigation.NavigationPayload;
  * loaded into track, it also edits reference, label, date and point type, and those go to the
  * server on submit.
  */
-public class TrackEditMemoViewModel extends MVVMViewModel implements TrackInputItem.InputCallbacks {
+public class TrackEditMemoViewModel extends MVVMViewModel implements TrackInputItem.TrackInputViewModel2 {
     final StringResources resourceProvider;
     @InstanceUtils.InstanceStateField
     public final YQObservableString memo = new YQObservableString("");
@@ -189,12 +189,12 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackInputI
 
 
     @Override
-    public YQObservableString getMemo() {
+    public YQObservableString getTrackNo() {
         return this.memo;
     }
 
     @Override
-    public YQObservableInt getTagId() {
+    public YQObservableInt getInputType() {
         return tagId;
     }
 

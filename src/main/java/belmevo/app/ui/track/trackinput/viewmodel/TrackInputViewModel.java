@@ -40,7 +40,7 @@ import belmevo.app.uikit.utils.navigation.NavigationPayload;
  * Backs the track number input screen. Fields marked InstanceStateField are kept across
  * recreation, and batchMode is also written to preferences on destroy.
  */
-public class TrackInputViewModel extends MVVMViewModel implements TrackInputItem.Listener {
+public class TrackInputViewModel extends MVVMViewModel implements TrackInputItem.TrackInputViewModel2 {
     public final static String TAG = TrackInputViewModel.class.getName();
 
     /**
@@ -73,12 +73,12 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackInputItem
     @InstanceUtils.InstanceStateField
     public YQObservableInt tagId = new YQObservableInt();
     @Override
-    public YQObservableString getRemarkText() {
+    public YQObservableString getTrackNo() {
         return remarkText;
     }
 
     @Override
-    public YQObservableInt getTagId() {
+    public YQObservableInt getInputType() {
         return tagId;
     }
 

@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.module.data.items;
 import java.util.Map;
 
 import app.res.keys.AppStrings;
-import app.lib.ui.deal.databinding.SearchHeaderBindingBase;
+import app.deal.databinding.SearchHeaderBindingBase;
 import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import belmevo.app.fundamental.Tools.a.Pair;

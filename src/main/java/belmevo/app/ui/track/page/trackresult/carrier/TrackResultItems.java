@@ -147,4 +147,81 @@ public class TrackResultItems {
     ) {
         return new CategoryListItem(LayoutIds.item_track_result_select_carrier, viewModel);
     }
+
+    // The names TrackItemsBuilder uses, each for the factory above that builds the same row.
+
+    /** The memo row at the top of the page, same as {@link #memoItem}. */
+    public static CategoryListItem createHeaderItem(TrackItemViewModel viewModel) {
+        return memoItem(viewModel);
+    }
+
+    /** Same as {@link #extraMarginItem}. */
+    public static CategoryListItem createSpaceItem() {
+        return extraMarginItem();
+    }
+
+    /** The carrier numbers and links (TrackResultInfoPresenter), same as {@link #locationsItem}. */
+    public static CategoryListItem createInfoItem(TrackItemViewModel viewModel) {
+        return locationsItem(viewModel);
+    }
+
+    /** Same as {@link #dividingLineItem}. */
+    public static CategoryListItem createDividerItem() {
+        return dividingLineItem();
+    }
+
+    /** Same as {@link #errorTitleItem}. */
+    public static CategoryListItem createStatusItem(int state) {
+        return errorTitleItem(state);
+    }
+
+    /** Same as {@link #errorContentItem}. */
+    public static CategoryListItem createPlaceholderItem(int state) {
+        return errorContentItem(state);
+    }
+
+    /** An express carrier (id above 100000), same as {@link #expressOptionItem}. */
+    public static CategoryListItem createCarrierIdItem(TrackItemViewModel viewModel, int index) {
+        return expressOptionItem(viewModel, index);
+    }
+
+    /** A postal carrier, same as {@link #carrierOptionItem}. */
+    public static CategoryListItem createCarrierTypeItem(TrackItemViewModel viewModel, int index) {
+        return carrierOptionItem(viewModel, index);
+    }
+
+    /** A tip with a refresh action, same as {@link #refreshItem}. */
+    public static CategoryListItem createTipItem(TrackItemViewModel viewModel, String title) {
+        return refreshItem(viewModel, title);
+    }
+
+    /** Same as {@link #packageStateItem}. */
+    public static CategoryListItem createFinalStatusItem(TrackItemViewModel viewModel) {
+        return packageStateItem(viewModel);
+    }
+
+    /** The carrier tags of the first query (CarrierListPresenter), same as {@link #initialCarrierTagItem}. */
+    public static CategoryListItem createCarrierItem(TrackItemViewModel viewModel) {
+        return initialCarrierTagItem(viewModel);
+    }
+
+    /** Same as {@link #titleItem}. */
+    public static CategoryListItem createSectionItem(String title) {
+        return titleItem(title);
+    }
+
+    /** Same as {@link #eventItem}. */
+    public static CategoryListItem createEventItem(TrackItemViewModel viewModel, TrackDetail detail) {
+        return eventItem(viewModel, detail);
+    }
+
+    /** The detail link below the events (TrackDetailPresenter), same as {@link #selectCarrierItem}. */
+    public static CategoryListItem createFooterItem(TrackItemViewModel viewModel) {
+        return selectCarrierItem(viewModel);
+    }
+
+    /** Same as {@link #bingItem}. */
+    public static CategoryListItem createToggleItem(boolean visible) {
+        return bingItem(visible);
+    }
 }
