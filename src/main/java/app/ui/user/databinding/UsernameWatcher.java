@@ -34,7 +34,7 @@ class UsernameWatcher implements androidx.databinding.InverseBindingListener {
         if (viewModelJavaLangObjectNull) {
 
             // ViewModel.username
-            viewModelUsername = viewModel.username;
+            viewModelUsername = viewModel.email;
             // ViewModel.username != null
             viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
             if (viewModelUsernameJavaLangObjectNull) {

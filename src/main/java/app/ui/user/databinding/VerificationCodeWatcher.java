@@ -36,7 +36,7 @@ class VerificationCodeWatcher implements androidx.databinding.InverseBindingList
         if (viewModelJavaLangObjectNull) {
 
             // ViewModel.verificationCode
-            viewModelVerificationCode = viewModel.verificationCode;
+            viewModelVerificationCode = viewModel.caption;
             // ViewModel.verificationCode != null
             viewModelVerificationCodeJavaLangObjectNull = (viewModelVerificationCode) != (null);
             if (viewModelVerificationCodeJavaLangObjectNull) {

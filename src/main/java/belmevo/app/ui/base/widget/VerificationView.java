@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.InverseBindingListener;
 
 import app.res.keys.AppConstants;
-import app.common.ui.base.databinding.VerificationViewBinding;
+import app.ui.user.databinding.VerificationViewBinding;
 
 /**
  * Frame around a bound input field, icon and action button. The code string is kept in sync with

@@ -14,7 +14,7 @@ import app.res.keys.NavigationRes;
 import shared.core.res.keys.TranslateRes;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import shared.core.ui.common.databinding.ActivitySettingBinding;
+import app.ui.user.databinding.ActivitySettingBinding;
 import app.core.ui.user.container.AppContainer;
 
 import java.util.ArrayList;

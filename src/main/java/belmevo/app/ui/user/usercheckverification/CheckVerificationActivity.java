@@ -12,7 +12,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import app.shared.ui.user.databinding.ActivityCheckVerificationBinding;
+import app.ui.user.databinding.ActivityCheckVerificationBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.res.keys.AppConstants;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import core.app.ui.main.databinding.ActivityUserCountryBinding;
+import app.ui.user.databinding.ActivityUserCountryBinding;
 import app.ui.binding3.AppBarBinding;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;

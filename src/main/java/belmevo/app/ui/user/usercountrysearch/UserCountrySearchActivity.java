@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.keys.AppConstants;
 import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
-import core.app.ui.main.databinding.ActivityCountrySearchBinding;
+import app.ui.user.databinding.ActivityCountrySearchBinding;
 import app.ui.binding4.ArrayBinder;
 import app.databinding3.adapter.BaseCategoryAdapter;
 

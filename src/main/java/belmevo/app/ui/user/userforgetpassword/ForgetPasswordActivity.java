@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ids.LayoutIds;
 import app.image.viewmodel.RequestViewModel;
-import app.core.ui.user.databinding.ForgetPasswordBinding;
+import belmevo.app.ui.user.userforgetpassword.ForgetPasswordBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 

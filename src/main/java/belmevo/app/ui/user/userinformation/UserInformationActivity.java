@@ -13,7 +13,7 @@ import app.image.viewmodel.RequestViewModel;
 import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ui.alias.ChangeAliasDialog;
-import app.common.ui.user.databinding.ActivityUserInformationBinding;
+import app.ui.user.databinding.ActivityUserInformationBinding;
 import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;

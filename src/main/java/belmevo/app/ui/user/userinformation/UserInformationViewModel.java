@@ -25,7 +25,7 @@ import app.ui.alias.ChangeAliasDialog;
 import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
-import belmevo.app.fundamental.Tools.DialogNavigator;
+import belmevo.app.fundamental.Tools.DialogHelper;
 import belmevo.app.ui.user.page.usercenter.trackemailmain.UserTrackEmailMainActivity;
 import belmevo.app.ui.user.userchangepassword.UserChangePasswordActivity;
 import belmevo.app.ui.user.usercountry.UserCountryActivity;
@@ -55,7 +55,7 @@ public class UserInformationViewModel extends RequestViewModel {
     public final ObservableField<String> nickname = new ObservableField<>("");
     UserInformationActivity activity;
     final LoginManager2 userInfoManager;
-    final DialogNavigator navigator;
+    final DialogHelper navigator;
     UserInformationItem nicknameItem;
     String newNickname;
     private UserInformationItem countryItem;

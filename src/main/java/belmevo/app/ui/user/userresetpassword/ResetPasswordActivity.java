@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import app.common.ui.user.databinding.ActivityResetPasswordBinding;
+import app.ui.user.databinding.ActivityResetPasswordBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 

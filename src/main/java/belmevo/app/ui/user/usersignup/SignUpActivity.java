@@ -12,7 +12,7 @@ import app.res.keys.AppConstants;
 import app.res.keys.DialogRes;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import app.core.ui.user.databinding.ActivitySignUpFirstBinding;
+import app.ui.user.databinding.ActivitySignUpFirstBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;

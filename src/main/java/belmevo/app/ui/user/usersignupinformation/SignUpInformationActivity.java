@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import app.core.ui.user.databinding.ActivitySignUpInformationBinding;
+import app.ui.user.databinding.ActivitySignUpInformationBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 

@@ -9,7 +9,7 @@ import app.res.keys.DialogRes;
 import app.core.res.keys.Messages;
 import app.image.viewmodel.RequestViewModel;
 import app.ids.LayoutIds;
-import app.ui.user.databinding.UserSocialBindingBinding;
+import app.ui.user.databinding.ListLayoutBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
@@ -91,7 +91,7 @@ public class UserSocialBindingActivity extends BaseUserActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UserSocialBindingBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_user_social_binding);
+        ListLayoutBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_user_social_binding);
         // The view model reads savedInstanceState itself; only a fresh start sends the load
         // request.
         viewModel = new UserSocialBindingViewModel(this, savedInstanceState);

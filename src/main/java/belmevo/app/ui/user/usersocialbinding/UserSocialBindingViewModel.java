@@ -21,7 +21,7 @@ import app.image.viewmodel.RequestViewModel;
 import app.core.ui.user.container.AppContainer;
 
 import belmevo.app.backend.common.request.api.ApiJsonRequest;
-import belmevo.app.fundamental.Tools.Dialogs;
+import belmevo.app.fundamental.Tools.DialogHelper;
 import belmevo.app.ui.base.dialog.text.TextDialogFragment;
 import belmevo.app.uikit.utils.ToastUtils;
 
@@ -128,7 +128,7 @@ public class UserSocialBindingViewModel extends RequestViewModel {
             eventBus.login(activity, loginClass);
         } else {
 
-            Dialogs dialogs = AppContainer.get().dialogs();
+            DialogHelper dialogs = AppContainer.get().dialogs();
             Bundle arguments = new Bundle();
             arguments.putString("title", DialogRes.titleInfo.getString());
             arguments.putString("message", "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap.".replace("{0}", item.title.get()));

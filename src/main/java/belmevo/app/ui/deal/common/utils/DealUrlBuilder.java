@@ -82,6 +82,21 @@ public class DealUrlBuilder {
         return url;
     }
 
+    /** The link shared for a product, same as buildProductUrl. */
+    public static String build(String merchantId, String productId) {
+        return buildProductUrl(merchantId, productId);
+    }
+
+    /** The link that heads a merchant's share text, same as buildMerchantUrl. */
+    public static String buildTitle(MerchantItem item) {
+        return buildMerchantUrl(item);
+    }
+
+    /** The link that heads a coupon's share text, same as buildLinkUrl. */
+    public static String buildTitle(LinkItem item) {
+        return buildLinkUrl(item);
+    }
+
     private static String getBaseUrl() {
         SharePrefStore preferences = DealDependencies.getInstance().getAccountRepository();
 

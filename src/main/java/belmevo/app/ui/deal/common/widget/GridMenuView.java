@@ -167,6 +167,16 @@ public class GridMenuView extends LinearLayout {
     startAnimation();
   }
 
+  /** Same as show. */
+  public void expand() {
+    show();
+  }
+
+  /** Same as dismiss. */
+  public void collapse() {
+    dismiss();
+  }
+
   public void startAnimation() {
     // A new 100 ms animator is created on every call. Direction follows isShowing at the moment of
     // the call.

@@ -14,7 +14,7 @@ import app.track.databinding.AnimRes;
 import app.ids.LayoutIds;
 import app.ids.StringIds;
 import app.core.ui.user.container.AppContainer;
-import base.app.modules.user.databinding.ActivityMessageMainBinding;
+import app.ui.user.databinding.ActivityMessageMainBinding;
 import app.core.ui.message.screen.main.viewmodel.MessageMainViewModel;
 import base.app.resources.text.MenuRes;
 

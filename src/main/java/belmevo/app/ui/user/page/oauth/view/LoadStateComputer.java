@@ -2,7 +2,7 @@ package belmevo.app.ui.user.page.oauth.view;
 
 import app.paging.LoadState;
 import app.databinding3.BindingScope;
-import base.app.modules.user.databinding.PageUserAuthorizeBinding;
+import app.ui.user.databinding.PageUserAuthorizeBinding;
 
 /**
  * Maps the load state onto the page's success and failure visibility.

@@ -16,7 +16,7 @@ import app.track.databinding.ColorIds;
 import app.resource.drawable.DimenIds;
 import app.ids.ImageResources;
 import app.ids.LayoutIds;
-import base.app.modules.user.databinding.PageUserAuthorizeBinding;
+import app.ui.user.databinding.PageUserAuthorizeBinding;
 import app.res.keys.DialogRes;
 import app.res.keys.ErrorOtherRes;
 import app.res.keys.OauthRes;

@@ -9,7 +9,7 @@ import base.app.data.user.oauth.OAuthScope;
 import app.databinding3.BindingScope;
 import app.resource.drawable.StyleIds;
 import app.core.ui.user.container.AppContainer;
-import base.app.modules.user.databinding.PageUserAuthorizeBinding;
+import app.ui.user.databinding.PageUserAuthorizeBinding;
 import app.resource.LanguageProvider;
 import base.app.resources.text.LanguageRes;
 import app.res.keys.OauthRes;

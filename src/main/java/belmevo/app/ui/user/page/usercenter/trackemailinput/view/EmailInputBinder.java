@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.page.usercenter.trackemailinput.view;
 
 import app.ids.LayoutIds;
-import app.lib.main.user.databinding.PageUserTrackEmailInputBinding;
+import app.ui.user.databinding.PageUserTrackEmailInputBinding;
 import app.res.keys.AppConstants;
 import app.lib.resource.keys.PageTitles;
 import app.databinding3.BaseBinder;
