@@ -18,6 +18,7 @@ import app.ui.binding3.AppbarCommonPrimaryBinding;
 import app.ui.binding3.AppbarCommonSurfaceBinding;
 import app.ui.binding3.DividingLine16Binding;
 import app.ui.binding3.DividingLine1Binding;
+import app.ui.binding3.FragmentUserPlanBinding;
 import app.ui.binding3.ItemCommonButtonBinding;
 import app.ui.binding3.ItemCommonCardviewTitleBinding;
 import app.ui.binding3.ItemCommonExtraMarginBinding;
@@ -32,6 +33,7 @@ import app.ui.binding3.MenuItemWithCircleBinding;
 import app.ui.binding3.MenuItemWordBinding;
 import app.ui.binding3.PageProductDetailBinding;
 import app.ui.binding3.PopupMenuItemBinding;
+import app.ui.binding3.ProgressContentBinding;
 import app.ui.binding3.ProgressItemBinding;
 import app.ui.binding3.SearchInputBinding;
 import app.ui.binding3.SimpleRecyclerBinding;
@@ -64,11 +66,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // layout resource id -> case number used in getDataBinder
-  private static final SparseIntArray layoutIds = new SparseIntArray(41);
+  private static final SparseIntArray layoutIds = new SparseIntArray(43);
   static {
     // Case numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and
     // getDataBinder treats 0 as not handled here. Each number must equal its case label below, and
-    // no two layouts may share one. The initial capacity of 41 equals the number of entries.
+    // no two layouts may share one. The initial capacity of 43 equals the number of entries.
     layoutIds.put(LayoutIds.activity_base, 1);
     layoutIds.put(LayoutIds.activity_base_full_content, 2);
     layoutIds.put(LayoutIds.activity_base_with_tab, 3);
@@ -110,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.view_common_webview, 39);
     layoutIds.put(LayoutIds.view_litb_bottom_bar, 40);
     layoutIds.put(LayoutIds.yq_edit_text, 41);
+    layoutIds.put(LayoutIds.fragment_user_plan, 42);
+    layoutIds.put(LayoutIds.progress_content, 43);
   }
 
   /**
@@ -388,6 +392,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for yq_edit_text is invalid. Received: " + tag);
         }
+        case 42: {
+          if ("layout/fragment_user_plan_0".equals(tag)) {
+            return new FragmentUserPlanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_plan is invalid. Received: " + tag);
+        }
+        case 43: {
+          if ("layout/progress_content_0".equals(tag)) {
+            return new ProgressContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress_content is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper has no binding for the id. A listed id whose case number has no case
@@ -456,9 +472,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class LayoutTagLookup {
     /**
-     * It holds 42 entries, one more than layoutIds, because view_litb_bottom_bar has two tags.
+     * It holds 44 entries, one more than layoutIds, because view_litb_bottom_bar has two tags.
      */
-    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(44);
 
     static {
       // Each key must match the string compared in getDataBinder exactly. A tag missing here makes
@@ -507,6 +523,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 40.
       tagToLayoutId.put("layout-sw600dp/view_litb_bottom_bar_0", LayoutIds.view_litb_bottom_bar);
       tagToLayoutId.put("layout/yq_edit_text_0", LayoutIds.yq_edit_text);
+      tagToLayoutId.put("layout/fragment_user_plan_0", LayoutIds.fragment_user_plan);
+      tagToLayoutId.put("layout/progress_content_0", LayoutIds.progress_content);
     }
   }
 }

@@ -115,4 +115,18 @@ public class LoginManager2 extends LifecycleDispatcher {
     public boolean isRegistered(Object object) {
         return eventBus.isRegistered(object);
     }
+
+    /**
+     * Passes the activity's creation on to every login handler, same as onCreate.
+     */
+    public void init(Activity activity) {
+        onCreate(activity);
+    }
+
+    /**
+     * Whether a login handler exists for this type.
+     */
+    public boolean isSupported(Class<? extends LoginHandler> type) {
+        return handlersByClass.containsKey(type);
+    }
 }

@@ -70,5 +70,45 @@ public class AppSettings extends BasePreferences {
         putInt("SHARE_PREFERENCES_SAMPLE_RATE", rate);
     }
 
+    /**
+     * The display language code, same as getLanguage.
+     */
+    public String getLanguageCode() {
+        return getLanguage();
+    }
+
+    /**
+     * The night mode the settings screen stored, same as getNightMode (-100 when none).
+     */
+    public int getThemeMode() {
+        return getNightMode();
+    }
+
+    public void setThemeMode(int themeMode) {
+        setNightMode(themeMode);
+    }
+
+    /**
+     * Whether the guide opens before the first tracks are added; true until cleared.
+     */
+    public boolean isShowAddGuide() {
+        return getBoolean("SHARE_PREFERENCES_SHOW_ADD_GUIDE", true);
+    }
+
+    public void setShowAddGuide(boolean show) {
+        putBoolean("SHARE_PREFERENCES_SHOW_ADD_GUIDE", show);
+    }
+
+    /**
+     * When the track list was last refreshed, in milliseconds; 0 when never.
+     */
+    public long getLastRefreshTime() {
+        return getLong("SHARE_PREFERENCES_LAST_REFRESH_TIME", 0L);
+    }
+
+    public void setLastRefreshTime(long time) {
+        putLong("SHARE_PREFERENCES_LAST_REFRESH_TIME", time);
+    }
+
 
 }

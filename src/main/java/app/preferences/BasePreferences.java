@@ -68,6 +68,24 @@ public abstract class BasePreferences implements PreferenceStore {
          preferences.edit().putBoolean(key, value).apply();
     }
 
+    // The same writes under the names the subclasses use.
+
+    public void putString2(String key, String value) {
+        putString(key, value);
+    }
+
+    public void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void putLong2(String key, long value) {
+        putLong(key, value);
+    }
+
+    public void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public boolean contains(String key) {
         return preferences.contains(key);
     }

@@ -26,4 +26,25 @@ public class SharePrefStore extends AppSettings {
         return null;
     }
 
+    /**
+     * Where the install came from (a share link's source), or null when none was stored.
+     */
+    public String getSource() {
+        return getString("SHARE_PREFERENCES_SOURCE", null);
+    }
+
+    /**
+     * The store chosen as default, or null when none was stored.
+     */
+    public String getDefaultStoreId() {
+        return getString("SHARE_PREFERENCES_DEFAULT_STORE_ID", null);
+    }
+
+    /**
+     * The deals area (country) code, same as getShareArea: null when none was chosen.
+     */
+    public Integer getCountryCode() {
+        return getShareArea();
+    }
+
 }

@@ -124,6 +124,21 @@ public class LoginManager2 implements RequestQueue.RequestFinishedListener {
         userInfoManager.fetchUserInfo();
     }
 
+    /** Loads the user info from the server again, same as fetchUserInfo. */
+    public void refreshUserInfo() {
+        fetchUserInfo();
+    }
+
+    /** The email of the last signed-in user, kept by the user info manager; "" when none. */
+    public String getLastEmail() {
+        return userInfoManager.getEmail();
+    }
+
+    /** Whether a member is signed in, same as isMember. */
+    public boolean isValid() {
+        return isMember();
+    }
+
     public void onEventMainThread(String event) {
         // A null event throws a NullPointerException here.
         if (event.equals("NETWORK_CHANGE_EVENT")) {

@@ -57,6 +57,13 @@ public class UserInfo {
     }
 
     /**
+     * The kind of buyer this user is, which is the user role.
+     */
+    public int getBuyerType() {
+        return getUserRole();
+    }
+
+    /**
      * Returns an empty string on IncompatibleClassChangeError; loadUserInfo treats an empty stored
      * model as no user.
      */

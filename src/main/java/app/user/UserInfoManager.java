@@ -110,6 +110,24 @@ public class UserInfoManager {
         userRequest.sendRequest(pendingRequest);
     }
 
+    /**
+     * The email of the last signed-in user, kept in the preferences; "" when none.
+     */
+    public String getEmail() {
+        return userStorage.getLastUserEmail();
+    }
+
+    /**
+     * Whether push messages are on for this user; on until turned off.
+     */
+    public boolean isPushEnabled() {
+        return userStorage.isPushActive();
+    }
+
+    public void setPushEnabled(boolean enabled) {
+        userStorage.setPushActive(enabled);
+    }
+
     public void cancelRequest() {
         if (pendingRequest != null) {
             pendingRequest.cancel();

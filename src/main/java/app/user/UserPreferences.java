@@ -59,4 +59,9 @@ public class UserPreferences extends AppSettings {
     public String getLastUserEmail() {
         return getString(SHARE_PREFERENCES_LAST_USER_EMAIL, "");
     }
+
+    /** Same as getLastUserEmail. */
+    public String getLastEmail() {
+        return getLastUserEmail();
+    }
 }

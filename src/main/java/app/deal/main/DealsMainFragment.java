@@ -25,7 +25,7 @@ public class DealsMainFragment extends MVVMFragment<DealsMainViewModel> {
     }
 
     @Override
-    protected View createContentView(DealsMainViewModel model) {
+    protected View createView(DealsMainViewModel model) {
         // Inflating through a themed clone of the inflater applies the white-status-bar theme to
         // this view tree only, not to the whole activity.
         Context context = new ContextThemeWrapper(getActivity(), StyleIds.YQ_Theme_MaterialComponents_WhiteStatusBar);

@@ -13,6 +13,7 @@ import belmevo.app.backend.common.request.api.ApiJsonRequest;
 public abstract class RequestViewModel {
 
     public final ObservableField<String> message = new ObservableField<>();
+    public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<ApiJsonRequest> request = new ObservableField<>();
 
     /**

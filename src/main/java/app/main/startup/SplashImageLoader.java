@@ -139,4 +139,11 @@ public class SplashImageLoader {
             return buildSplashUrl("phone", splashName);
         }
     }
+
+    /**
+     * The splash image to show now, same as getSplashUrl; null when none is chosen.
+     */
+    public String getImageUrl(Resources res) {
+        return getSplashUrl(res);
+    }
 }

@@ -70,7 +70,7 @@ public class OrderSyncManager implements TrackSyncManager.Callback, SyncCallback
      */
     OrderSyncManager(TrackSyncHandler submitter, TrackSyncManager fetcher, AllOrdersRequester requester, TrackRecordDal dal, LoginManager2 netWorkMonitor, EventBus bus, BuyerConfiguration config) {
         this.retryTask = new RetryRunnable(this);
-        this.timeoutTask = new TimeoutRunnable(this);
+        this.timeoutTask = new SyncSubmitRunnable(this);
         this.submitter = submitter;
         this.fetcher = fetcher;
         this.allOrdersRequester = requester;

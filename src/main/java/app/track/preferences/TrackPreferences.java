@@ -175,6 +175,20 @@ public class TrackPreferences extends AppSettings {
         return getInt(SHARE_PREFERENCES_RATE_US_SHOW_VERSION, 0);
     }
 
+    /**
+     * The stored rate-us value before this prompt, same as getRateUsShowVersion.
+     */
+    public int getRateUsCount() {
+        return getRateUsShowVersion();
+    }
+
+    /**
+     * The translation target language, same as getTranslateCode.
+     */
+    public String getTranslateLanguage() {
+        return getTranslateCode();
+    }
+
     public void setPullDownTime(long time) {
         putLong2(SHARE_PREFERENCES_PULL_DOWN_TIME, time);
     }

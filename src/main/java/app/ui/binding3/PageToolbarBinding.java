@@ -41,4 +41,8 @@ public abstract class PageToolbarBinding extends ViewDataBinding {
      * Listener of the navigation icon.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public void setBackListener(View.OnClickListener listener) {
+        setClickListener(listener);
+    }
 }

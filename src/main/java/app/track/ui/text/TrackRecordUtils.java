@@ -85,6 +85,13 @@ public class TrackRecordUtils {
         return trackDetail;
     }
 
+    /**
+     * The latest event the record keeps, or null; same as parseTrackInfo.
+     */
+    public static BackendTrackModels.TrackDetail getLatestEvent(TrackRecord record) {
+        return parseTrackInfo(record);
+    }
+
     //region getStatusText
     public static String getStatusText(TrackRecord record) {
         // No level means a general status.

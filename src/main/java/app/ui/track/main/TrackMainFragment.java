@@ -20,11 +20,11 @@ public class TrackMainFragment extends MVVMFragment<TrackMainViewModel> {
      * returned.
      */
     @Override
-    protected View createContentView(TrackMainViewModel viewModel) {
+    protected View createView(TrackMainViewModel viewModel) {
         TrackMainBinding binding = TrackMainBinding.inflate(getLayoutInflater());
 
         TrackMainBinder uvb = new TrackMainBinder();
-        uvb.bindToolbar(viewModel, binding);
+        uvb.bind(viewModel, binding);
 
         // The navigation object is not kept. It is created only for what its constructor does with
         // navigationEvent. The cast fails if the host is not an AppCompatActivity.

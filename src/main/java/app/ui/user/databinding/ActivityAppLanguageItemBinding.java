@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import lib.core.main.support.databinding.LanguageItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
 import e.a.i.f.click.ClickListener;
+import lib.core.main.support.databinding.LanguageItemBinding;
 
 /**
  * Binding built for activity_app_language_item. The name and the selected mark follow the item's
@@ -35,8 +34,7 @@ public class ActivityAppLanguageItemBinding extends LanguageItemBinding implemen
     }
 
     private ActivityAppLanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
-            );
+        super(bindingComponent, root, 2);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameView = (android.widget.TextView) bindings[1];

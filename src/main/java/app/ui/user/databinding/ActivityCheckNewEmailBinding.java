@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import core.app.ui.user.databinding.CheckNewEmailBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
+import core.app.ui.user.databinding.CheckNewEmailBinding;
 
 /**
  * Binding built for activity_check_new_email. The address and the code follow the view model both

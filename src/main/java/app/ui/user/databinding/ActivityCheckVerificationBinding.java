@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for activity_check_verification, the page for the code e-mailed to the user. The

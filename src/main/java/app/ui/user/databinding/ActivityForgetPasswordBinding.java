@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import belmevo.app.ui.user.userforgetpassword.ForgetPasswordBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
+import belmevo.app.ui.user.userforgetpassword.ForgetPasswordBinding;
 
 /**
  * Binding built for activity_forget_password. The e-mail and the picture code follow the view

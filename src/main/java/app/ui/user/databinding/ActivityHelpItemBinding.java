@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import lib.core.main.support.databinding.HelpItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
 import e.a.i.f.click.ClickListener;
+import lib.core.main.support.databinding.HelpItemBinding;
 
 /**
  * Binding built for activity_help_item. Shows the item's display name; a tap opens the item's help
@@ -34,8 +33,7 @@ public class ActivityHelpItemBinding extends HelpItemBinding implements ClickLis
     }
 
     private ActivityHelpItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            );
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameView = (android.widget.TextView) bindings[1];

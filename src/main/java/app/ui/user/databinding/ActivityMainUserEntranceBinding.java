@@ -1,14 +1,13 @@
 package app.ui.user.databinding;
 
-import app.core.ui.user.databinding.UserEntranceBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.ui.user.databinding.UserEntranceBinding;
 import app.databinding2.BR;
-import belmevo.app.R;
 import e.a.i.f.click.ClickListener;
 
 /**
@@ -50,8 +49,7 @@ public class ActivityMainUserEntranceBinding extends UserEntranceBinding impleme
     }
 
     private ActivityMainUserEntranceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
-            );
+        super(bindingComponent, root, 3);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cancelView = (android.widget.TextView) bindings[1];

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for activity_reset_password: the new password (codeInput), its confirmation and

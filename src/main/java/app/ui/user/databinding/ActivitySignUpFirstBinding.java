@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for activity_sign_up_first: the e-mail, the picture code (resendButton), the

@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import shared.app.ui.module.databinding.UserChangePasswordBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
 import belmevo.app.R;
+import shared.app.ui.module.databinding.UserChangePasswordBinding;
 
 /**
  * Binding built for activity_user_change_password. The three passwords follow the view model both

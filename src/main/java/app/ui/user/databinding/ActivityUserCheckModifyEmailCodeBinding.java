@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import core.app.ui.user.databinding.CheckModifyEmailCodeBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
+import core.app.ui.user.databinding.CheckModifyEmailCodeBinding;
 
 /**
  * Binding built for activity_user_check_modify_email_code. The code follows the view model both

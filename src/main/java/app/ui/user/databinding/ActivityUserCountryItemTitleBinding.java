@@ -1,6 +1,5 @@
 package app.ui.user.databinding;
 
-import core.app.ui.main.databinding.TitleItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
+import core.app.ui.main.databinding.TitleItemBinding;
 
 /**
  * Binding built for activity_user_country_item_title. Shows the item's title; the list sets it as
@@ -30,8 +29,7 @@ public class ActivityUserCountryItemTitleBinding extends TitleItemBinding {
     }
 
     private ActivityUserCountryItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            );
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

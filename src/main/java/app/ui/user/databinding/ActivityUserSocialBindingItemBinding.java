@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for activity_user_social_binding_item, one sign-in provider of the account: its

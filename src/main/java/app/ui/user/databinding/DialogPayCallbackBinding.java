@@ -1,14 +1,13 @@
 package app.ui.user.databinding;
 
-import app.common.ui.user.databinding.DialogPayLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.common.ui.user.databinding.DialogPayLayoutBinding;
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for dialog_pay_callback. headerColor is a colour resource for the header,
@@ -38,8 +37,7 @@ public class DialogPayCallbackBinding extends DialogPayLayoutBinding {
     }
 
     private DialogPayCallbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.headerView = (android.widget.LinearLayout) bindings[1];

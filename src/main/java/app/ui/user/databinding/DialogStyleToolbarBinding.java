@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.BR;
-import belmevo.app.R;
-
 /**
  * Binding built for dialog_style_toolbar, the toolbar of pages shown as dialogs. No code binds
  * anything in it.

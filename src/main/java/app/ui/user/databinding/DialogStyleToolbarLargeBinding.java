@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.BR;
-import belmevo.app.R;
-
 /**
  * Binding built for the sw600dp dialog_style_toolbar, the taller toolbar of pages shown as dialogs
  * on tablets. No code binds anything in it.

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.BR;
-import belmevo.app.R;
-
 /**
  * Binding built for item_user_member_top, the top of the membership page. No code binds anything
  * in it.

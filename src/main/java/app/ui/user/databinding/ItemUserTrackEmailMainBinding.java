@@ -1,14 +1,13 @@
 package app.ui.user.databinding;
 
-import app.core.ui.user.databinding.EmailItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.ui.user.databinding.EmailItemBinding;
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for item_user_track_email_main: the address and the delete button.
@@ -31,8 +30,7 @@ public class ItemUserTrackEmailMainBinding extends EmailItemBinding {
     }
 
     private ItemUserTrackEmailMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.emailView = (android.widget.TextView) bindings[1];

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.BR;
-import belmevo.app.R;
-
 /**
  * Binding built for message_detail_item_dividing_line, the line between the heading and the body
  * of a message. It binds nothing.

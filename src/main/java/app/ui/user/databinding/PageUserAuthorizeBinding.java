@@ -36,7 +36,7 @@ public class PageUserAuthorizeBinding extends ViewDataBinding {
     private final android.widget.Button authorizeButton;
     private final android.widget.LinearLayout buttonBindingView;
     // variables
-    protected app.di.AppContext appContext;
+    protected android.content.Context appContext;
     protected java.lang.String title;
     protected java.lang.String email;
     protected java.lang.CharSequence description;
@@ -95,7 +95,7 @@ public class PageUserAuthorizeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.appContext == variableId) {
-            setAppContext((app.di.AppContext) variable);
+            setAppContext((android.content.Context) variable);
         }
         else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
@@ -127,7 +127,7 @@ public class PageUserAuthorizeBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setAppContext(app.di.AppContext appContext) {
+    public void setAppContext(android.content.Context appContext) {
         this.appContext = appContext;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -1,13 +1,12 @@
 package app.ui.user.databinding;
 
-import app.core.ui.user.databinding.UserCenterBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.BR;
+import app.core.ui.user.databinding.UserCenterBinding;
 import belmevo.app.R;
 
 /**

@@ -1,12 +1,12 @@
 package app.ui.user.databinding;
 
-import app.core.ui.user.databinding.EmailListPageBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.ui.user.databinding.EmailListPageBinding;
 import app.databinding2.BR;
 import belmevo.app.R;
 

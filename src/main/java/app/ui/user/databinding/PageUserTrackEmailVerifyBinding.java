@@ -1,14 +1,13 @@
 package app.ui.user.databinding;
 
-import app.core.ui.user.databinding.EmailVerifyView;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.ui.user.databinding.EmailVerifyView;
 import app.databinding2.BR;
-import belmevo.app.R;
 
 /**
  * Binding built for page_user_track_email_verify. The code input follows code both ways; the

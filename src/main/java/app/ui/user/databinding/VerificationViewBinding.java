@@ -1,8 +1,8 @@
 package app.ui.user.databinding;
 
 import android.util.SparseIntArray;
-import android.view.View;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +29,7 @@ public class VerificationViewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.action_button, 3);
     }
     // views
-    public final android.widget.EditText inputField;
+    public final belmevo.app.ui.base.widget.VerificationInputField inputField;
     public final android.widget.ImageView icon;
     public final android.widget.ImageButton actionButton;
     private final android.widget.LinearLayout mboundView0;
@@ -49,7 +49,7 @@ public class VerificationViewBinding extends ViewDataBinding {
 
     private VerificationViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.inputField = (android.widget.EditText) bindings[1];
+        this.inputField = (belmevo.app.ui.base.widget.VerificationInputField) bindings[1];
         this.icon = (android.widget.ImageView) bindings[2];
         this.actionButton = (android.widget.ImageButton) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

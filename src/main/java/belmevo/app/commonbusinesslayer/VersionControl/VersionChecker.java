@@ -126,4 +126,22 @@ public class VersionChecker {
 		return features;
 	}
 
+	/** The server's feature settings, same as getFeatures. */
+	public VersionFeatures getConfig() {
+		return getFeatures();
+	}
+
+	/** The server's feature settings, same as getFeatures. */
+	public VersionFeatures getCurrent() {
+		return getFeatures();
+	}
+
+	/**
+	 * Asks the server for the version state again, same as checkVersion; a request already in
+	 * flight is not repeated.
+	 */
+	public void checkForUpdate() {
+		checkVersion();
+	}
+
 }

@@ -33,6 +33,12 @@ public class VersionFeatures {
 	private int displayLitbMode = 0;
 
 	/**
+	 * The display language the server sets for the app, e.g. "en"; null when it names none.
+	 */
+	@SerializedName("LANGUAGE")
+	private String language;
+
+	/**
 	 * Filled in locally from DISPLAY_LITB and the stored create time. It is stored under its own
 	 * key so the cached JSON keeps it.
 	 */
@@ -62,12 +68,39 @@ public class VersionFeatures {
 		return rate;
 	}
 
+	public String getLanguage() {
+		return language;
+	}
+
 	public List<SplashImage> getSplashImages() {
 		return splashImages;
 	}
 
 	public boolean isDisplayLitbEnabled() {
 		return displayLitbEnabled;
+	}
+
+	/** Whether the LITB entry shows, same as isDisplayLitbEnabled. */
+	public boolean isEnabled() {
+		return isDisplayLitbEnabled();
+	}
+
+	/** The "ALIEXPRESS10TH" promotion rollout, same as getRate; null when absent. */
+	public FeatureRate getPromotionRate() {
+		return getRate();
+	}
+
+	/**
+	 * The percentage of installs (by create time mod 100) that use the new batch translation,
+	 * EDGE_TRANSLATE; same as getEdgeTranslate.
+	 */
+	public int getNewTranslatePercent() {
+		return getEdgeTranslate();
+	}
+
+	/** The most records refreshed in one go (MAX_REFRESH_COUNT), which also caps the widget's query. */
+	public int getWidgetMaxCount() {
+		return getMaxRefreshCount();
 	}
 
 	public void setDisplayLitbEnabled(boolean displayLitbEnabled) {

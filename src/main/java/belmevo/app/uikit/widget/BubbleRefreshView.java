@@ -62,6 +62,22 @@ public class BubbleRefreshView extends RelativeLayout {
     }
 
     /**
+     * Makes the view visible and starts the animation.
+     */
+    public void show() {
+        setVisibility(VISIBLE);
+        startAnimation();
+    }
+
+    /**
+     * Stops the animation and takes the view out of the layout.
+     */
+    public void hide() {
+        stopAnimation();
+        setVisibility(GONE);
+    }
+
+    /**
      * Rotates view1 and slides views 2 to 4 from x 1240 to -240, each looping forever at its own
      * speed. With animToFinishPosition, the whole view first drops from y -216 to 0 over 500 ms.
      */

@@ -1,8 +1,7 @@
 package app.common.ui.user.databinding;
 
-import android.view.View;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,8 +28,7 @@ public abstract class DialogPayLayoutBinding extends ViewDataBinding {
     protected int buttonInsetLeft;
     protected int buttonInsetRight;
 
-    protected DialogPayLayoutBinding(Object bindingComponent, View root, int localFieldCount
-    ) {
+    protected DialogPayLayoutBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

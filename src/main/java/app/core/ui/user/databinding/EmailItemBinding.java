@@ -14,8 +14,7 @@ public abstract class EmailItemBinding extends ViewDataBinding {
     protected java.lang.String email;
     protected android.view.View.OnClickListener deleteListener;
 
-    protected EmailItemBinding(Object bindingComponent, View root, int localFieldCount
-    ) {
+    protected EmailItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

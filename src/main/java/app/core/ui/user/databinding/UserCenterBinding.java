@@ -1,8 +1,7 @@
 package app.core.ui.user.databinding;
 
-import android.view.View;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;

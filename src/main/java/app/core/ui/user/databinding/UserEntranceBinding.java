@@ -13,8 +13,7 @@ public abstract class UserEntranceBinding extends ViewDataBinding {
     // variables
     protected belmevo.app.ui.user.userentrance.UserEntranceViewModel viewModel;
 
-    protected UserEntranceBinding(Object bindingComponent, View root, int localFieldCount
-    ) {
+    protected UserEntranceBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -159,7 +159,7 @@ public class UserEntranceViewModel extends RequestViewModel {
             type = GoogleLogin.class;
             name = "Google";
         }
-        if (oauthConfigLoader.isLoginTypeDisabled(type)) {
+        if (oauthConfigLoader.isLoginTypeAvailable(type)) {
             oauthHelper.login(activity, type);
         } else {
             DialogHelper dialogManager = AppContainer.getInstance().getDialogManager();

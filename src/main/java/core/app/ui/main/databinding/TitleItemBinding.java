@@ -1,8 +1,7 @@
 package core.app.ui.main.databinding;
 
-import android.view.View;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,8 +17,7 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     // variables
     protected belmevo.app.ui.user.usercountry.TitleItem item;
 
-    protected TitleItemBinding(Object bindingComponent, View root, int localFieldCount
-    ) {
+    protected TitleItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -23,7 +23,7 @@ public class UserCenterFragment extends MVVMFragment<UserCenterViewModel> {
 
     @Override
     protected View createView(UserCenterViewModel userCenterViewModel) {
-        ViewDataBinding binding = UserCenterBinding.inflate(getLayoutInflater());
+        UserCenterBinding binding = UserCenterBinding.inflate(getLayoutInflater());
         new UserCenterPresenter(userCenterViewModel).bind(userCenterViewModel, binding);
         // The navigator is not kept in a field. The cast throws ClassCastException unless the host
         // activity is an AppCompatActivity.

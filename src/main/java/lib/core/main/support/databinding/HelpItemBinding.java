@@ -1,8 +1,7 @@
 package lib.core.main.support.databinding;
 
-import android.view.View;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,8 +17,7 @@ public abstract class HelpItemBinding extends ViewDataBinding {
     // variables
     protected belmevo.app.ui.user.help.HelpItem item;
 
-    protected HelpItemBinding(Object bindingComponent, View root, int localFieldCount
-    ) {
+    protected HelpItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

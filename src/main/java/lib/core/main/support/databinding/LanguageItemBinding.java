@@ -1,7 +1,7 @@
 package lib.core.main.support.databinding;
 
-import android.view.View;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,8 +18,7 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     // variables
     protected belmevo.app.ui.user.applanguage.LanguageItem item;
 
-    protected LanguageItemBinding(Object bindingComponent, View root, int localFieldCount
-    ) {
+    protected LanguageItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -236,6 +236,13 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackInputI
     }
 
     /**
+     * The toolbar's word item saves, same as submit.
+     */
+    public void onMenuItemClick() {
+        submit();
+    }
+
+    /**
      * Back first cancels an in-flight submit and stays on the screen. It leaves only when nothing
      * is pending, and asks first if the edits differ from stored data.
      */

@@ -21,6 +21,6 @@ class TrackResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewModel.viewModel.navigator.select(1);
+        viewModel.viewModel.navigationEvent.navigate(1);
     }
 }

@@ -115,7 +115,7 @@ public class TrackResultPresenter2 extends BaseBinder<TrackItemViewModel, Refres
             ClipData clip = ClipData.newPlainText("label", t.getNumber());
             clipboard.setPrimaryClip(clip);
 
-            viewModel.viewModel.presenter.showToast(AppConstants.copied.getString());
+            viewModel.viewModel.toastEvent.show(AppConstants.copied.getString());
             // CopyMenuItemListener always passes 0 for position.
             Analytics2.logEvent("结果页-单号操作", "更多复单", position);
         }
@@ -132,9 +132,9 @@ public class TrackResultPresenter2 extends BaseBinder<TrackItemViewModel, Refres
         if (clipboard != null) {
             ClipData clip = ClipData.newPlainText("label", ShareHelper.buildShareText(viewModel));
             clipboard.setPrimaryClip(clip);
-            viewModel.viewModel.presenter.showToast(AppConstants.copied.getString());
+            viewModel.viewModel.toastEvent.show(AppConstants.copied.getString());
             // The event value is 1 when the view model is outdated and 0 otherwise.
-            Analytics2.logEvent("结果页-单号操作", "更多复详", viewModel.viewModel.isOutdated ? 1 : 0);
+            Analytics2.logEvent("结果页-单号操作", "更多复详", viewModel.viewModel.showArchived ? 1 : 0);
         }
     }
 
@@ -260,7 +260,7 @@ public class TrackResultPresenter2 extends BaseBinder<TrackItemViewModel, Refres
             // The raw category is stored under PACKAGE_STATE, while analytics gets the mapped
             // state code.
             args.putInt("PACKAGE_STATE", category);
-            viewModel.viewModel.navigator.navigateForResult(20002, args);
+            viewModel.viewModel.navigationEvent.navigate(20002, args);
         }
     }
 

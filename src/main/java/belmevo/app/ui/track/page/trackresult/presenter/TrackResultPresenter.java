@@ -19,7 +19,6 @@ import app.ui.binding2.MainBindingBase;
 import belmevo.app.application.dagger.AppComponent;
 
 import belmevo.app.commonbusinesslayer.promotion.PromotionFlags;
-import belmevo.app.ui.track.page.trackresult.presenter.item.TrackResultItemPresenter;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
 
 /**
@@ -31,7 +30,7 @@ public class TrackResultPresenter extends BaseBinder<TrackResultViewModel, MainB
     @Override
     protected void bindValues(BindingScope scope, TrackResultViewModel viewModel, MainBindingBase binding) {
         ListAdapter adapter = new ListAdapter();
-        adapter.addItemType(LayoutIds.page_track_result_item, new TrackResultItemPresenter());
+        adapter.addItemType(LayoutIds.page_track_result_item, new belmevo.app.ui.track.page.trackresult.list.TrackResultPresenter());
         // The adapter is attached before the bindings are registered, so ItemsLoadedCallback
         // always fills an adapter the pager already uses.
         binding.viewPager.setAdapter(adapter);

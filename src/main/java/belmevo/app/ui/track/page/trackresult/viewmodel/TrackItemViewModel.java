@@ -224,6 +224,29 @@ public class TrackItemViewModel {
 
 
     /**
+     * Archives an active record and brings an archived one back, by the record's pinned (archived)
+     * flag; without a record nothing happens.
+     */
+    public void togglePinned() {
+        TrackRecord record = trackItem.get();
+        if (record == null) {
+            return;
+        }
+        if (Boolean.TRUE.equals(record.getPinned())) {
+            activate();
+        } else {
+            archive();
+        }
+    }
+
+    /**
+     * Opens the memo editor, same as rename; from names the entry point for analytics.
+     */
+    public void editAlias(String from) {
+        rename(from);
+    }
+
+    /**
      * Drops this number from the query manager's pending items. Without a record nothing happens.
      */
     public void clearItemCache() {
@@ -236,7 +259,7 @@ public class TrackItemViewModel {
         trackItemCache.removeItems(itemToRemove);
     }
 
-    void delete() {
+    public void delete() {
         List<String> originTrackNo = Collections.singletonList(trackNo);
         List<TrackRecord> trackItemList = trackRecordDao.getRecords(originTrackNo);
         if (trackItemList == null) {

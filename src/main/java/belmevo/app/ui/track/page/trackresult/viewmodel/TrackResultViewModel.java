@@ -225,6 +225,13 @@ public class TrackResultViewModel extends MVVMViewModel {
         }
         trackItemCache.requestItems(pendingItemSet);
     }
+    /**
+     * A tap on a record's refresh tip: queries these records again, same as cacheTrackItems.
+     */
+    public void handleClick(List<TrackRecord> records) {
+        cacheTrackItems(records);
+    }
+
     public void changeCarrier(String trackNo, int selectedCarrier, boolean isFristCarrier, int HAS_RESULT) {
         //记录该运输商为最新使用的运输商
         if (selectedCarrier != 0)
