@@ -29,6 +29,13 @@ public class ShareGiftChecker {
     }
 
     /**
+     * The user tapped or closed the donate prompt: it is not shown again, same as disable.
+     */
+    public void dismissDonate() {
+        disable();
+    }
+
+    /**
      * 返回状态码
      * @return -1-关闭判断系统
      */

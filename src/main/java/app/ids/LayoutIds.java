@@ -27,6 +27,7 @@ public final class LayoutIds {
     public static final int activity_setting = R.layout.activity_setting;
     public static final int activity_sign_up_first = R.layout.activity_sign_up_first;
     public static final int activity_sign_up_information = R.layout.activity_sign_up_information;
+    public static final int activity_track_carrier_select = R.layout.activity_track_carrier_select;
     public static final int activity_track_input = R.layout.activity_track_input;
     public static final int activity_translate_language_item = R.layout.activity_translate_language_item;
     public static final int activity_user_change_password = R.layout.activity_user_change_password;
@@ -53,7 +54,9 @@ public final class LayoutIds {
     public static final int dialog_pay_callback = R.layout.dialog_pay_callback;
     public static final int dialog_rate_us = R.layout.dialog_rate_us;
     public static final int dialog_style_toolbar = R.layout.dialog_style_toolbar;
+    public static final int dialog_track_result_tip = R.layout.dialog_track_result_tip;
     public static final int fragment_captcha_dialog = R.layout.fragment_captcha_dialog;
+    public static final int fragment_user_plan = R.layout.fragment_user_plan;
     public static final int item_common_button = R.layout.item_common_button;
     public static final int item_common_cardview_title = R.layout.item_common_cardview_title;
     public static final int item_common_extra_margin = R.layout.item_common_extra_margin;
@@ -176,6 +179,7 @@ public final class LayoutIds {
     public static final int page_user_track_email_main = R.layout.page_user_track_email_main;
     public static final int page_user_track_email_verify = R.layout.page_user_track_email_verify;
     public static final int popup_menu_item = R.layout.popup_menu_item;
+    public static final int progress_content = R.layout.progress_content;
     public static final int progress_item = R.layout.progress_item;
     public static final int pull_down_loading = R.layout.pull_down_loading;
     public static final int setting_item_log_out = R.layout.setting_item_log_out;

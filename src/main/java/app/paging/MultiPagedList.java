@@ -69,6 +69,11 @@ public class MultiPagedList<T> implements PagedList<T> {
 	}
 
 	@Override
+	public void select() {
+		retry();
+	}
+
+	@Override
 	public ObservableField<LoadState> getState() {
 		return state;
 	}

@@ -18,4 +18,10 @@ public interface PagedList<T> {
 	ObservableField<LoadState> getState();
 
 	void loadMore();
+
+	/**
+	 * The page showing this list came into view: loads when nothing was loaded yet or the last
+	 * load failed, as retry does.
+	 */
+	void select();
 }

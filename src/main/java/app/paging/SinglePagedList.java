@@ -58,6 +58,11 @@ public class SinglePagedList<T> implements PagedList<T> {
 	}
 
 	@Override
+	public void select() {
+		retry();
+	}
+
+	@Override
 	public ObservableField<LoadState> getState() {
 		return state;
 	}
@@ -72,6 +77,13 @@ public class SinglePagedList<T> implements PagedList<T> {
 			state.set(LoadState.LOADING);
 			stateEvent.post(LoadState.LOADING);
 		}
+	}
+
+	/**
+	 * The pager page showing this list was selected, same as select.
+	 */
+	public void onPageShown() {
+		select();
 	}
 
 	public void cancelTask() {

@@ -28,6 +28,11 @@ public class MessageListResult {
         return message;
     }
 
+    /** The server's message text, same as getMessage. */
+    public String getErrorMessage() {
+        return getMessage();
+    }
+
     private int code;
     private List<MessageModel> messages;
     private String message;

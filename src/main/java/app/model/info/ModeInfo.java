@@ -36,4 +36,19 @@ public class ModeInfo {
     public String getModeName() {
         return modeName;
     }
+
+    /** The merchant id ("md"), same as getModeCode. */
+    public String getId() {
+        return getModeCode();
+    }
+
+    /** The merchant name, same as getModeName. */
+    public String getTitle() {
+        return getModeName();
+    }
+
+    /** Same as getDescription. */
+    public String getSubtitle() {
+        return getDescription();
+    }
 }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 
 import app.resource.drawable.StyleIds;
-import app.track.commonui.databinding.ProgressContentBinding;
+import app.ui.binding3.ProgressContentBinding;
 
 @Deprecated
 public class BaseProgressDialog extends DialogFragment {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.track.commonui.databinding.ProgressContentBinding;
+import app.ui.binding3.ProgressContentBinding;
 
 public class ContentProgressDialog extends BaseProgressDialog {
     @Override

@@ -330,6 +330,13 @@ public class OrderSyncManager implements TrackSyncManager.Callback, SyncCallback
     }
 
     /**
+     * Same as getResultObservable.
+     */
+    public belmevo.app.fundamental.Tools.lifecycleobserver.ObserverRegistry<ChangeBundle> getEventObservable() {
+        return getResultObservable();
+    }
+
+    /**
      * Posts state 3 only when at least one record was removed.
      */
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.DataBinderMapperImpl;
 import app.main.CommonDataBinderMapper;
 import app.ui.binding2.ActivityTrackInputBinding;
+import app.ui.binding2.CarrierSelectBinding;
 import app.ui.binding2.DialogRateUsBinding;
 import app.ui.binding2.ErrorTextBinding;
 import app.ui.binding2.FragmentCaptchaDialogBinding;
@@ -51,6 +52,7 @@ import app.ui.binding2.ItemTrackSelectCategoryChildBinding;
 import app.ui.binding2.ItemTrackSelectCategoryParentBinding;
 import app.ui.binding2.ItemTrackSelectPlatformTypeBinding;
 import app.ui.binding2.ListFrameBinding;
+import app.ui.binding2.ListLayoutBinding;
 import app.ui.binding2.MainBinding;
 import app.ui.binding2.PageTrackEditMemoBinding;
 import app.ui.binding2.PageTrackMainBinding;
@@ -74,13 +76,13 @@ import java.util.List;
 
 /**
  * Resolves the bindings for the track layouts. Each layout resource id is first turned into a
- * local index 1..54, which selects a case in one of two switch methods. The view's tag then picks
+ * local index 1..56, which selects a case in one of two switch methods. The view's tag then picks
  * the binding class, because one layout id can have several qualified variants with different
  * bindings. Layouts not listed here yield null from this mapper.
  */
 public class TrackDataBinderMapper extends DataBinderMapper {
-  // Maps layout resource ids to the local indices 1..54 used by the bind switches below.
-  private static final SparseIntArray layoutIdLookup = new SparseIntArray(54);
+  // Maps layout resource ids to the local indices 1..56 used by the bind switches below.
+  private static final SparseIntArray layoutIdLookup = new SparseIntArray(56);
 
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, and getDataBinder
@@ -141,6 +143,8 @@ public class TrackDataBinderMapper extends DataBinderMapper {
     layoutIdLookup.put(LayoutIds.view_track_main_donate, 52);
     layoutIdLookup.put(LayoutIds.view_track_main_rate_us, 53);
     layoutIdLookup.put(LayoutIds.view_track_result_deals_promotion_prompt, 54);
+    layoutIdLookup.put(LayoutIds.activity_track_carrier_select, 55);
+    layoutIdLookup.put(LayoutIds.dialog_track_result_tip, 56);
   }
 
   /**
@@ -474,7 +478,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local indices 51 through 54, the ones past the first fifty. A layout
+   * Builds the binding for local indices 51 through 56, the ones past the first fifty. A layout
    * added as index 55 also belongs here. From index 101 on, getDataBinder would need a further
    * bucket and a further method.
    */
@@ -504,8 +508,20 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_track_result_deals_promotion_prompt is invalid. Received: " + obj);
       }
+      case 55:  {
+        if ("layout/activity_track_carrier_select_0".equals(obj)) {
+          return new CarrierSelectBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_track_carrier_select is invalid. Received: " + obj);
+      }
+      case 56:  {
+        if ("layout/dialog_track_result_tip_0".equals(obj)) {
+          return new ListLayoutBinding(dataBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_track_result_tip is invalid. Received: " + obj);
+      }
     }
-    // Reached only for an index outside 51..54.
+    // Reached only for an index outside 51..56.
     return null;
   }
 
@@ -529,14 +545,14 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       return null;
     }
 
-    // Splits the 1-based indices into buckets of fifty: 1..50 give 0 and 51..54 give 1. For
+    // Splits the 1-based indices into buckets of fifty: 1..50 give 0 and 51..56 give 1. For
     // example, 50 gives 49/50 = 0 and 51 gives 50/50 = 1. Subtracting 1 first is what keeps index
     // 50 in the first bucket.
     switch((localizedLayoutId - 1)/50) {
       case 0:  return bindTrackLayouts(component, view, localizedLayoutId, tag);
       case 1:  return bindRemainingTrackLayouts(component, view, localizedLayoutId, tag);
     }
-    // Reached only for a bucket above 1, which the current indices 1..54 never produce.
+    // Reached only for a bucket above 1, which the current indices 1..56 never produce.
     return null;
   }
 
@@ -600,10 +616,10 @@ public class TrackDataBinderMapper extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 57 equals the number of entries below: 54 layouts, plus one extra tag for
+     * The capacity of 59 equals the number of entries below: 56 layouts, plus one extra tag for
      * item_track_main and two for toolbar_track_main.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
 
     static {
       sKeys.put("layout/activity_track_input_0", LayoutIds.activity_track_input);
@@ -665,6 +681,8 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/view_track_main_donate_0", LayoutIds.view_track_main_donate);
       sKeys.put("layout/view_track_main_rate_us_0", LayoutIds.view_track_main_rate_us);
       sKeys.put("layout/view_track_result_deals_promotion_prompt_0", LayoutIds.view_track_result_deals_promotion_prompt);
+      sKeys.put("layout/activity_track_carrier_select_0", LayoutIds.activity_track_carrier_select);
+      sKeys.put("layout/dialog_track_result_tip_0", LayoutIds.dialog_track_result_tip);
     }
   }
 }

@@ -106,6 +106,29 @@ public class TrackUiUtils {
         return b;
     }
 
+    /**
+     * Draws a package state's icon for places that take a bitmap (the widget): the state's
+     * icon-font glyph in the state's colour, centred on a transparent square.
+     */
+    public static Bitmap getStateIcon(int state) {
+        int size = belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_40);
+        Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
+        Canvas canvas = new Canvas(b);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setSubpixelText(true);
+        paint.setTypeface(ResourceUtils.getIconTypeface());
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(ResourceUtils.getStateColor(state));
+        paint.setTextSize(size);
+        paint.setTextAlign(Paint.Align.CENTER);
+        // Centred on the baseline the same way as createIconBitmap.
+        int xPos = (canvas.getWidth() / 2);
+        int yPos = (int) (canvas.getHeight() / 2 - (paint.descent() + paint.ascent()) / 2);
+        canvas.drawText(ResourceUtils.getStatusIconByCode(state), xPos, yPos, paint);
+        return b;
+    }
+
     // Maps a package status code to its title color; unlisted codes get the same color as 30
     public static int getStatusColor(int status) {
         int titleColor;

@@ -29,4 +29,11 @@ public class BindingUtils {
     public static <T extends ViewDataBinding> T getBinding(ViewStubProxy stub) {
         return inflateBinding(stub, 0);
     }
+
+    /**
+     * The binding of the stub, inflating layout into it first if it is still empty.
+     */
+    public static <T extends ViewDataBinding> T getBinding(ViewStubProxy stub, int layout) {
+        return inflateBinding(stub, layout);
+    }
 }

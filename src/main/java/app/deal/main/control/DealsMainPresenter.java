@@ -55,7 +55,7 @@ public class DealsMainPresenter extends BaseBinder<DealsMainViewModel, TrackEdit
         setupPageTabs(pageBinding);
         setupPromotionEntry(model, pageBinding);
 
-        scope.bindPair(model.bannerSection.items, model.recommendSection.items, new DealsMainItemsUpdater(this, pageBinding, model));
+        scope.bindPair(model.bannerSection.banners, model.recommendSection.items, new DealsMainItemsUpdater(this, pageBinding, model));
 
         PageAdapter adapter = (PageAdapter) pageBinding.viewPager.getAdapter();
 

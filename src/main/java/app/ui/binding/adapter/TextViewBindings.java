@@ -31,6 +31,13 @@ public class TextViewBindings {
         }
     }
 
+    // Like setLineCount, zero or negative values leave the limit unchanged.
+    public static void setMaxLines(TextView textView, int maxLines){
+        if(maxLines>0){
+            textView.setMaxLines(maxLines);
+        }
+    }
+
     public static void setLineCount(TextView textView, int linecount){
         // Zero or negative values leave the line count unchanged.
         if(linecount>0){

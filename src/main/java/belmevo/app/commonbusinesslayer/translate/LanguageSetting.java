@@ -59,6 +59,11 @@ public class LanguageSetting {
         return languageCode;
     }
 
+    /** The translation language code, same as getLanguageCode. */
+    public String getCurrentLanguage() {
+        return getLanguageCode();
+    }
+
     public String getLocalizedLabel() {
         return resolver.resolve(LanguageKeys.CODES, languageCode);
     }

@@ -55,6 +55,31 @@ public class ResourceUtils {
         return getResources2().getInteger(resId);
     }
 
+    /** Same as getColorById. */
+    public static int getColor(final int resId) {
+        return getColorById(resId);
+    }
+
+    /** Same as getColor2. */
+    public static int getColor(@NonNull Context context, @ColorRes int resId) {
+        return getColor2(context, resId);
+    }
+
+    /** Same as getDimenPixelSize. */
+    public static int getDimensionPixelSize(final int resId) {
+        return getDimenPixelSize(resId);
+    }
+
+    /** A dimension in pixels, same as getDimenPixelSize. */
+    public static int get(final int resId) {
+        return getDimenPixelSize(resId);
+    }
+
+    /** Same as getIntegerById. */
+    public static int getInteger(int resId) {
+        return getIntegerById(resId);
+    }
+
     //屏幕宽度超过768dp时,调整大小
     public static int getAdjustedSize(final int px) {
         // Adds half of the width beyond 768dp, converted to px. At 1024dp wide and density 2 this

@@ -1,5 +1,6 @@
 package belmevo.app.uikit.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -20,6 +21,17 @@ public class ToastUtils {
 
     public static void show(final String msg, final int offset) {
         showToast(AppContext.getContext(), msg, offset);
+    }
+
+    /**
+     * Shows the message for a screen that may already be gone: nothing is shown when the activity
+     * is null or finishing.
+     */
+    public static void showForActivity(final Activity activity, final String msg) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        show(msg);
     }
 
     private static void showToast(final Context context, final String msg, final int offset) {

@@ -23,4 +23,19 @@ public interface MessageDao {
     void clearAll();
 
     void delete(MessageModel todolist);
+
+    /** Same as insertAll. */
+    void insert(List<MessageModel> messageModelList);
+
+    /** Same as updateAll. */
+    void update(List<MessageModel> messageModelList);
+
+    /** Hides every row before the list is loaded again from the first page, same as hideAll. */
+    void resetShowing();
+
+    /** Removes the rows no loaded page showed again, same as deleteHidden. */
+    void hideRemaining();
+
+    /** Marks every stored message read; the table keeps no type, so the type selects nothing. */
+    void markAllRead(String messageType);
 }

@@ -34,6 +34,8 @@ public final class MessageDaoImpl implements MessageDao {
 
   private final SharedSQLiteStatement deleteHiddenStatement;
 
+  private final SharedSQLiteStatement markAllReadStatement;
+
   // All adapters and statements are built once here and reused on every call. Each one holds this
   // DAO and the same database.
   public MessageDaoImpl(RoomDatabase __db) {
@@ -45,6 +47,7 @@ public final class MessageDaoImpl implements MessageDao {
     this.markReadBeforeStatement = new MarkReadBeforeStatement(this, __db);
     this.hideAllStatement = new HideAllStatement(this, __db);
     this.deleteHiddenStatement = new DeleteHiddenStatement(this, __db);
+    this.markAllReadStatement = new MarkAllReadStatement(this, __db);
   }
 
   @Override
@@ -155,6 +158,39 @@ public final class MessageDaoImpl implements MessageDao {
     } finally {
       database.endTransaction();
       hideAllStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insert(List<MessageModel> messageModelList) {
+    insertAll(messageModelList);
+  }
+
+  @Override
+  public void update(List<MessageModel> messageModelList) {
+    updateAll(messageModelList);
+  }
+
+  @Override
+  public void resetShowing() {
+    hideAll();
+  }
+
+  @Override
+  public void hideRemaining() {
+    deleteHidden();
+  }
+
+  @Override
+  public void markAllRead(String messageType) {
+    final SupportSQLiteStatement _stmt = markAllReadStatement.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      markAllReadStatement.release(_stmt);
     }
   }
 

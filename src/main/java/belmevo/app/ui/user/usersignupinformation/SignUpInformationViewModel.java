@@ -31,7 +31,7 @@ public class SignUpInformationViewModel extends RequestViewModel {
 	private String code;
 
 	public SignUpInformationViewModel(SignUpInformationActivity activity, String email, String code) {
-		caption.set(MessageRes.messageText.getString());
+		message.set(MessageRes.messageText.getString());
 		title.set(DialogRes.buttonConfirm.getString());
 		subtitle.set(InfoRes.subtitleText.getString());
 		hint.set(AppConstants.infoHint.getString());

@@ -111,4 +111,24 @@ public class DealActivityTracker extends ActivityLifecycleAdapter {
     public int getIndex() {
         return currentIndex;
     }
+
+    /** The deals area (country) code in use, same as getIndex. */
+    public int getLocationCode() {
+        return getIndex();
+    }
+
+    /** Switches the deals area, same as setIndex. */
+    public void setCountryCode(Integer code) {
+        setIndex(code);
+    }
+
+    /** Switches the deals area to a code given as decimal text, same as setIndexFromString. */
+    public void setCountryCode(String code) {
+        setIndexFromString(code);
+    }
+
+    /** Switches the deals area to a padded area code such as "0086", same as setIndexFromString. */
+    public void setCountryName(String code) {
+        setIndexFromString(code);
+    }
 }

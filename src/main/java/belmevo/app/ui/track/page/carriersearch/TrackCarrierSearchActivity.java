@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.app.kit.binding.RecyclerListBinding;
+import app.ui.binding3.TrackEditLayoutBinding;
 
 import belmevo.app.ui.track.page.carriersearch.binding.CarrierSearchPresenter;
 import belmevo.app.ui.track.page.carriersearch.viewmodel.TrackCarrierSearchViewModel;
@@ -21,9 +21,9 @@ public class TrackCarrierSearchActivity extends MVVMActivity<TrackCarrierSearchV
      */
     @Override
     protected View createContentView(TrackCarrierSearchViewModel mvvmOfCompany) {
-        ViewDataBinding binding = RecyclerListBinding.inflate(getLayoutInflater());
+        TrackEditLayoutBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
         CarrierSearchPresenter presenter = new CarrierSearchPresenter();
-        presenter.bindList(mvvmOfCompany, binding);
+        presenter.bind(mvvmOfCompany, binding);
         new CarrierSelectNavigator(this, mvvmOfCompany.navigationEvent);
         return binding.getRoot();
     }

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.carrierselect;
 
 import android.view.View;
 
-import common.app.ui.binding.CarrierSelectBinding;
+import app.ui.binding2.CarrierSelectBinding;
 
 import belmevo.app.ui.track.page.carrierselect.handlers.CarrierSelectNavigator;
 import belmevo.app.ui.track.page.carrierselect.handlers.CarrierSelectPresenter;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
-import core.app.framework.binding.ListLayoutBinding;
+import app.ui.binding2.ListLayoutBinding;
 import core.app.res.keys.CommonKeys;
 import app.res.keys.DialogRes;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.userplan.viewmodel;
 
 import android.view.View;
 
-import app.common.plan.databinding.FragmentUserPlanBinding;
+import app.ui.binding3.FragmentUserPlanBinding;
 import app.ui.userplan.adapter.UserPlanNavigationHandler;
 import app.ui.userplan.adapter.UserPlanPresenter;
 

@@ -75,8 +75,8 @@ public class UserCenterPresenter extends BaseBinder<UserCenterViewModel, UserCen
 
     private void bindListeners(UserCenterBinding userCenterBinding, BindingScope bindingScope, BaseCategoryAdapter baseCategoryAdapter) {
         userCenterBinding.toolbarLayout.setNavigationClickListener(new ToolbarNavigationClickListener(this));
-        bindingScope.observe(this.viewModel.messageCount, new MessageCountCallback(this, userCenterBinding));
-        bindingScope.observe(this.viewModel.userInfo, new UserInfoCallback(this, baseCategoryAdapter));
+        bindingScope.observe(this.viewModel.unreadMessages, new MessageCountCallback(this, userCenterBinding));
+        bindingScope.observe(this.viewModel.userProfile, new UserInfoCallback(this, baseCategoryAdapter));
     }
 
     // Toolbar message entry; the badge is shown when there are unread messages.

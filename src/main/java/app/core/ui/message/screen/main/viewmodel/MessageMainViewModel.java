@@ -154,6 +154,11 @@ public class MessageMainViewModel extends RecyclerView.OnScrollListener {
         this.repository.cancelListRequest();
     }
 
+    /** Same as onDestory. */
+    public void onDestroy() {
+        onDestory();
+    }
+
     public void markAllAsRead() {
         // With an empty list there is nothing to mark, so no request and no dialog.
         if (this.items.size() == 0) {

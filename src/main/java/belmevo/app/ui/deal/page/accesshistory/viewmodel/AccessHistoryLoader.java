@@ -15,7 +15,7 @@ public class AccessHistoryLoader extends AbstractDataLoader<ShipmentDetail, List
 
     @Override
     public ApiJsonRequest createRequest(int requestLimit, ApiJsonRequest.ResponseListener<List<ShipmentDetail>> responseListener, Response.ErrorListener errorListener) {
-       return service.requestItems(requestLimit,responseListener,errorListener);
+       return requestFactory.requestVisitHistory(requestLimit,responseListener,errorListener);
     }
 
     // a full page of 20 items means more may follow
@@ -27,7 +27,7 @@ public class AccessHistoryLoader extends AbstractDataLoader<ShipmentDetail, List
     }
 
     @Override
-    public List<ShipmentDetail> convert(List<ShipmentDetail> items) {
+    public List<ShipmentDetail> toList(List<ShipmentDetail> items) {
         return items;
     }
 }

@@ -13,7 +13,7 @@ import app.databinding3.BaseBinder;
 import app.databinding3.BindingScope;
 import app.core.ui.databinding.tabs.TabAdapter;
 import common.app.ui.databinding.tabs.TabItem;
-import common.app.ui.binding.CarrierSelectBinding;
+import app.ui.binding2.CarrierSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;

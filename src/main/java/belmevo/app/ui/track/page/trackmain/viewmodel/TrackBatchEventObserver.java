@@ -19,7 +19,7 @@ class TrackBatchEventObserver implements ObserverRegistry.Listener<ChangeBundle>
     public void onEvent(ChangeBundle event) {
         if (event.getVersion() == 1) {
             // With 3 changes, {0} becomes "3"; an empty change list posts nothing.
-            int changeCount = event.getChanges().changes.size();
+            int changeCount = event.getChanges().removedIds.size();
             if (changeCount > 0) {
                 // 有更新的信息
                 this.viewModel.toastMessage.post(SyncKeys.SYNC_NEW_TRACKS_MESSAGE.get()

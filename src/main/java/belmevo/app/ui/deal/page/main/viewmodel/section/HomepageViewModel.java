@@ -44,8 +44,8 @@ public class HomepageViewModel extends MultiPagedList<ProductItem>
      */
     static class LoaderFactory implements MultiPagedList.MultiLoader<ProductItem> {
         private final DealDependencies dependencies = DealDependencies.getInstance();
-        final RequestSender requestSender = dependencies.getPreferences();
-        final RequestFactory requestFactory = dependencies.getNetwork();
+        final RequestSender api = dependencies.getPreferences();
+        final RequestFactory repository = dependencies.getNetwork();
 
         @Override
         public MultiPagedList.Source[] createSources(MultiPagedList.MultiLoadCallback<ProductItem> callback) {
