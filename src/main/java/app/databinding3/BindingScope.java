@@ -135,6 +135,13 @@ public class BindingScope {
         bindFields(new ListComputerAdapter(this, listCallback), initials, array);
     }
 
+    /**
+     * A single field holding a whole list: same as {@link #bindSingle(ObservableField, SingleComputer)}.
+     */
+    public <T1> void bindList(ObservableField<T1> field, SingleComputer<T1> computer) {
+        bindSingle(field, computer);
+    }
+
     interface SourcesCallback {
         BindingScope[] computeSources(Object[] sources);
     }

@@ -46,7 +46,7 @@ public class Texts {
             default:
                 // Fallback order: stored message for the code, then the response's own message,
                 // then for example "Error Code:-42".
-                String ds = AppContainer.getInstance().getErrorMessages().getMessage(errorCode);
+                String ds = AppContainer.getInstance().getErrorMessages().getErrorMessage(errorCode);
                 if (!TextUtils.isEmpty(ds)) {
                     return ds;
                 }

@@ -64,6 +64,20 @@ public class UserInfo {
     }
 
     /**
+     * Same as getUserRole: 4 is a member.
+     */
+    public int getUserType() {
+        return getUserRole();
+    }
+
+    /**
+     * The user's id as links to the deal pages carry it, same as getGid.
+     */
+    public String getUid() {
+        return getGid();
+    }
+
+    /**
      * Returns an empty string on IncompatibleClassChangeError; loadUserInfo treats an empty stored
      * model as no user.
      */

@@ -13,6 +13,11 @@ public abstract class ImageBinding extends ViewDataBinding {
   protected String primaryText;
 
   /**
+   * The primary text as CardItemBinding keeps it: its setPrimaryText writes here.
+   */
+  protected String primaryTextAlt;
+
+  /**
    * Boxed Boolean, so null is a possible value, distinct from false.
    */
   protected Boolean primaryFlag;
@@ -43,9 +48,15 @@ public abstract class ImageBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
+  /**
+   * The same view as imageView, under the name CardItemBinding uses.
+   */
+  public final ImageView icon;
+
   protected ImageBinding(Object bindingComponent, View rootElement, int localFieldCount,
       ImageView imageView) {
     super(bindingComponent, rootElement, localFieldCount);
       this.imageView = imageView;
+      this.icon = imageView;
   }
 }

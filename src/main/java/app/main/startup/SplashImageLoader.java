@@ -119,13 +119,6 @@ public class SplashImageLoader {
     }
 
     /**
-     * The splash image to show, or null; same as getSplashUrl.
-     */
-    public String getImageUrl(Resources res) {
-        return getSplashUrl(res);
-    }
-
-    /**
      * 计算splash的url
      */
     public String getSplashUrl(Resources res) {

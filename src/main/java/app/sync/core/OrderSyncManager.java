@@ -34,7 +34,7 @@ import belmevo.app.trackrecorddal.TrackRecordDal;
  * and queues local record changes as pending updates. Results go out on eventBus and
  * resultObservable.
  */
-public class OrderSyncManager implements TrackSyncManager.Callback, SyncCallback, TrackSyncHandler.SyncListener {
+public class OrderSyncManager implements TrackSyncManager.SyncResultListener, SyncCallback, TrackSyncHandler.SyncListener {
 
     public static final String LOG_TAG = "e.a.b.a.b.m";
     private final Runnable retryTask;

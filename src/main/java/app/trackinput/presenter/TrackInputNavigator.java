@@ -24,7 +24,7 @@ public class TrackInputNavigator extends TrackNavigator {
     }
 
     @Override
-    protected boolean handleNavigation(AppCompatActivity activity, NavigationPayload navigationPayload) {
+    protected boolean handleRangeTwo(AppCompatActivity activity, NavigationPayload navigationPayload) {
         switch (navigationPayload.type) {
             // Raised by ToolbarMenuListener when leaving batch mode with multi-line text. Payload
             // types and request codes are separate numbers: this payload starts request 20001.

@@ -40,4 +40,40 @@ public abstract class ItemCellBinding extends ViewDataBinding {
     public abstract void setVisible(Boolean visible);
     public abstract void setDetailText(String detailText);
     public abstract void setHintText(String hintText);
+
+    /*
+     * The names of the bottom navigation's cell (item_yq_main_bottom_navigation), whose views these
+     * variables fill: the icon glyph is the title view's text, the tab title the detail text, the
+     * badge the hint, the dot the visible flag; the selected state shows the fallback icon.
+     */
+
+    /** The icon-font glyph code, e.g. "f069"; same as setTitleText. */
+    public void setIconText(String iconText) {
+        setTitleText(iconText);
+    }
+
+    /** The tab title under the icon; same as setDetailText. */
+    public void setTitle(String title) {
+        setDetailText(title);
+    }
+
+    /** The badge count text; empty hides it. Same as setHintText. */
+    public void setBadgeText(String badgeText) {
+        setHintText(badgeText);
+    }
+
+    /** Whether the dot shows; same as setVisible. */
+    public void setShowDot(boolean showDot) {
+        setVisible(showDot);
+    }
+
+    /** The picture shown while selected; same as setFallbackIcon. */
+    public void setSelectedIcon(Drawable selectedIcon) {
+        setFallbackIcon(selectedIcon);
+    }
+
+    /** The picture shown while not selected; same as setIcon. */
+    public void setUnselectedIcon(Drawable unselectedIcon) {
+        setIcon(unselectedIcon);
+    }
 }

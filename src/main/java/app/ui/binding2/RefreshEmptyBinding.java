@@ -142,8 +142,8 @@ public class RefreshEmptyBinding extends RefreshListBinding {
         if (visibilityFlags != 0L) {
             // The empty container gets the raw Boolean, possibly null. The scroll view gets its
             // unboxed negation.
-            ViewBindings.setVisibility(this.emptyContainer, (Integer) null, hasMoreValue);
-            ViewBindings.setVisibility(this.scrollView, (Integer) null, contentVisible);
+            ViewBindings.setVisibility(this.emptyContainer, (Boolean) null, hasMoreValue);
+            ViewBindings.setVisibility(this.scrollView, (Boolean) null, contentVisible);
         }
 
         if (titleFlags != 0L) {

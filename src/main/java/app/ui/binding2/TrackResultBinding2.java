@@ -192,7 +192,7 @@ public class TrackResultBinding2 extends RefreshContentBindingBase {
             // Visibility is given whether the subtitle is null or empty, computed above under the
             // same mask.
             TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
-            ViewBindings.setVisibility(this.subtitleView, (Integer) null, subtitleEmpty);
+            ViewBindings.setVisibility(this.subtitleView, (Boolean) null, subtitleEmpty);
         }
 
         if (retryFlags != 0L) {

@@ -45,4 +45,8 @@ public abstract class PageToolbarBinding extends ViewDataBinding {
     public void setBackListener(View.OnClickListener listener) {
         setClickListener(listener);
     }
+
+    public void setNavigationClickListener(View.OnClickListener listener) {
+        setClickListener(listener);
+    }
 }

@@ -49,6 +49,13 @@ public class TrackPreferencesHelper {
     }
 
     /**
+     * The display language code that web pages are asked in, as the settings keep it.
+     */
+    public String getLocaleCode() {
+        return preferences.getLanguageCode();
+    }
+
+    /**
      * Whether the number input detects the carrier by itself; the input screen turns it off for
      * good once the user chooses otherwise.
      */

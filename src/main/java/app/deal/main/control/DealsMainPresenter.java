@@ -161,7 +161,7 @@ public class DealsMainPresenter extends BaseBinder<DealsMainViewModel, TrackEdit
         PageAdapter adapter = new PageAdapter();
         // Each page item's (model, section id) pair is converted to its section before the product
         // list binder binds it.
-        BaseBinder binder = new ProductListFragment<>().convert(new DealsMainCategoryConverter(this));
+        BaseBinder binder = new ProductListFragment().convert(new DealsMainCategoryConverter(this));
 
         adapter.registerBinder(LayoutIds.view_common_recycler_with_loading_empty, binder);
         binding.viewPager.setAdapter(adapter);

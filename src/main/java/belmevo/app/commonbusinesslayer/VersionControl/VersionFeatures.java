@@ -85,6 +85,11 @@ public class VersionFeatures {
 		return isDisplayLitbEnabled();
 	}
 
+	/** Whether the partner store (LITB) service is offered, same as isDisplayLitbEnabled. */
+	public boolean isServiceEnabled() {
+		return isDisplayLitbEnabled();
+	}
+
 	/** The "ALIEXPRESS10TH" promotion rollout, same as getRate; null when absent. */
 	public FeatureRate getPromotionRate() {
 		return getRate();

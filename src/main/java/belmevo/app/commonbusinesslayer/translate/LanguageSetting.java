@@ -59,9 +59,12 @@ public class LanguageSetting {
         return languageCode;
     }
 
-    /** The translation language code, same as getLanguageCode. */
+    /**
+     * The translation language's key in the language table (e.g. "02"), same as
+     * getLocalizedLabel; the settings page looks its name up by it.
+     */
     public String getCurrentLanguage() {
-        return getLanguageCode();
+        return getLocalizedLabel();
     }
 
     public String getLocalizedLabel() {

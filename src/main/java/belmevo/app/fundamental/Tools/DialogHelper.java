@@ -41,6 +41,27 @@ public class DialogHelper {
     }
 
     /**
+     * Same as the four-argument show.
+     */
+    public void showDialog(FragmentActivity activity, Class<? extends DialogFragment> dialogClass, Bundle args, String tag) {
+        show(activity, dialogClass, args, tag);
+    }
+
+    /**
+     * Opens a dialog screen, same as the four-argument show.
+     */
+    public void navigate(FragmentActivity activity, Class<? extends DialogFragment> dialogClass, Bundle args, String tag) {
+        show(activity, dialogClass, args, tag);
+    }
+
+    /**
+     * Same as dismiss.
+     */
+    public void dismissDialog(FragmentActivity activity, String tag) {
+        dismiss(activity, tag);
+    }
+
+    /**
      * Closes the dialog shown under tag, if there is one.
      */
     public void dismiss(FragmentActivity activity, String tag) {

@@ -37,7 +37,7 @@ public class DealMyFavoritesActivity extends MVVMActivity<DealMyFavoritesViewMod
 
         // The controller and navigator are wired before the root view is returned, so the first
         // frame already shows bound state.
-        final ViewDataBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
+        final TrackEditLayoutBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
 
         MyFavoritesController controller = new MyFavoritesController(viewModel);
         controller.bind(viewModel, binding);

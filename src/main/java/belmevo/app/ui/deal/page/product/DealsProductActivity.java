@@ -23,7 +23,7 @@ public class DealsProductActivity extends MVVMActivity<DealsProductViewModel> {
      */
     @Override
     protected View createContentView(DealsProductViewModel viewModel) {
-        ViewDataBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
+        TrackEditLayoutBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
         new DealsProductBinder().bind(viewModel, binding);
         new DealNavigationHandler(this, viewModel.navigationEvent);
         return binding.getRoot();

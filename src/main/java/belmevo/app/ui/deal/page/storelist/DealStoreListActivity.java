@@ -23,7 +23,7 @@ public class DealStoreListActivity extends MVVMActivity<DealStoreListViewModel> 
 
     @Override
     protected View createContentView(DealStoreListViewModel viewModel) {
-        ViewDataBinding trackEditLayoutBinding = TrackEditLayoutBinding.inflate(getLayoutInflater());
+        TrackEditLayoutBinding trackEditLayoutBinding = TrackEditLayoutBinding.inflate(getLayoutInflater());
         new DealStoreListBinder().bind(viewModel, trackEditLayoutBinding);
         // Handles the navigation events that the search toolbar listeners post, such as id 10007
         // and payload 1.

@@ -25,7 +25,7 @@ public class EditMemoNavigator extends TrackNavigator {
     }
 
     @Override
-    protected boolean handleNavigation(AppCompatActivity activity, NavigationPayload payload) {
+    protected boolean handleRangeTwo(AppCompatActivity activity, NavigationPayload payload) {
         switch (payload.type) {
             // Opens a confirm dialog inside YQFragmentActivity. It has a warning title, the
             // discard message, and yes and no buttons. The last createArguments flag is false.

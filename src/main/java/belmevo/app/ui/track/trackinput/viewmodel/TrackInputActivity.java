@@ -43,7 +43,7 @@ public class TrackInputActivity extends MVVMActivity<TrackInputViewModel> {
     protected View createContentView(TrackInputViewModel viewModel) {
         ViewDataBinding binding = TrackEditLayoutBinding.inflate(getLayoutInflater());
         TrackInputPresenter presenter = new TrackInputPresenter(viewModel, this);
-        presenter.bind(viewModel, binding);
+        presenter.bind(viewModel, (TrackEditLayoutBinding) binding);
         // The navigator receives the view model's navigation event here; no reference to it is
         // kept.
         TrackInputNavigator navigator = new TrackInputNavigator(this, viewModel.navigationEvent);

@@ -77,7 +77,7 @@ public class DealAccessHistoryViewModel extends MVVMViewModel {
                 int destinationNameCode = bundle.getInt("countryCode", -1);
                 // Without a countryCode, the navigation is skipped entirely.
                 if(destinationNameCode == -1) return;
-                settings.setIndex(CodeLookup.codeOrDefault(destinationNameCode));
+                settings.setIndexFromString(CodeLookup.codeOrDefault(destinationNameCode));
                 navigationEvent.navigate(10001, orderNumber);
                 break;
             //清空记录

@@ -144,7 +144,7 @@ public class DealsLITBWebPresenter extends BaseBinder<DealsLITBWebViewModel, Tra
         }
         menuItems.add(new ListPopupUtils.PopupItem(1, "f908", MenuRes.addressesTitle.getString()));
         menuItems.add(new ListPopupUtils.PopupItem(2, "f01a", MenuRes.ordersTitle.getString()));
-        menuItems.add(new ListPopupUtils.PopupItem(5, "f04a", KeyResource.getValue("Customer Service")));
+        menuItems.add(new ListPopupUtils.PopupItem(5, "f04a", KeyResource.KEY.getValue("Customer Service")));
         menuItems.add(new ListPopupUtils.PopupItem(3, "f909", MenuRes.qaTitle.getString()));
         binding.viewModel.setMenuClickListener(new MenuClickListener(this, menuItems, viewModel, binding));
     }

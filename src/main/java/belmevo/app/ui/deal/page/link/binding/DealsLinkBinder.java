@@ -35,7 +35,7 @@ public class DealsLinkBinder extends BaseBinder<DealsLinkViewModel, TrackEditLay
         ListBinding listBinding = (ListBinding) BindingUtils.inflateBinding(binding.contentContainer, LayoutIds.view_common_recycler_with_loading_empty);
 
         BindingScope loader = new LinkListFragment<>()
-                .bindValues(viewModel.list, listBinding);
+                .bind(viewModel.list, listBinding);
 
         $.addCleanup(new LoaderRunnable(this, loader));
     }

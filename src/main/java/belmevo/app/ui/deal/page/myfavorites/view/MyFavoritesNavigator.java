@@ -20,7 +20,7 @@ public class MyFavoritesNavigator extends DealNavigationHandler {
      * Returns false for every payload, so this class adds no handling of its own.
      */
     @Override
-    protected boolean handleNavigation(AppCompatActivity activity, NavigationPayload navigationPayload) {
+    protected boolean handleRangeTwo(AppCompatActivity activity, NavigationPayload navigationPayload) {
         return false;
     }
 }

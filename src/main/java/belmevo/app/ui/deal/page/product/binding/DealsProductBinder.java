@@ -70,7 +70,7 @@ public class DealsProductBinder extends BaseBinder<DealsProductViewModel, TrackE
     private void bindCategoryPages(DealsProductViewModel viewModel, ProductTabBinding productBinding) {
         ListAdapter pageAdapter = new ListAdapter();
         pageAdapter.register(LayoutIds.view_common_recycler_with_loading_empty,
-                new ProductListFragment().onBindingReady(new CategoryItemConverter(this)));
+                new ProductListFragment().convert(new CategoryItemConverter(this)));
         productBinding.viewPager.setAdapter(pageAdapter);
 
         List<ListItem> items = new ArrayList<>();

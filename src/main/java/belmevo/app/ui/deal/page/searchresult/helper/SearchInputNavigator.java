@@ -20,7 +20,7 @@ public class SearchInputNavigator extends DealNavigationHandler {
     }
 
     @Override
-    protected boolean handleNavigation(AppCompatActivity activity, NavigationPayload payload) {
+    protected boolean handleRangeTwo(AppCompatActivity activity, NavigationPayload payload) {
         switch (payload.type) {
             case 20001:
                 Intent intent = new Intent(activity, DealSearchInputActivity.class);

@@ -158,10 +158,10 @@ public class DealStoreDetailBinder extends BaseBinder<DealStoreDetailViewModel, 
         // 设置adapter
         TabAdapter adapter = new TabAdapter();
         // 绑定到fragment
-        adapter.registerPage(LayoutIds.tab_deals_store_detail_product, new ProductListFragment().onBindingReady(new ProductTabConverter(this)));
+        adapter.registerPage(LayoutIds.tab_deals_store_detail_product, new ProductListFragment().convert(new ProductTabConverter(this)));
         // Registration order must match the TabItem order and the position check in
         // TabPageChangeListener.
-        adapter.registerPage(LayoutIds.tab_deals_store_detail_link, new LinkListFragment().onBindingReady(new LinkTabConverter(this)));
+        adapter.registerPage(LayoutIds.tab_deals_store_detail_link, new LinkListFragment().convert(new LinkTabConverter(this)));
         tabPagerBinding.viewPager.setAdapter(adapter);
         // 设置底色
         tabPagerBinding.tabLayout.setBackgroundResource(ColorIds.color_surface_4dp);

@@ -32,7 +32,7 @@ class CategoryLoader implements BindingScope.SingleComputer<String> {
         // instead of starting a new load.
         DealStoreListViewModel.CategoryViewModel categoryViewModel = viewModel.getCategoryViewModel(newValue);
 
-        BindingScope merchantList = binder.listFragment.bindValues(categoryViewModel, recycler);
+        BindingScope merchantList = binder.listFragment.bind(categoryViewModel, recycler);
 
         return new BindingScope[]{
                 merchantList

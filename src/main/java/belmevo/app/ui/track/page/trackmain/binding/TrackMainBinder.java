@@ -32,7 +32,6 @@ import common.app.ui.databinding.tabs.TabItem;
 import app.core.ui.view.stub.ViewStubUtils;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import belmevo.app.fundamental.Tools.a.Pair;
-import belmevo.app.ui.track.page.trackmain.binding.tab.NumberListTabBinder;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.widget.menu.ListenerBinder;
@@ -55,7 +54,7 @@ public class TrackMainBinder extends BaseBinder<TrackMainViewModel, TrackMainBin
 		TabAdapter adapter = new TabAdapter();
 		// Both tabs use the same layout and binder; they differ only by the archived flag in each
 		// item's pair.
-		adapter.register(LayoutIds.tab_track_main_nos, new NumberListTabBinder());
+		adapter.register(LayoutIds.tab_track_main_nos, new belmevo.app.ui.track.page.trackmain.binding.binders.TrackMainBinder());
 		binding.viewPager.setAdapter(adapter);
 
 		// 标签页变化时更新按钮显示状态
