@@ -33,4 +33,19 @@ public abstract class ButtonsBinding extends ViewDataBinding {
   protected ButtonsBinding(Object bindingComponent, View rootElement, int localFieldCount) {
     super(bindingComponent, rootElement, localFieldCount);
   }
+
+  public void setTitle(String title) {
+    setTitleText(title);
+  }
+
+  public void setSubtitle(String subtitle) {
+    setSubtitleText(subtitle);
+  }
+
+  /**
+   * Time of the visit, shown as the description line.
+   */
+  public void setTime(String time) {
+    setDescriptionText(time);
+  }
 }

@@ -24,6 +24,11 @@ public abstract class LoadingMenuBinding extends ViewDataBinding {
 
   public final LinearLayout categoryHeader;
 
+  /**
+   * The category header again, under the name the store list gives the bar it colours.
+   */
+  public final LinearLayout container;
+
   public final ViewStubProxy loadingStub;
 
   public final GridMenuView menuView;
@@ -33,6 +38,7 @@ public abstract class LoadingMenuBinding extends ViewDataBinding {
       GridMenuView menuView) {
     super(bindingComponent, rootElement, localFieldCount);
       this.categoryHeader = categoryHeader;
+      this.container = categoryHeader;
       this.loadingStub = loadingStub;
       this.menuView = menuView;
   }

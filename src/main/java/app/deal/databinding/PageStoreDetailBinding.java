@@ -64,4 +64,18 @@ public abstract class PageStoreDetailBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener bindingData);
 
     public abstract void setSubtitle(String bindingData);
+
+    /**
+     * Url of the store logo, which the label feeds to the image.
+     */
+    public void setTitle(String title) {
+        setLabel(title);
+    }
+
+    /**
+     * Cover drawn behind the header.
+     */
+    public void setBackground(Drawable background) {
+        setDrawable(background);
+    }
 }

@@ -64,4 +64,18 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         // as ProductDetailBinding does.
         this.image = image2;
     }
+
+    /**
+     * A selected item is drawn highlighted.
+     */
+    public void setSelected(boolean selected) {
+        setHighlighted(Boolean.valueOf(selected));
+    }
+
+    /**
+     * Url of the product picture.
+     */
+    public void setSubtitle(@Nullable String subtitle) {
+        setImageUrl(subtitle);
+    }
 }

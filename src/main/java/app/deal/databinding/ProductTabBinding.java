@@ -32,6 +32,18 @@ public abstract class ProductTabBinding extends ViewDataBinding {
   public final ViewPager vpProduct;
 
   /**
+   * The names the product page uses: viewPager is vpProduct, tabLayout is tabs, menuContainer is
+   * clickLayout and titleView is gradientOverlay.
+   */
+  public final ViewPager viewPager;
+
+  public final TabLayout tabLayout;
+
+  public final FrameLayout menuContainer;
+
+  public final TextView titleView;
+
+  /**
    * localFieldCount is the number of observed fields. The shown subclass passes 0.
    */
   protected ProductTabBinding(Object bindingComponent, View rootElement, int localFieldCount,
@@ -43,5 +55,9 @@ public abstract class ProductTabBinding extends ViewDataBinding {
       this.menuView = menuView;
       this.tabs = tabs;
       this.vpProduct = vpProduct;
+      this.viewPager = vpProduct;
+      this.tabLayout = tabs;
+      this.menuContainer = clickLayout;
+      this.titleView = gradientOverlay;
   }
 }

@@ -52,4 +52,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public void setNavigationListener(View.OnClickListener listener) {
         setClickListener(listener);
     }
+
+    public void setBackListener(View.OnClickListener listener) {
+        setClickListener(listener);
+    }
 }

@@ -25,7 +25,7 @@ class PromotionClickListener implements View.OnClickListener {
         // Skipped when the host activity is gone or finishing. The tap is still logged, but the
         // popup stays enabled and open.
         if (dialog.getActivity() != null && !dialog.getActivity().isFinishing()) {
-            dialog.getActivity().startActivity(new Intent(Intent.ACTION_VIEW, UriUtils.parse("shipapp://deals.parcelapp.example/promotion")));
+            dialog.getActivity().startActivity(new Intent(Intent.ACTION_VIEW, UriUtils.parse("shipapp://deals.parcelapp.example/promotion?route=/promotion")));
             DealTipSettings.setPromotionPopupEnabled(false);
             dialog.dismiss();
         }

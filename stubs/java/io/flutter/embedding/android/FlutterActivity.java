@@ -28,6 +28,13 @@ public class FlutterActivity extends Activity {
     }
 
     /**
+     * The engine this activity runs, or null before onCreate and after onDestroy.
+     */
+    protected FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
+
+    /**
      * Returns the engine to use, or null to have a new one created.
      */
     public FlutterEngine provideFlutterEngine(Context context) {

@@ -23,6 +23,6 @@ class DealsMainPromotionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Logger.logEvent("活动入口统计", "deals_icon_enter");
         // 2: open the given uri
-        model.navigationEvent.navigate(2, UriUtils.parse("shipnova://deals.shipnova.example/promotion").toString());
+        model.navigationEvent.navigate(2, UriUtils.parse("shipnova://deals.shipnova.example/promotion?route=/promotion").toString());
     }
 }

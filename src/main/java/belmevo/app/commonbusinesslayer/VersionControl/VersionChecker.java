@@ -136,11 +136,16 @@ public class VersionChecker {
 		return getFeatures();
 	}
 
+	private final UpdatePromptListener updatePrompt = new UpdatePromptListener(this);
+
 	/**
-	 * Asks the server for the version state again, same as checkVersion; a request already in
-	 * flight is not repeated.
+	 * Asks the server for the version state again, as checkVersion does (a request already in
+	 * flight is not repeated), and when the answer is in opens the update prompt if a newer
+	 * version exists.
 	 */
 	public void checkForUpdate() {
+		updatePrompt.armed = true;
+		addListener(updatePrompt);
 		checkVersion();
 	}
 

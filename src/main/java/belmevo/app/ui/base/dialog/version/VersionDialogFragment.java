@@ -34,8 +34,8 @@ public class VersionDialogFragment extends DialogFragment {
         // The positive button gets a null listener here; its real handler is attached once the
         // dialog is shown.
         builder.setTitle(DialogRes.titleInfo.getString())
-                .setPositiveButton(UpdateRes.buttonLater.getString(), null)
-                .setNegativeButton(UpdateRes.buttonUpdate.getString(), new UpdateDialogClickListener(this));
+                .setPositiveButton(UpdateRes.buttonUpdate.getString(), null)
+                .setNegativeButton(UpdateRes.buttonLater.getString(), new UpdateDialogClickListener(this));
         if (state == VersionControlConstant.VersionState.MUST_UPDATE) {
             builder.setMessage(UpdateRes.messageMustUpdate.getString());
         } else

@@ -23,6 +23,6 @@ class PromotionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Logger.logEvent("活动入口统计", "track_result_enter");
         // The URL is passed through UriHelper.parse and then back to a string.
-        viewModel.navigationEvent.navigateWithUrl(2, UriUtils.parse("parcelapp://deals.parcelsite.example/promotion").toString());
+        viewModel.navigationEvent.navigateWithUrl(2, UriUtils.parse("parcelapp://deals.parcelsite.example/promotion?route=/promotion").toString());
     }
 }
