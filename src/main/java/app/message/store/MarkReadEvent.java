@@ -1,10 +1,12 @@
 package app.message.store;
 
+import app.core.backend.message.MessageMarkSingleResult;
+
 /**
  * Passed to read observers after a mark-read request for one message: the server code (or -10000
  * when the request failed), its message text, and the id of the message that was to be marked.
  */
-public class MarkReadEvent {
+public class MarkReadEvent implements MessageMarkSingleResult {
 
     public MarkReadEvent(int code, String message, String messageId) {
         this.code = code;
@@ -22,6 +24,22 @@ public class MarkReadEvent {
 
     public String getMessageId() {
         return messageId;
+    }
+
+    /**
+     * Same as {@link #getMessageId()}: the message list reads the result under this name.
+     */
+    @Override
+    public String getId() {
+        return messageId;
+    }
+
+    /**
+     * Same as {@link #getMessage()}.
+     */
+    @Override
+    public String getErrorMessage() {
+        return message;
     }
 
     private int code;

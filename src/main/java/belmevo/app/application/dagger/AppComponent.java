@@ -48,6 +48,7 @@ import belmevo.app.ui.deal.common.utils.DealActivityTracker;
 import belmevo.app.ui.deal.common.utils.DealTipManager;
 import belmevo.app.ui.flutter.common.component.CommonComponentProvider;
 import belmevo.app.ui.widget.LifecycleUpdater;
+import app.track.ui.text.TrackTextFormatter;
 
 /**
  * 应用组件
@@ -119,6 +120,11 @@ public interface AppComponent extends TrackComponentProvider,
     VersionChecker getVersionControl();
     GuidePagePreferences getGuidePagePreferences();
     TrackNoSyncPresenter getDatabase();
+    /**
+     * The texts of a record for the search index and the widget; both names give the one formatter.
+     */
+    TrackTextFormatter getTextFormatter();
+    TrackTextFormatter getTrackFormatter();
 
     /**
      * The component YQApplication built in onCreate; null before that. Screens reach it under

@@ -1,5 +1,6 @@
 package belmevo.app.application.dagger;
 
+import app.track.ui.text.TrackTextFormatter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -409,6 +410,8 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
   private final TrackNoParser trackNoParser = new TrackNoParser();
 
   private final DialogHelper dialogHelper = new DialogHelper();
+
+  private final TrackTextFormatter trackTextFormatter = new TrackTextFormatter();
 
   /**
    * Private, so the only caller is Builder.build, which has already rejected a missing module.
@@ -1384,6 +1387,16 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
   @Override
   public DialogHelper getNavigator() {
     return dialogHelper;
+  }
+
+  @Override
+  public TrackTextFormatter getTextFormatter() {
+    return trackTextFormatter;
+  }
+
+  @Override
+  public TrackTextFormatter getTrackFormatter() {
+    return trackTextFormatter;
   }
 
   /**
