@@ -208,6 +208,14 @@ public class LoginManager2 implements RequestQueue.RequestFinishedListener {
     }
 
     /**
+     * The signed-in users of this device: the current user, or none.
+     */
+    public java.util.List<UserInfo> getUsers() {
+        UserInfo userInfo = getUserInfo();
+        return userInfo == null ? java.util.Collections.<UserInfo>emptyList() : java.util.Collections.singletonList(userInfo);
+    }
+
+    /**
      * True while a user is signed in, member or not.
      */
     public boolean isLoggedIn() {

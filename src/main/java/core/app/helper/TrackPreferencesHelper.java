@@ -49,6 +49,13 @@ public class TrackPreferencesHelper {
     }
 
     /**
+     * Whether the memo can be edited; no setting turns it off.
+     */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /**
      * The display language code that web pages are asked in, as the settings keep it.
      */
     public String getLocaleCode() {

@@ -81,6 +81,8 @@ public interface AppComponent extends TrackComponentProvider,
     TrackQueryManager getTrackQueryManager();
     ReviewPrompt getStorage();
     LoginManager2 getUserProfile();
+
+    LoginManager2 getUserStore();
     PromotionFlags getUserBusiness();
     UserPreferences getLocalStorage();
     LoginPreferences getLocalCache();

@@ -1106,6 +1106,11 @@ public final class AppComponentImpl implements AppComponent, DealComponentProvid
   }
 
   @Override
+  public LoginManager2 getUserStore() {
+    return loginManagerProvider.get();
+  }
+
+  @Override
   public LoginManager2 getUserSession() {
     return loginManagerProvider.get();
   }
