@@ -2,7 +2,8 @@
  * Stand-in for com.google.firebase.appindexing.FirebaseAppIndex (Firebase App Indexing), which no
  * registry serves. Only the members the app calls. The index lives in this process: update adds
  * or replaces documents by url, remove drops them by url. Nothing is sent to the on-device search
- * index.
+ * index; {@link #search(String)} answers in its place, for the tests and the start command, what a
+ * device search finds.
  */
 package com.google.firebase.appindexing;
 
@@ -10,7 +11,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.appindexing.builders.NoteDigitalDocumentBuilder;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class FirebaseAppIndex {
@@ -43,6 +47,25 @@ public class FirebaseAppIndex {
             }
         }
         return Tasks.forResult(null);
+    }
+
+    /**
+     * The documents whose name or text contains the words (any case), in the order they were first
+     * indexed; all of them for empty words.
+     */
+    public List<Indexable> search(String words) {
+        String wanted = words == null ? "" : words.trim().toLowerCase(Locale.ROOT);
+        List<Indexable> found = new ArrayList<>();
+        synchronized (documents) {
+            for (Indexable indexable : documents.values()) {
+                NoteDigitalDocumentBuilder.Document document = (NoteDigitalDocumentBuilder.Document) indexable;
+                if (document.getName() != null && document.getName().toLowerCase(Locale.ROOT).contains(wanted)
+                        || document.getText() != null && document.getText().toLowerCase(Locale.ROOT).contains(wanted)) {
+                    found.add(document);
+                }
+            }
+        }
+        return found;
     }
 
     /**

@@ -47,6 +47,14 @@ public class NoteDigitalDocumentBuilder {
             this.url = url;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public String getText() {
+            return text;
+        }
+
         public String getUrl() {
             return url;
         }
