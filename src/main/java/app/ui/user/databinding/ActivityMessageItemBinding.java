@@ -11,7 +11,8 @@ import e.a.i.f.click.ClickListener;
 
 /**
  * Binding built for activity_message_item, one message of the inbox (variable item): a dot while
- * unread, the title and the date. A tap opens the message; the more button opens the row menu.
+ * unread (item.unread is set once the message is read: state 1), the title and the date. A tap
+ * opens the message; the more button opens the row menu.
  */
 public class ActivityMessageItemBinding extends ViewDataBinding implements ClickListener.OnItemClickCallback {
 
@@ -184,13 +185,13 @@ public class ActivityMessageItemBinding extends ViewDataBinding implements Click
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.unreadView.setVisibility(itemUnreadGet ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.unreadView.setVisibility(itemUnreadGet ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, app.core.ui.message.screen.MessageDates.format(itemSubtitleGet));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

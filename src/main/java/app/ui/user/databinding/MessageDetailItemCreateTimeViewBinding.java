@@ -117,7 +117,7 @@ public class MessageDetailItemCreateTimeViewBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, itemTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, app.core.ui.message.screen.MessageDates.format(itemTextGet));
         }
     }
 
