@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.main.LayoutBinderMapper());
     addMapper(new app.ids.LayoutDataBinderMapper());
     addMapper(new app.resource.drawable.DealsDataBinderMapper());
+    addMapper(new app.deal.databinding.DealTabsDataBinderMapper());
     addMapper(new app.track.databinding.TrackDataBinderMapper());
     addMapper(new app.databinding.AppDataBinderMapper());
     addMapper(new app.databinding2.DataBinderMapperImpl());

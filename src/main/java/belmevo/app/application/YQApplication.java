@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.FirebaseApp;
+import com.vk.sdk.VKSdk;
 
 import app.di.AppComponentHolder;
 import app.di.AppContext;
@@ -71,6 +72,8 @@ public class YQApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this, "3.1.3583", 6083);
+        // The VK SDK accepts its start only from here (app id: com_vk_sdk_AppId); VkLogin reads its token.
+        VKSdk.initialize(this);
 
         // LocaleHelper and StartupCallbacks both read the static component, so it must be built
         // first.

@@ -187,6 +187,18 @@ public class AppContainer {
         return languageProvider;
     }
 
+    private CountrySearchService countrySearchService;
+
+    /**
+     * The country search of the country pages, over the country table of the current language.
+     */
+    public synchronized CountrySearchService getSearchService() {
+        if (countrySearchService == null) {
+            countrySearchService = new CountrySearchService(languageProvider);
+        }
+        return countrySearchService;
+    }
+
     public VersionChecker getVersionChecker() {
         return versionChecker;
     }
