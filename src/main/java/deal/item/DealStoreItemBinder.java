@@ -67,7 +67,7 @@ public class DealStoreItemBinder extends BaseBinder<Pair<LinkItem, DealStoreItem
         // An empty or null country selects the "without code" button label; any other value
         // selects "with code".
         binding.setButtonText(TextUtils.isEmpty(linkItem.getCountry()) ? CouponButtonStrings.withoutCode.getString() : CouponButtonStrings.withCode.getString());
-        binding.setButtonClickListener(new GoToLinkClickListener(this, linkItem, value.second, source));
+        binding.setActionClickListener(new GoToLinkClickListener(this, linkItem, value.second, source));
         // Item views are tracked with the same key and params format that GoToLinkClickListener
         // logs on tap.
         ItemViewTracker.trackOnce(String.format("%s|%s", linkItem.getLinkType(), source), null, String.format("t=2&id=%s&mid=%s", linkItem.getLinkId(),

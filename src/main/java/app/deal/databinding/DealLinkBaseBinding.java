@@ -64,7 +64,7 @@ public abstract class DealLinkBaseBinding extends ViewDataBinding {
     public abstract void setButtonClickListener(@Nullable View.OnClickListener buttonClickListener);
 
     /**
-     * Listener of the link button.
+     * Listener of the link button (its code and label): going to the deal.
      */
     public abstract void setActionClickListener(@Nullable View.OnClickListener actionClickListener);
 
@@ -110,8 +110,11 @@ public abstract class DealLinkBaseBinding extends ViewDataBinding {
         setDescription(buttonText);
     }
 
+    /**
+     * Listener of the store image; the link button's listener is the action listener.
+     */
     public void setStoreClickListener(@Nullable View.OnClickListener listener) {
-        setActionClickListener(listener);
+        setButtonClickListener(listener);
     }
 
     public void setMoreClickListener(@Nullable View.OnClickListener listener) {

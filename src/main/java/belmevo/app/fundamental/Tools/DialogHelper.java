@@ -62,10 +62,17 @@ public class DialogHelper {
     }
 
     /**
-     * Closes the dialog shown under tag, if there is one.
+     * Closes the dialog shown under tag, if there is one. A show still waiting in the queue is
+     * carried out first, so a request answered before its progress dialog appeared closes it too.
      */
     public void dismiss(FragmentActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // Called while the manager runs its own transactions; what it holds is current.
+        }
+        Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment instanceof DialogFragment) {
             ((DialogFragment) fragment).dismissAllowingStateLoss();
         }

@@ -2,6 +2,7 @@ package belmevo.app.uikit.framework.toolbox;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,10 +52,24 @@ public abstract class MVVMDialogFragment<VM extends MVVMViewModel> extends Dialo
             }
             viewModel.initialized = true;
         }
+        creatingDialog = true;
         dialog = createDialog(viewModel);
+        creatingDialog = false;
     }
 
     private Dialog dialog;
+    private boolean creatingDialog;
+
+    /**
+     * While createDialog inflates the dialog's views there is no dialog yet, which this fragment
+     * library no longer lets a dialog fragment's inflater go without: the activity's inflater
+     * serves meanwhile.
+     */
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        return creatingDialog ? LayoutInflater.from(requireActivity()) : super.onGetLayoutInflater(savedInstanceState);
+    }
 
     @NonNull
     @Override

@@ -49,7 +49,7 @@ public class FragmentHelper {
             if(finalTargetFragment ==null){
                 finalTargetFragment=new Fragment();
                 //添加空的Fragment作为默认的target
-                activity.getSupportFragmentManager().beginTransaction().add(finalTargetFragment,"EMPTY_FRAGMENT").commit();
+                activity.getSupportFragmentManager().beginTransaction().add(finalTargetFragment,"EMPTY_FRAGMENT").commitNow();
             }
         }
         // A fragment already under this tag is reused as is. Its arguments and target are set only

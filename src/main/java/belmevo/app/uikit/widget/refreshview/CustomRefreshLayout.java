@@ -175,6 +175,11 @@ public class CustomRefreshLayout extends LinearLayout {
         if (headerView != null) {
             headerView.setPadding(headerView.getPaddingLeft(), paddingTop,
                     headerView.getPaddingRight(), headerView.getPaddingBottom());
+            // The height follows too: a header that grows to the space it is offered (a
+            // RelativeLayout with a child on its bottom edge) would otherwise cover the content.
+            ViewGroup.LayoutParams params = headerView.getLayoutParams();
+            params.height = Math.max(0, headerHeight + paddingTop);
+            headerView.setLayoutParams(params);
         }
     }
     //</editor-fold>
