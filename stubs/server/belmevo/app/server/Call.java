@@ -22,6 +22,7 @@ public final class Call {
     private final JsonElement param;
     private final Map<String, String> cookies;
     private final Map<String, String> cookiesToSet = new LinkedHashMap<>();
+    private String remoteAddress;
 
     Call(String servicePath, String method, String version, JsonElement param, Map<String, String> cookies) {
         this.servicePath = servicePath;
@@ -76,6 +77,17 @@ public final class Call {
         JsonElement value = param(name);
         return value == null || value.isJsonNull() ? null
                 : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /**
+     * The caller's IP address, e.g. "127.0.0.1".
+     */
+    public String getRemoteAddress() {
+        return remoteAddress;
+    }
+
+    void setRemoteAddress(String remoteAddress) {
+        this.remoteAddress = remoteAddress;
     }
 
     public String getCookie(String name) {

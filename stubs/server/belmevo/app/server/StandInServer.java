@@ -53,11 +53,13 @@ public class StandInServer {
     public static final int CODE_UNKNOWN_METHOD = -1;
     public static final int CODE_BAD_REQUEST = -2;
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-    private static final String JSON_TYPE = "application/json; charset=utf-8";
+    static final String JSON_TYPE = "application/json; charset=utf-8";
 
     private final ServerState state = new ServerState();
     private final Map<String, Map<String, MethodHandler>> services = new ConcurrentHashMap<>();
     private final Map<String, StaticFile> files = new ConcurrentHashMap<>();
+    private final Map<String, FileSource> fileTrees = new ConcurrentHashMap<>();
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final AtomicInteger inFlight = new AtomicInteger();
     private HttpServer server;
@@ -65,6 +67,12 @@ public class StandInServer {
 
     public StandInServer() {
         registerStartupFiles();
+        StartupService.register(this);
+        DealService.register(this);
+        UserService.register(this);
+        SettingsService.register(this);
+        TrackService.register(this);
+        MessageService.register(this);
     }
 
     /**
@@ -73,6 +81,33 @@ public class StandInServer {
     private void registerStartupFiles() {
         // The social login types switched off remotely: none.
         registerFile("/v5r/appres/android/oauthconfig.json", JSON_TYPE, "[]");
+    }
+
+    /**
+     * Computes the file at a path below a registered prefix, when it is asked for; null answers 404.
+     */
+    public interface FileSource {
+        /**
+         * @param path the path asked for, with the prefix
+         */
+        StaticFile serve(String path, ServerState state);
+    }
+
+    /**
+     * Answers every request to one path that speaks no envelope (the tracking lookup, the captcha,
+     * the translator), whatever its verb: the query comes decoded, the body as text. Null answers
+     * 404.
+     */
+    public interface Endpoint {
+        StaticFile answer(String verb, Map<String, String> query, String body, String remoteAddress, ServerState state);
+    }
+
+    /**
+     * Registers the endpoint at the path, e.g. "/restapi/lookup".
+     */
+    public StandInServer registerEndpoint(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+        return this;
     }
 
     /**
@@ -125,6 +160,58 @@ public class StandInServer {
         return state;
     }
 
+    private StartupService startup;
+
+    /**
+     * The remote configuration, splash pictures and delivery areas.
+     */
+    public StartupService getStartup() {
+        return startup;
+    }
+
+    void setStartup(StartupService startup) {
+        this.startup = startup;
+    }
+
+    private TrackService track;
+
+    /**
+     * The parcels, the lookup's firewall and the translator stand-in.
+     */
+    public TrackService getTrack() {
+        return track;
+    }
+
+    void setTrack(TrackService track) {
+        this.track = track;
+    }
+
+    private MessageService messages;
+
+    /**
+     * The in-app messages of each account.
+     */
+    public MessageService getMessages() {
+        return messages;
+    }
+
+    void setMessages(MessageService messages) {
+        this.messages = messages;
+    }
+
+    private UserService users;
+
+    /**
+     * The accounts, mailed codes, sessions and social sign-in of the user service.
+     */
+    public UserService getUsers() {
+        return users;
+    }
+
+    void setUsers(UserService users) {
+        this.users = users;
+    }
+
     /**
      * Registers the handler of one Method of the service at the given path, e.g. "/userapi".
      */
@@ -145,6 +232,30 @@ public class StandInServer {
         return this;
     }
 
+    /**
+     * Registers a source that computes the files at every path starting with the prefix, e.g.
+     * "/res/app/android/splash/"; the longest matching prefix serves.
+     */
+    public StandInServer registerFiles(String prefix, FileSource source) {
+        fileTrees.put(prefix, source);
+        return this;
+    }
+
+    private StaticFile computeFile(String path) {
+        String best = null;
+        for (String prefix : fileTrees.keySet()) {
+            if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
+            }
+        }
+        if (best == null) {
+            return null;
+        }
+        synchronized (state) {
+            return fileTrees.get(best).serve(path, state);
+        }
+    }
+
     private MethodHandler handlerFor(String servicePath, String method) {
         Map<String, MethodHandler> handlers = services.get(servicePath);
         if (handlers == null || method == null) {
@@ -160,16 +271,22 @@ public class StandInServer {
         public void handle(HttpExchange exchange) throws IOException {
             inFlight.incrementAndGet();
             try {
+                StaticFile file;
                 String path = exchange.getRequestURI().getPath();
                 String verb = exchange.getRequestMethod();
-                if ("POST".equalsIgnoreCase(verb) && path.endsWith("/call")) {
+                if (endpoints.containsKey(path)) {
+                    answerEndpoint(exchange, endpoints.get(path));
+                } else if ("POST".equalsIgnoreCase(verb) && path.endsWith("/call")) {
                     answerCall(exchange, path.substring(0, path.length() - "/call".length()));
                 } else if ("GET".equalsIgnoreCase(verb) && files.containsKey(path)) {
-                    StaticFile file = files.get(path);
+                    file = files.get(path);
+                    send(exchange, 200, file.contentType, file.content);
+                } else if ("GET".equalsIgnoreCase(verb) && (file = computeFile(path)) != null) {
                     send(exchange, 200, file.contentType, file.content);
                 } else if ("GET".equalsIgnoreCase(verb) && path.split("/").length == 4) {
                     answerGet(exchange, path);
                 } else {
+                    System.err.println("stand-in server: no such resource: " + verb + " " + path);
                     send(exchange, 404, "text/plain; charset=utf-8", ("No such resource: " + verb + " " + path).getBytes(UTF_8));
                 }
             } catch (RuntimeException e) {
@@ -178,6 +295,28 @@ public class StandInServer {
                 exchange.close();
                 inFlight.decrementAndGet();
             }
+        }
+    }
+
+    private void answerEndpoint(HttpExchange exchange, Endpoint endpoint) throws IOException {
+        Map<String, String> query = new TreeMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            }
+        }
+        String body = new String(readAll(exchange.getRequestBody()), UTF_8);
+        StaticFile answer;
+        synchronized (state) {
+            answer = endpoint.answer(exchange.getRequestMethod(), query, body,
+                    exchange.getRemoteAddress().getAddress().getHostAddress(), state);
+        }
+        if (answer == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(UTF_8));
+        } else {
+            send(exchange, 200, answer.contentType, answer.content);
         }
     }
 
@@ -207,7 +346,7 @@ public class StandInServer {
         String[] parts = path.split("/");
         JsonObject param = new JsonObject();
         String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
+        if (query != null && !query.isEmpty()) {
             for (String pair : query.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);
@@ -222,8 +361,10 @@ public class StandInServer {
                           JsonElement param) throws IOException {
         MethodHandler handler = handlerFor(servicePath, method);
         Call call = new Call(servicePath, method, version, param, readCookies(exchange.getRequestHeaders()));
+        call.setRemoteAddress(exchange.getRemoteAddress().getAddress().getHostAddress());
         Reply reply;
         if (handler == null) {
+            System.err.println("stand-in server: unknown method " + method + " of " + servicePath);
             reply = Reply.error(CODE_UNKNOWN_METHOD, "Unknown method " + method + " of " + servicePath);
         } else {
             synchronized (state) {
@@ -308,11 +449,14 @@ public class StandInServer {
         }
     }
 
-    private static final class StaticFile {
+    /**
+     * A file's type and bytes.
+     */
+    public static final class StaticFile {
         final String contentType;
         final byte[] content;
 
-        StaticFile(String contentType, byte[] content) {
+        public StaticFile(String contentType, byte[] content) {
             this.contentType = contentType;
             this.content = content;
         }

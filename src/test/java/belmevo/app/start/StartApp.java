@@ -1,31 +1,77 @@
 package belmevo.app.start;
 
+import android.app.Notification;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.Indexable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.List;
 
 /**
  * The start command (build/start.sh): runs the app from its launcher with the stand-in server, prints each screen's
- * texts and numbered clickable views, saves a picture of it under target/screens, and takes commands on standard
+ * texts, numbered views and menu items, saves a picture of it under target/screens, and takes commands on standard
  * input. Not a test: its name keeps Surefire away from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    private static final String HELP = "commands: tap N | tap TEXT | type N TEXT | back | open URL | help | quit";
+    private static final String HELP = "commands:\n"
+            + "  tap N | tap TEXT      tap the view numbered N, or the first whose label has TEXT (e.g. an #id)\n"
+            + "  type N TEXT           type TEXT into the input numbered N\n"
+            + "  menu N | menu TEXT    choose an item of the menu line\n"
+            + "  scroll [down|up]      scroll the screen's list or page (down if not given)\n"
+            + "  swipe [left|right]    swipe across the screen's pages (left, to the next, if not given)\n"
+            + "  back                  press the back key\n"
+            + "  wait [SECONDS]        let time pass (1 s if not given)\n"
+            + "  open URL              open a link from outside the app\n"
+            + "  flutter CHANNEL METHOD JSON  send a method call on a channel of the Flutter page on top, print the reply\n"
+            + "  push JSON             hand the app a push message with this data, e.g. {\"TrackNo\":\"...\",\"alert\":\"...\"}\n"
+            + "  notifications         list the notifications the app shows\n"
+            + "  notification N        tap the notification numbered N\n"
+            + "  home                  press Home: the home screen with the app's widget\n"
+            + "  search TEXT           search the device for TEXT among what the app put in its search index\n"
+            + "  help | quit";
+
+    /**
+     * Where in the app an error came from: its first frame outside the libraries and this driver.
+     */
+    private static String where(Throwable error) {
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            for (StackTraceElement frame : cause.getStackTrace()) {
+                String type = frame.getClassName();
+                if (!type.startsWith("belmevo.app.start.") && !type.matches("(android|androidx|java|javax|sun|jdk|com\\.android|com\\.google|org)\\..*")) {
+                    return " at " + frame;
+                }
+            }
+        }
+        return "";
+    }
 
     @Test
     public void run() throws Exception {
         AppDriver driver = new AppDriver();
         System.out.println("stand-in server at " + driver.server.getBaseUrl() + "\n" + HELP);
-        driver.launch();
+        // The splash first, as it is shown before it moves on by itself.
+        driver.launch(false);
+        System.out.print(driver.describe());
+        File splash = new File("target/screens/0.png");
+        driver.screenshot(splash);
+        System.out.println("(picture: " + splash + ")");
+        driver.settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         int shot = 0;
         while (true) {
@@ -39,32 +85,76 @@ public class StartApp {
             if (line == null || line.trim().equals("quit")) {
                 break;
             }
-            String[] words = line.trim().split(" ", 3);
+            line = line.trim();
+            String[] words = line.split(" +", 3);
+            String rest = line.indexOf(' ') < 0 ? "" : line.substring(line.indexOf(' ') + 1).trim();
             try {
                 switch (words[0]) {
                     case "tap":
-                        if (words.length > 1 && words[1].matches("\\d+")) {
-                            driver.tap(Integer.parseInt(words[1]));
+                        if (rest.matches("\\d+")) {
+                            driver.tap(Integer.parseInt(rest));
                         } else {
-                            driver.tap(line.trim().substring(4));
+                            driver.tap(rest);
                         }
                         break;
                     case "type":
                         driver.type(Integer.parseInt(words[1]), words.length > 2 ? words[2] : "");
                         break;
+                    case "menu":
+                        driver.chooseMenu(rest);
+                        break;
                     case "back":
                         driver.back();
                         break;
+                    case "scroll":
+                        driver.scroll(!rest.equals("up"));
+                        break;
+                    case "swipe":
+                        driver.swipe(!rest.equals("right"));
+                        break;
+                    case "wait":
+                        double seconds = rest.isEmpty() ? 1 : Double.parseDouble(rest);
+                        driver.waitFor((long) (seconds * 1000));
+                        break;
                     case "open":
-                        driver.open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(words[1])));
+                        driver.open(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                        break;
+                    case "flutter":
+                        String[] call = line.split(" +", 4);
+                        System.out.println("(reply) " + driver.flutter(call[1], call[2], call.length > 3 ? call[3] : null));
+                        break;
+                    case "push":
+                        driver.push(rest);
+                        printNotifications(driver);
+                        break;
+                    case "notifications":
+                        printNotifications(driver);
+                        break;
+                    case "notification":
+                        driver.openNotification(Integer.parseInt(rest));
+                        break;
+                    case "home":
+                        driver.home();
+                        break;
+                    case "search":
+                        for (Indexable found : FirebaseAppIndex.getInstance().search(rest)) {
+                            System.out.println("(found) " + found);
+                        }
                         break;
                     default:
                         System.out.println(HELP);
                 }
             } catch (RuntimeException e) {
-                System.out.println("(" + e + ")");
+                System.out.println("(" + e + where(e) + ")");
             }
         }
         driver.stop();
+    }
+
+    private static void printNotifications(AppDriver driver) {
+        List<Notification> shown = driver.notifications();
+        for (int i = 0; i < shown.size(); i++) {
+            System.out.println("(notification " + (i + 1) + ") " + AppDriver.describe(shown.get(i)));
+        }
     }
 }

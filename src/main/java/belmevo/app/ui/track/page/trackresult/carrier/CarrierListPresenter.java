@@ -74,15 +74,15 @@ public class CarrierListPresenter extends BaseBinder<TrackItemViewModel, Recycle
             // + colon + "AB123".
             String value = TrackResultRes.orgNumber.getString() + Separators.colon.getString() + carrierNumber;
 
-            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(BR.text, value),
-                    Pair.of(BR.clickListener, new CarrierClickListener(this,elements, carrierNumber))));
+            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(BR.content, value),
+                    Pair.of(BR.onClickListener, new CarrierClickListener(this,elements, carrierNumber))));
         }
 
         if (carrierCode != 0) {
             String label = CarrierTextUtils.getCarrierName(carrierCode);
             String tag = TrackResultRes.orgChannel.getString() + Separators.colon.getString() + label;
-            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(BR.text, tag),
-                    Pair.of(BR.clickListener, new CarrierTagClickListener(this,elements, label))));
+            items.add(new CategoryListItem(LayoutIds.item_track_result_initial_carrier_tag, Pair.of(BR.content, tag),
+                    Pair.of(BR.onClickListener, new CarrierTagClickListener(this,elements, label))));
         }
 
         BaseCategoryAdapter adapter = new BaseCategoryAdapter();

@@ -48,8 +48,8 @@ public class TrackResultItems {
                 break;
         }
         return new CategoryListItem(LayoutIds.item_track_result_error_title, new Pair[]{
-                Pair.of(BR.title, tips),
-                Pair.of(BR.showMore, shouldShowMore)
+                Pair.of(BR.message, tips),
+                Pair.of(BR.error, shouldShowMore)
         });
     }
 
@@ -81,7 +81,7 @@ public class TrackResultItems {
         }
 
         return new CategoryListItem(LayoutIds.item_track_result_error_content, new Pair[]{
-                Pair.of(BR.content, message)
+                Pair.of(BR.text, message)
         });
 
     }
