@@ -32,7 +32,9 @@ import java.util.Map;
  * address.</li>
  * </ul>
  * Tests change the settings through the setters; times follow the clock the server runs on, which
- * under Robolectric is the app's clock.
+ * under Robolectric is the app's clock. The versions start from the system properties
+ * {@value #MIN_VERSION_PROPERTY} and {@value #NEW_VERSION_PROPERTY} when set, so that the start
+ * command can announce a newer version (e.g. {@code JAVA_TOOL_OPTIONS=-Dbelmevo.server.newVersion=7000}).
  */
 public class StartupService {
     static final String VERSION_PATH = "/android/version.json";
@@ -57,8 +59,11 @@ public class StartupService {
         }
     }
 
-    private int minVersion = 0;
-    private int newVersion = 6083;
+    static final String MIN_VERSION_PROPERTY = "belmevo.server.minVersion";
+    static final String NEW_VERSION_PROPERTY = "belmevo.server.newVersion";
+
+    private int minVersion = Integer.getInteger(MIN_VERSION_PROPERTY, 0);
+    private int newVersion = Integer.getInteger(NEW_VERSION_PROPERTY, 6083);
     private int gaSampleRate = 5;
     private int maxRefreshCount = 20;
     private int edgeTranslate = 0;

@@ -41,8 +41,9 @@ import java.util.zip.DeflaterOutputStream;
  * ({@code {"d": [ids]}}) for the user to choose from.
  * A number of no known form gets a result without carrier; a parcel looked up with another
  * carrier than its own is not found.
- * Once a client has asked for more numbers within ten minutes than the limit allows, every lookup
- * answers code -8 until it solves a captcha, which clears it for the next ten minutes.</li>
+ * Once a client has asked within ten minutes for more numbers than the limit allows (500), or for
+ * one number more often than the repeat limit allows (5), every lookup answers code -8 until it
+ * solves a captcha, which clears it for the next ten minutes.</li>
  * <li>{@code GET /v5r/f/firewallcaptchahandler.ashx?get=image&t=<token>}: a PNG with four digits
  * for the token; {@code ?get=validationresult&i=<digits>&t=<token>}: "true" (and the client may
  * look up again) or "false"; each token is checked once.</li>
@@ -53,8 +54,9 @@ import java.util.zip.DeflaterOutputStream;
  * English, and gives any other text back as it is.</li>
  * </ul>
  * Event times are kept relative to when the server started, so the parcels look the same on any
- * day. Tests change the parcels through {@link #addParcel} and {@link #addEvent} and the firewall
- * through {@link #setLookupLimit}.
+ * day; an event of a later time is not known before that time (one parcel is delivered two minutes
+ * after the start). Tests change the parcels through {@link #addParcel} and {@link #addEvent} and
+ * the firewall through {@link #setLookupLimit} and {@link #setRepeatLimit}.
  */
 public class TrackService {
     static final String LOOKUP_PATH = "/restapi/lookup";
@@ -199,21 +201,6 @@ public class TrackService {
         public int getCarrier() {
             return carrier;
         }
-
-        /**
-         * The latest event of either carrier, or null.
-         */
-        Event latest() {
-            Event latest = null;
-            List<Event> all = new ArrayList<>(events);
-            all.addAll(secondEvents);
-            for (Event event : all) {
-                if (latest == null || event.time >= latest.time) {
-                    latest = event;
-                }
-            }
-            return latest;
-        }
     }
 
     private final Map<String, Parcel> parcels = new LinkedHashMap<>();
@@ -221,13 +208,14 @@ public class TrackService {
     private final Gson gson = new Gson();
     private final Random random = new Random();
     private final List<List<String>> lookups = new ArrayList<>();
-    // the firewall: numbers asked for per client within the window, clients blocked, open captchas
-    private final Map<String, List<long[]>> asked = new HashMap<>();
+    // the firewall: the lookups of each client within the window, clients blocked, open captchas
+    private final Map<String, List<Lookup>> asked = new HashMap<>();
     private final Map<String, Boolean> blocked = new HashMap<>();
     private final Map<String, Long> cleared = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, String> captchaClients = new HashMap<>();
     private int lookupLimit = 500;
+    private int repeatLimit = 5;
     private long nextPageToken = 1;
 
     static TrackService register(StandInServer server) {
@@ -308,6 +296,12 @@ public class TrackService {
         event(returned, 15, IN_TRANSIT, "Item held by customs", "Heathrow", "", "United Kingdom", null, null);
         event(returned, 10, ALERT, "Item returned to sender", "London", "", "United Kingdom", null, null);
 
+        // Out for delivery now, delivered two minutes after the server started.
+        Parcel later = addParcel("RB246813579GB", ROYAL_MAIL, "en");
+        event(later, 3, IN_TRANSIT, "Item received", "Manchester", "", "United Kingdom", null, null);
+        event(later, 0, PICK_UP, "Out for delivery", "Leeds", "", "United Kingdom", null, null);
+        later.events.add(new Event(start + 2 * MINUTE, DELIVERED, "Delivered", "Leeds", "", "United Kingdom", null, null));
+
         // SF Express, first handed to China Post under another number.
         Parcel sf = addParcel("SF1234567890123", SF_EXPRESS, "zh-CN");
         sf.firstHandCarrier = CHINA_POST;
@@ -359,11 +353,40 @@ public class TrackService {
      */
     public synchronized int packageState(String number) {
         Parcel parcel = getParcel(number);
-        return parcel == null ? NOT_FOUND : stateOf(parcel);
+        return parcel == null ? NOT_FOUND : stateOf(visible(parcel.events), visible(parcel.secondEvents));
     }
 
-    private int stateOf(Parcel parcel) {
-        Event latest = parcel.latest();
+    /**
+     * The events that have happened by now: a parcel's later ones are still to come.
+     */
+    private static List<Event> visible(List<Event> events) {
+        long now = System.currentTimeMillis();
+        List<Event> visible = new ArrayList<>();
+        for (Event event : events) {
+            if (event.time <= now) {
+                visible.add(event);
+            }
+        }
+        return visible;
+    }
+
+    /**
+     * The latest event of either carrier, or null.
+     */
+    private static Event latest(List<Event> first, List<Event> second) {
+        Event latest = null;
+        List<Event> all = new ArrayList<>(first);
+        all.addAll(second);
+        for (Event event : all) {
+            if (latest == null || event.time >= latest.time) {
+                latest = event;
+            }
+        }
+        return latest;
+    }
+
+    private static int stateOf(List<Event> first, List<Event> second) {
+        Event latest = latest(first, second);
         if (latest == null) {
             return NOT_FOUND;
         }
@@ -391,6 +414,13 @@ public class TrackService {
         lookupLimit = limit;
     }
 
+    /**
+     * How often a client may ask for the same number within ten minutes before it must solve a captcha.
+     */
+    public synchronized void setRepeatLimit(int limit) {
+        repeatLimit = limit;
+    }
+
     synchronized String lookup(String body, String client) {
         Map<String, Object> answer = new LinkedHashMap<>();
         JsonArray items;
@@ -411,7 +441,7 @@ public class TrackService {
             numbers.add(text(item, "trackNo").toUpperCase(Locale.ENGLISH));
         }
         lookups.add(numbers);
-        if (isBlocked(client, numbers.size())) {
+        if (isBlocked(client, numbers)) {
             answer.put("code", CODE_CAPTCHA);
             return gson.toJson(answer);
         }
@@ -426,9 +456,23 @@ public class TrackService {
     }
 
     /**
-     * Counts the numbers asked for and tells whether the client must first solve a captcha.
+     * One lookup of a client: when, and the numbers in it.
      */
-    private boolean isBlocked(String client, int count) {
+    private static final class Lookup {
+        final long time;
+        final List<String> numbers;
+
+        Lookup(long time, List<String> numbers) {
+            this.time = time;
+            this.numbers = numbers;
+        }
+    }
+
+    /**
+     * Counts the lookup and tells whether the client must first solve a captcha: it asked for more numbers within
+     * ten minutes than the limit allows, or for one of these numbers more often than the repeat limit allows.
+     */
+    private boolean isBlocked(String client, List<String> numbers) {
         if (Boolean.TRUE.equals(blocked.get(client))) {
             return true;
         }
@@ -437,24 +481,38 @@ public class TrackService {
         if (clearedUntil != null && now < clearedUntil) {
             return false;
         }
-        List<long[]> recent = asked.get(client);
+        List<Lookup> recent = asked.get(client);
         if (recent == null) {
             recent = new ArrayList<>();
             asked.put(client, recent);
         }
-        int total = count;
+        int total = numbers.size();
+        Map<String, Integer> repeats = new HashMap<>();
+        for (String number : numbers) {
+            repeats.put(number, 1);
+        }
         for (int i = recent.size() - 1; i >= 0; i--) {
-            if (now - recent.get(i)[0] > LOOKUP_WINDOW) {
+            Lookup lookup = recent.get(i);
+            if (now - lookup.time > LOOKUP_WINDOW) {
                 recent.remove(i);
-            } else {
-                total += (int) recent.get(i)[1];
+                continue;
+            }
+            total += lookup.numbers.size();
+            for (String number : lookup.numbers) {
+                if (repeats.containsKey(number)) {
+                    repeats.put(number, repeats.get(number) + 1);
+                }
             }
         }
-        if (total > lookupLimit) {
+        boolean repeated = false;
+        for (int count : repeats.values()) {
+            repeated |= count > repeatLimit;
+        }
+        if (total > lookupLimit || repeated) {
             blocked.put(client, true);
             return true;
         }
-        recent.add(new long[]{now, count});
+        recent.add(new Lookup(now, numbers));
         return false;
     }
 
@@ -492,13 +550,15 @@ public class TrackService {
             result.put("track", track);
             return result;
         }
-        int state = stateOf(parcel);
-        Event latest = parcel.latest();
+        List<Event> first = visible(parcel.events);
+        List<Event> second = visible(parcel.secondEvents);
+        int state = stateOf(first, second);
+        Event latest = latest(first, second);
         track.put("packageState", state);
-        track.put("rank", parcel.events.size() + parcel.secondEvents.size());
-        track.put("w1State", parcel.events.isEmpty() ? INFO_NOT_FOUND : INFO_FOUND);
+        track.put("rank", first.size() + second.size());
+        track.put("w1State", first.isEmpty() ? INFO_NOT_FOUND : INFO_FOUND);
         track.put("w2", parcel.secondCarrier);
-        track.put("w2State", parcel.secondEvents.isEmpty() ? INFO_NOT_FOUND : INFO_FOUND);
+        track.put("w2State", second.isEmpty() ? INFO_NOT_FOUND : INFO_FOUND);
         if (parcel.firstHandCarrier != 0) {
             Map<String, Object> firstHand = new LinkedHashMap<>();
             firstHand.put("carrierId", parcel.firstHandCarrier);
@@ -508,11 +568,11 @@ public class TrackService {
         if (latest != null) {
             track.put("latestEvent", detail(latest));
             track.put("lastEventDate", format(latest.time));
-            track.put("statusDate", format(stateSince(parcel, latest.state)));
+            track.put("statusDate", format(stateSince(first, second, latest.state)));
         }
-        track.put("originEvents", details(parcel.events));
+        track.put("originEvents", details(first));
         track.put("originLanguage", parcel.language);
-        track.put("destinationEvents", details(parcel.secondEvents));
+        track.put("destinationEvents", details(second));
         track.put("destinationLanguage", parcel.secondLanguage);
         result.put("track", track);
         return result;
@@ -521,9 +581,9 @@ public class TrackService {
     /**
      * The time of the earliest event since which the parcel has been in the state.
      */
-    private static long stateSince(Parcel parcel, int state) {
-        List<Event> all = new ArrayList<>(parcel.events);
-        all.addAll(parcel.secondEvents);
+    private static long stateSince(List<Event> first, List<Event> second, int state) {
+        List<Event> all = new ArrayList<>(first);
+        all.addAll(second);
         long since = Long.MAX_VALUE;
         long latestOther = Long.MIN_VALUE;
         for (Event event : all) {

@@ -11,6 +11,8 @@ import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -29,6 +31,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -70,6 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -118,6 +123,7 @@ public class AppDriver {
     private final Map<String, OtherApp> otherApps = new LinkedHashMap<>();
     private boolean providersInstalled;
     private String lastToast;
+    private final int serverPort;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -190,8 +196,9 @@ public class AppDriver {
 
     public AppDriver() throws IOException {
         server = new StandInServer().start();
+        serverPort = server.getPort();
         System.setProperty(ConnectivityRequest.BASE_URL_PROPERTY, server.getBaseUrl());
-        while (HostActivityShadow.nextUpRequest() != null) {
+        while (HostActivityShadow.nextUpRequest() != null || HostActivityShadow.nextAffinityFinish() != null) {
             // left over from an earlier test in this process
         }
     }
@@ -339,13 +346,35 @@ public class AppDriver {
         return new ArrayList<>(leftApp);
     }
 
+    /**
+     * What another app is handed: the action, the link and the texts (a share sheet's with those of what it shares).
+     */
+    private static String outside(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getDataString() != null) {
+            out.append(' ').append(intent.getDataString());
+        }
+        for (String extra : new String[]{Intent.EXTRA_EMAIL, Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT}) {
+            Object value = intent.getExtras() == null ? null : intent.getExtras().get(extra);
+            if (value != null) {
+                out.append("\n    ").append(extra.substring(extra.lastIndexOf('.') + 1)).append(": ")
+                        .append(value instanceof String[] ? java.util.Arrays.toString((String[]) value) : value);
+            }
+        }
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) {
+            out.append("\n    with ").append(outside(inner));
+        }
+        return out.toString();
+    }
+
     @SuppressWarnings("unchecked")
     private boolean startScreen(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
-                System.out.println("(leaves the app: " + intent + ")");
+                System.out.println("(leaves the app: " + outside(intent) + ")");
                 leftApp.add(intent);
                 return false;
             }
@@ -386,7 +415,7 @@ public class AppDriver {
         }
         Screen screen = new Screen(controller, copy, requestCode);
         screens.add(screen);
-        // One task holds the screens: only the bottom one is its root (screens finish back to the ones below).
+        // Marked before it is created: a screen may leave at once ("leave" navigation in onCreate), which asks it.
         shadowOf(controller.get()).setIsTaskRoot(screens.size() == 1);
         controller.create();
         if (controller.get().isFinishing()) {
@@ -474,10 +503,33 @@ public class AppDriver {
         while ((up = HostActivityShadow.nextUpRequest()) != null) {
             changed |= navigateUp(up.from, up.upIntent);
         }
+        Activity affinityEnd;
+        while ((affinityEnd = HostActivityShadow.nextAffinityFinish()) != null) {
+            changed |= finishTaskBelow(affinityEnd);
+        }
         changed |= closeFinished();
         markTaskRoots();
         if (failure != null) {
             throw failure;
+        }
+        return changed;
+    }
+
+    /**
+     * finishAffinity as the system does it in the app's one task: the screens below the one that called it close with
+     * it.
+     */
+    private boolean finishTaskBelow(Activity from) {
+        boolean changed = false;
+        for (Screen screen : screens) {
+            Activity activity = screen.controller.get();
+            if (activity == from) {
+                return changed;
+            }
+            if (!activity.isFinishing()) {
+                activity.finish();
+                changed = true;
+            }
         }
         return changed;
     }
@@ -691,9 +743,6 @@ public class AppDriver {
             }
             boolean wasTop = i == screens.size() - 1;
             screens.remove(i);
-            if (i == 0 && !screens.isEmpty()) {
-                shadowOf(screens.get(0).controller.get()).setIsTaskRoot(true);
-            }
             if (!screen.stopped) {
                 screen.controller.pause().stop();
             }
@@ -705,7 +754,8 @@ public class AppDriver {
             }
             if (wasTop && !screens.isEmpty()) {
                 Screen below = screens.get(screens.size() - 1);
-                if (below.stopped) {
+                // One that is finishing too (a whole task closing) is not shown again.
+                if (below.stopped && !below.controller.get().isFinishing()) {
                     below.controller.restart().resume();
                     below.stopped = false;
                     relayout(below.controller.get());
@@ -1040,7 +1090,8 @@ public class AppDriver {
      * the text.
      */
     public void chooseMenu(String which) {
-        if (menuItems.isEmpty()) {
+        // A number refers to the last description; a title is looked up on the screen as it is now.
+        if (menuItems.isEmpty() || !which.matches("\\d+")) {
             describe();
         }
         MenuItem chosen = null;
@@ -1170,16 +1221,7 @@ public class AppDriver {
         }
         if (scrollable == null && !down && root != null && largestList(root, null) != null) {
             View list = largestList(root, null);
-            // The refresh spinner moves into place with a view animation and says it is done when it ends, as
-            // drawn on a device: real view animations, drawn frame by frame.
-            ShadowView.setUseRealViewAnimations(true);
-            try {
-                drag(list, list.getHeight() * 0.6f);
-                drawFrames(root, 1000);
-            } finally {
-                ShadowView.setUseRealViewAnimations(false);
-            }
-            settle();
+            dragList(root, list, list.getHeight() * 0.6f);
             return;
         }
         if (scrollable == null) {
@@ -1187,8 +1229,7 @@ public class AppDriver {
         }
         int by = (int) (scrollable.getHeight() * 0.8f) * (down ? 1 : -1);
         if (scrollable instanceof RecyclerView) {
-            drag(scrollable, -by);
-            settle();
+            dragList(root, scrollable, -by);
             return;
         }
         if (scrollable instanceof AbsListView) {
@@ -1223,6 +1264,22 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Drags a list with a finger. Dragged past its top, a list with pull-to-refresh refreshes: its spinner moves
+     * into place with a view animation and says it is done when that ends, as drawn on a device, so real view
+     * animations run here, drawn frame by frame.
+     */
+    private void dragList(View root, View list, float dy) {
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            drag(list, dy);
+            drawFrames(root, 500);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+        settle();
     }
 
     /**
@@ -1618,6 +1675,31 @@ public class AppDriver {
 
     private int widgetId = -1;
     private ServiceController<? extends Service> widgetService;
+
+    /**
+     * Puts a text on the phone's clipboard, as when it is copied in another app.
+     */
+    public void copy(String text) {
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /**
+     * Turns the phone's network off or on, as airplane mode does: off, the phone has no connection and nothing
+     * reaches the servers; on, both are back.
+     */
+    public void network(boolean on) throws IOException {
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (on) {
+            server.start(serverPort);
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        } else {
+            server.stop();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+        }
+        settle();
+    }
 
     /**
      * Presses Home: the home screen comes on top of the app's screens, with the app's widget (the receiver the

@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.List;
 
+import belmevo.app.server.UserService;
+
 /**
  * The start command (build/start.sh): runs the app from its launcher with the stand-in server, prints each screen's
  * texts, numbered views and menu items, saves a picture of it under target/screens, and takes commands on standard
@@ -38,12 +40,16 @@ public class StartApp {
             + "  back                  press the back key\n"
             + "  wait [SECONDS]        let time pass (1 s if not given)\n"
             + "  open URL              open a link from outside the app\n"
+            + "  copy TEXT             put TEXT on the phone's clipboard, as when it is copied in another app\n"
+            + "  network off|on        turn the phone's network off (nothing reaches the servers) or on again\n"
             + "  flutter CHANNEL METHOD JSON  send a method call on a channel of the Flutter page on top, print the reply\n"
             + "  push JSON             hand the app a push message with this data, e.g. {\"TrackNo\":\"...\",\"alert\":\"...\"}\n"
             + "  notifications         list the notifications the app shows\n"
             + "  notification N        tap the notification numbered N\n"
             + "  home                  press Home: the home screen with the app's widget\n"
             + "  search TEXT           search the device for TEXT among what the app put in its search index\n"
+            + "  signin qq|vk|facebook USER  sign in to that service as USER: the QQ app answers the next QQ sign-in,\n"
+            + "                        the VK or Facebook sign-in page on the screen hands its token back\n"
             + "  help | quit";
 
     /**
@@ -65,6 +71,7 @@ public class StartApp {
     public void run() throws Exception {
         AppDriver driver = new AppDriver();
         System.out.println("stand-in server at " + driver.server.getBaseUrl() + "\n" + HELP);
+        SocialSignIn social = new SocialSignIn(driver);
         // The splash first, as it is shown before it moves on by itself.
         driver.launch(false);
         System.out.print(driver.describe());
@@ -75,6 +82,9 @@ public class StartApp {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         int shot = 0;
         while (true) {
+            for (UserService.Mail mail : driver.server.getUsers().takeNewMail()) {
+                System.out.println("(" + mail + ")");
+            }
             System.out.print(driver.describe());
             File picture = new File("target/screens/" + (++shot) + ".png");
             driver.screenshot(picture);
@@ -119,6 +129,12 @@ public class StartApp {
                     case "open":
                         driver.open(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                         break;
+                    case "copy":
+                        driver.copy(rest);
+                        break;
+                    case "network":
+                        driver.network(!rest.equals("off"));
+                        break;
                     case "flutter":
                         String[] call = line.split(" +", 4);
                         System.out.println("(reply) " + driver.flutter(call[1], call[2], call.length > 3 ? call[3] : null));
@@ -140,6 +156,9 @@ public class StartApp {
                         for (Indexable found : FirebaseAppIndex.getInstance().search(rest)) {
                             System.out.println("(found) " + found);
                         }
+                        break;
+                    case "signin":
+                        social.signIn(words[1], words.length > 2 ? words[2] : "user");
                         break;
                     default:
                         System.out.println(HELP);

@@ -3,25 +3,20 @@ package belmevo.app.ui.user;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Instrumentation;
-import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ui.user.container.AppContainer;
 import app.user.UserInfo;
-import belmevo.app.server.UserService;
 import belmevo.app.start.AppDriver;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 
 /**
  * What the account tests do as a person: come to the entrance from the app's start, fill a screen's inputs in
- * order, read the app's session; and the QQ app on the phone, which signs its user in.
+ * order, read the app's session.
  */
 final class AccountSteps {
-    static final int QQ = 7;
-
     private AccountSteps() {
     }
 
@@ -58,22 +53,5 @@ final class AccountSteps {
     static String signedInEmail() {
         UserInfo user = AppContainer.getInstance().getSession().getUserInfo();
         return user == null ? null : user.getEmail();
-    }
-
-    /**
-     * Installs the QQ app, signed in as the given QQ user: asked to authorize, it answers with an access token the
-     * provider issued for that user.
-     */
-    static void installQq(AppDriver driver, final String qqUser) {
-        final UserService.Providers providers = driver.server.getUsers().getProviders();
-        driver.installOtherApp("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity.LOGIN", new AppDriver.OtherApp() {
-            @Override
-            public Instrumentation.ActivityResult answer(Intent request) {
-                Intent data = new Intent();
-                data.putExtra("key_response", "{\"ret\":0,\"openid\":\"" + qqUser + "\",\"access_token\":\""
-                        + providers.issueToken(QQ, qqUser) + "\",\"expires_in\":\"7776000\"}");
-                return new Instrumentation.ActivityResult(Activity.RESULT_OK, data);
-            }
-        });
     }
 }

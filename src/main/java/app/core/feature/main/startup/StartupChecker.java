@@ -14,6 +14,7 @@ import app.main.util.log.Logger;
 import app.track.preferences.TrackPreferences;
 import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
+import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionControlConstant;
 import belmevo.app.trackrecorddal.TrackRecordDal;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
@@ -37,9 +38,10 @@ public final class StartupChecker {
     public static final String TAG = StartupChecker.class.getSimpleName();
 
     /**
-     * Whether the optional update was offered in this run of the app.
+     * The version checker of the run of the app in which the optional update was offered; each run
+     * (each application) has its own.
      */
-    private static boolean updateOffered;
+    private static VersionChecker updateOfferedBy;
 
     private StartupChecker() {
     }
@@ -57,11 +59,12 @@ public final class StartupChecker {
     private static boolean checkUpdate(AppComponent component, Context context) {
         VersionControlConstant.VersionState state = component.getVersionChecker().getState();
         boolean show = state == VersionControlConstant.VersionState.MUST_UPDATE
-                || (state == VersionControlConstant.VersionState.CAN_UPDATE && !updateOffered);
+                || (state == VersionControlConstant.VersionState.CAN_UPDATE
+                && updateOfferedBy != component.getVersionChecker());
         if (!show) {
             return false;
         }
-        updateOffered = true;
+        updateOfferedBy = component.getVersionChecker();
         Logger.log(TAG, "提示更新 %s", state);
         Intent intent = new Intent(context, YQFragmentActivity.class);
         intent.putExtra("CLASS_NAME", VersionDialogFragment.class.getName());
