@@ -11,7 +11,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ids.LayoutDataBinderMapper());
     addMapper(new app.resource.drawable.DealsDataBinderMapper());
     addMapper(new app.deal.databinding.DealTabsDataBinderMapper());
+    addMapper(new app.deal.databinding.DealSearchDataBinderMapper());
     addMapper(new app.track.databinding.TrackDataBinderMapper());
+    addMapper(new app.track.databinding.TrackPagesDataBinderMapper());
     addMapper(new app.databinding.AppDataBinderMapper());
     addMapper(new app.databinding2.DataBinderMapperImpl());
     addMapper(new app.main.CommonDataBinderMapper());

@@ -232,6 +232,21 @@ public class DealService {
     }
 
     /**
+     * The store, product or link with the id, or null; for the deal methods of DealSearchService.
+     */
+    synchronized Store store(String id) {
+        return stores.get(id);
+    }
+
+    synchronized Product product(String id) {
+        return products.get(id);
+    }
+
+    synchronized Link link(String id) {
+        return links.get(id);
+    }
+
+    /**
      * The "deals" folder beside this source, found from the working directory (the project's
      * root for the tests and the start command) or the system property
      * {@code belmevo.server.deals}.

@@ -69,10 +69,15 @@ public class StandInServer {
         registerStartupFiles();
         StartupService.register(this);
         DealService.register(this);
+        DealSearchService.register(this);
         UserService.register(this);
+        PartnerShopService.register(this);
         SettingsService.register(this);
         TrackService.register(this);
         MessageService.register(this);
+        OrderService.register(this);
+        TrackEmailService.register(this);
+        PayService.register(this);
     }
 
     /**
@@ -186,6 +191,19 @@ public class StandInServer {
         this.track = track;
     }
 
+    private OrderService orders;
+
+    /**
+     * The tracking numbers each account keeps in the cloud and its tracking quota.
+     */
+    public OrderService getOrders() {
+        return orders;
+    }
+
+    void setOrders(OrderService orders) {
+        this.orders = orders;
+    }
+
     private MessageService messages;
 
     /**
@@ -239,6 +257,18 @@ public class StandInServer {
     public StandInServer registerFiles(String prefix, FileSource source) {
         fileTrees.put(prefix, source);
         return this;
+    }
+
+    /**
+     * The HTML page served at the path (a registered or computed file of type text/html), or null: what a web view
+     * of the app shows when it loads an address of the app's sites.
+     */
+    public String page(String path) {
+        StaticFile file = files.get(path);
+        if (file == null) {
+            file = computeFile(path);
+        }
+        return file == null || !file.contentType.startsWith("text/html") ? null : new String(file.content, UTF_8);
     }
 
     private StaticFile computeFile(String path) {

@@ -53,6 +53,14 @@ import java.util.zip.DeflaterOutputStream;
  * <tr><td>OAuthCallback, BindOAuth</td><td>FPlatformType, FToken, FAuthType, FExtra.</td></tr>
  * <tr><td>GetOAuths</td><td>-: {@code [{"FPlatformType"}]} of the signed-in user.</td></tr>
  * <tr><td>UnbindOAuth</td><td>FPlatformType.</td></tr>
+ * <tr><td>SetUserInfo</td><td>FNickname, FCountry: the signed-in user's profile.</td></tr>
+ * <tr><td>ModifyPwd</td><td>FOldPassword, FPassword, FConfirmPassword: -10010403 when the old
+ * one is wrong.</td></tr>
+ * <tr><td>SendModifyEmailCode</td><td>FEmail, FIsNew, FResend: a code to the account's address
+ * (FIsNew false), or, once that code was checked, to the new address (-10010109 when it has an
+ * account; past the hourly limit -10010110 with {@code {"args":[minutes]}}).</td></tr>
+ * <tr><td>CheckModifyEmailCode</td><td>FEmail, FCode, FIsNew: checks the old address's code, or
+ * the new address's code, which moves the account to the new address.</td></tr>
  * </table>
  * Answers that sign a user in set the {@code uid} cookie and carry the user, as the app's login
  * manager expects ({"FUserRole","gid","FNickname","FEmail","FLanguage","FCountry","ms"}). A client
@@ -86,6 +94,9 @@ public class UserService {
     public static final int OAUTH_FAILED = -10010502;
     public static final int OAUTH_NOT_LINKED = -10010503;
     public static final int OAUTH_TAKEN = -10010504;
+    /** SendModifyEmailCode: the new address has an account. */
+    public static final int EMAIL_REGISTERED = -10010109;
+    public static final int NICKNAME_RULE = -10010601;
 
     // endregion
 
@@ -108,6 +119,10 @@ public class UserService {
     public static final int CODE_SIGN_UP = 1;
     public static final int CODE_SIGN_IN = 2;
     public static final int CODE_RESET = 3;
+    public static final int CODE_EMAIL_OLD = 4;
+    public static final int CODE_EMAIL_NEW = 5;
+    public static final int CODE_TRACK_EMAIL = 6;
+    public static final int NICKNAME_MAX = 32;
     /** The role of every registered user; the app counts role 4 as signed in with an account. */
     public static final int ROLE_USER = 4;
 
@@ -125,6 +140,7 @@ public class UserService {
     private final Map<String, Client> clients = new HashMap<>();
     private final List<Mail> outbox = new ArrayList<>();
     private final Providers providers = new Providers();
+    private OAuthApps oauthApps;
     private int mailsRead;
     private long clockOffset;
 
@@ -146,6 +162,8 @@ public class UserService {
         public final Map<String, Object> device = new LinkedHashMap<>();
         private byte[] salt;
         private byte[] passwordHash;
+        /** When the code mailed to the account's address for an address change was checked. */
+        long oldEmailCheckedAt = -1;
 
         Account(String gid, String email) {
             this.gid = gid;
@@ -349,6 +367,31 @@ public class UserService {
                 return service.unbindProvider(call, state);
             }
         });
+        server.register(PATH, "SetUserInfo", new MethodHandler() {
+            @Override
+            public Reply handle(Call call, ServerState state) {
+                return service.setUserInfo(call, state);
+            }
+        });
+        server.register(PATH, "ModifyPwd", new MethodHandler() {
+            @Override
+            public Reply handle(Call call, ServerState state) {
+                return service.changePassword(call, state);
+            }
+        });
+        server.register(PATH, "SendModifyEmailCode", new MethodHandler() {
+            @Override
+            public Reply handle(Call call, ServerState state) {
+                return service.sendEmailChangeCode(call, state);
+            }
+        });
+        server.register(PATH, "CheckModifyEmailCode", new MethodHandler() {
+            @Override
+            public Reply handle(Call call, ServerState state) {
+                return service.checkEmailChangeCode(call, state);
+            }
+        });
+        OAuthApps.register(server, service);
         server.setUsers(service);
         return service;
     }
@@ -432,6 +475,26 @@ public class UserService {
     }
 
     /**
+     * The third-party apps that ask users for authorization.
+     */
+    public OAuthApps getOAuthApps() {
+        return oauthApps;
+    }
+
+    private TrackEmailService trackEmails;
+
+    /**
+     * The tracking-email addresses of each account (served on /orderapi).
+     */
+    public TrackEmailService getTrackEmails() {
+        return trackEmails;
+    }
+
+    void setTrackEmails(TrackEmailService trackEmails) {
+        this.trackEmails = trackEmails;
+    }
+
+    /**
      * Moves the service's clock on, so codes and limits run out without waiting.
      */
     public synchronized void advanceClock(long millis) {
@@ -469,7 +532,7 @@ public class UserService {
     /**
      * Null when the address is fine, else the error to answer.
      */
-    private static Reply checkEmail(String email) {
+    static Reply checkEmail(String email) {
         if (email == null || email.trim().isEmpty()) {
             return Reply.error(INVALID_EMAIL, "Enter a valid email address");
         }
@@ -612,7 +675,11 @@ public class UserService {
         times.add(now);
         client.mails.add(now);
         String subject = type == CODE_SIGN_UP ? "Your sign-up code"
-                : type == CODE_SIGN_IN ? "Your sign-in code" : "Your password reset code";
+                : type == CODE_SIGN_IN ? "Your sign-in code"
+                : type == CODE_RESET ? "Your password reset code"
+                : type == CODE_EMAIL_OLD ? "Confirm the change of your email address"
+                : type == CODE_EMAIL_NEW ? "Confirm your new email address"
+                : "Confirm your tracking email address";
         outbox.add(new Mail(email.trim(), subject,
                 "Your verification code is " + code + ". It is valid for 10 minutes.", code.toString(), now));
         return null;
@@ -925,7 +992,139 @@ public class UserService {
 
     // endregion
 
-    private static int intParam(Call call, String name, int fallback) {
+    // region profile
+
+    private synchronized Reply setUserInfo(Call call, ServerState state) {
+        Account account = signedIn(call, state);
+        if (account == null) {
+            return sessionExpired();
+        }
+        String nickname = call.paramString("FNickname");
+        if (nickname == null || nickname.trim().isEmpty() || nickname.trim().length() > NICKNAME_MAX) {
+            return Reply.error(NICKNAME_RULE, "The nickname must have 1 to " + NICKNAME_MAX + " characters");
+        }
+        account.nickname = nickname.trim();
+        account.country = intParam(call, "FCountry", account.country);
+        return Reply.ok(account.toUserInfo());
+    }
+
+    private synchronized Reply changePassword(Call call, ServerState state) {
+        Account account = signedIn(call, state);
+        if (account == null) {
+            return sessionExpired();
+        }
+        if (!account.checkPassword(call.paramString("FOldPassword"))) {
+            return Reply.error(PASSWORDS_DIFFER, "The old password is incorrect");
+        }
+        String password = call.paramString("FPassword");
+        Reply bad = checkNewPassword(password, call.paramString("FConfirmPassword"));
+        if (bad != null) {
+            return bad;
+        }
+        account.setPassword(password);
+        return Reply.ok(null);
+    }
+
+    /**
+     * The first step mails a code to the account's own address; the second, allowed within the
+     * hour after that code was checked, to the new address.
+     */
+    private synchronized Reply sendEmailChangeCode(Call call, ServerState state) {
+        Account account = signedIn(call, state);
+        if (account == null) {
+            return sessionExpired();
+        }
+        String email = call.paramString("FEmail");
+        Reply invalid = checkEmail(email);
+        if (invalid != null) {
+            return invalid;
+        }
+        boolean isNew = boolParam(call, "FIsNew");
+        if (!isNew && !key(email).equals(key(account.email))) {
+            return Reply.error(INVALID_EMAIL, "This is not the address of your account");
+        }
+        if (isNew) {
+            if (account.oldEmailCheckedAt < 0 || now() - account.oldEmailCheckedAt > HOUR) {
+                return Reply.error(WRONG_CODE, "Confirm your current address first");
+            }
+            if (accountsByEmail.containsKey(key(email))) {
+                return Reply.error(EMAIL_REGISTERED, "This email address is already registered");
+            }
+        }
+        Reply refused = mailCode(client(call), email, isNew ? CODE_EMAIL_NEW : CODE_EMAIL_OLD, false);
+        if (refused != null && refused.getCode() == TOO_MANY_CODES) {
+            // This screen reads the minutes from a list.
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("args", Collections.singletonList(((Map<?, ?>) refused.getJson()).get("Arg0")));
+            return Reply.error(TOO_MANY_CODES, refused.getMessage(), data);
+        }
+        return refused != null ? refused : Reply.ok(new LinkedHashMap<String, Object>());
+    }
+
+    private synchronized Reply checkEmailChangeCode(Call call, ServerState state) {
+        Account account = signedIn(call, state);
+        if (account == null) {
+            return sessionExpired();
+        }
+        String email = call.paramString("FEmail");
+        Reply invalid = checkEmail(email);
+        if (invalid != null) {
+            return invalid;
+        }
+        boolean isNew = boolParam(call, "FIsNew");
+        int type = isNew ? CODE_EMAIL_NEW : CODE_EMAIL_OLD;
+        if (!isNew && !key(email).equals(key(account.email))) {
+            return Reply.error(INVALID_EMAIL, "This is not the address of your account");
+        }
+        if (isNew && (account.oldEmailCheckedAt < 0 || now() - account.oldEmailCheckedAt > HOUR)) {
+            return Reply.error(WRONG_CODE, "Confirm your current address first");
+        }
+        Reply wrong = matchCode(email, type, call.paramString("FCode"));
+        if (wrong != null) {
+            return wrong;
+        }
+        codes.remove(codeKey(type, email));
+        if (!isNew) {
+            account.oldEmailCheckedAt = now();
+            return Reply.ok(null);
+        }
+        if (accountsByEmail.containsKey(key(email))) {
+            return Reply.error(EMAIL_REGISTERED, "This email address is already registered");
+        }
+        accountsByEmail.remove(key(account.email));
+        account.email = email.trim();
+        accountsByEmail.put(key(account.email), account);
+        account.oldEmailCheckedAt = -1;
+        return Reply.ok(null);
+    }
+
+    // endregion
+
+    // region for the tracking-email service
+
+    /**
+     * Mails the address a code of the type, within the limits of every mailed code; null when
+     * sent, else the refusal.
+     */
+    synchronized Reply mailCodeTo(Call call, String email, int type) {
+        return mailCode(client(call), email, type, false);
+    }
+
+    /**
+     * Checks a mailed code of the type and spends it when it matches; null when it matched, else
+     * the error.
+     */
+    synchronized Reply spendCode(String email, int type, String typed) {
+        Reply wrong = matchCode(email, type, typed);
+        if (wrong == null) {
+            codes.remove(codeKey(type, email));
+        }
+        return wrong;
+    }
+
+    // endregion
+
+    static int intParam(Call call, String name, int fallback) {
         String value = call.paramString(name);
         if (value == null) {
             return fallback;
@@ -939,6 +1138,159 @@ public class UserService {
 
     private static boolean boolParam(Call call, String name) {
         return "true".equalsIgnoreCase(call.paramString(name));
+    }
+
+    /**
+     * The third-party apps that may ask a user for authorization (OAuth 2.0, code grant), which
+     * are no envelope calls: {@code POST /oauth2.0/getappinfo} with the app's link query as form
+     * body (client_id, redirect_uri, scope, state) opens an authorization session and answers the
+     * envelope with {@code {"sessionId","appName","appScopes":[{"name","requiredSelect"}]}};
+     * {@code GET /oauth2.0/authorize?<query>&sessionId=} grants it and answers a page that goes on
+     * to the app's redirect address with a code.
+     */
+    public static final class OAuthApps {
+        public static final String APP_INFO_PATH = "/oauth2.0/getappinfo";
+        public static final String AUTHORIZE_PATH = "/oauth2.0/authorize";
+        public static final int UNKNOWN_APP = -10010701;
+        public static final int WRONG_REDIRECT = -10010702;
+
+        private final Map<String, App> apps = new LinkedHashMap<>();
+        private final Map<String, App> sessions = new HashMap<>();
+        private final List<String> granted = new ArrayList<>();
+        private final SecureRandom random = new SecureRandom();
+
+        /**
+         * A registered app: its name, redirect address and the scopes it may ask for, by name,
+         * true for those the user cannot deselect.
+         */
+        public static final class App {
+            public final String clientId;
+            public final String name;
+            public final String redirectUri;
+            public final Map<String, Boolean> scopes = new LinkedHashMap<>();
+
+            App(String clientId, String name, String redirectUri) {
+                this.clientId = clientId;
+                this.name = name;
+                this.redirectUri = redirectUri;
+            }
+        }
+
+        static void register(StandInServer server, UserService users) {
+            final OAuthApps apps = new OAuthApps();
+            users.oauthApps = apps;
+            // The example shop the start command's README link names.
+            App example = apps.registerApp("demo-shop", "Example Shop", "https://shop.example/oauth/callback");
+            example.scopes.put("basic", true);
+            example.scopes.put("track", false);
+            server.registerEndpoint(APP_INFO_PATH, new StandInServer.Endpoint() {
+                @Override
+                public StandInServer.StaticFile answer(String verb, Map<String, String> query, String body,
+                                                       String remoteAddress, ServerState state) {
+                    return envelope(apps.appInfo(formFields(body)));
+                }
+            });
+            server.registerEndpoint(AUTHORIZE_PATH, new StandInServer.Endpoint() {
+                @Override
+                public StandInServer.StaticFile answer(String verb, Map<String, String> query, String body,
+                                                       String remoteAddress, ServerState state) {
+                    return apps.authorize(query);
+                }
+            });
+        }
+
+        public synchronized App registerApp(String clientId, String name, String redirectUri) {
+            App app = new App(clientId, name, redirectUri);
+            apps.put(clientId, app);
+            return app;
+        }
+
+        /**
+         * The codes granted so far, each "clientId:code".
+         */
+        public synchronized List<String> getGranted() {
+            return new ArrayList<>(granted);
+        }
+
+        private synchronized Reply appInfo(Map<String, String> fields) {
+            App app = apps.get(fields.get("client_id"));
+            if (app == null) {
+                return Reply.error(UNKNOWN_APP, "This application is not known");
+            }
+            String redirect = fields.get("redirect_uri");
+            if (redirect != null && !redirect.startsWith(app.redirectUri)) {
+                return Reply.error(WRONG_REDIRECT, "The application's redirect address is not allowed");
+            }
+            List<String> asked = new ArrayList<>();
+            String scope = fields.get("scope");
+            for (String name : (scope == null ? "" : scope).split("[ ,]+")) {
+                if (app.scopes.containsKey(name)) {
+                    asked.add(name);
+                }
+            }
+            if (asked.isEmpty()) {
+                asked.addAll(app.scopes.keySet());
+            }
+            byte[] bytes = new byte[12];
+            random.nextBytes(bytes);
+            String sessionId = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+            sessions.put(sessionId, app);
+            List<Map<String, Object>> scopes = new ArrayList<>();
+            for (String name : asked) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("name", name);
+                item.put("requiredSelect", app.scopes.get(name));
+                scopes.add(item);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("sessionId", sessionId);
+            info.put("appName", app.name);
+            info.put("appScopes", scopes);
+            return Reply.ok(info);
+        }
+
+        private synchronized StandInServer.StaticFile authorize(Map<String, String> query) {
+            App app = sessions.remove(query.get("sessionId"));
+            if (app == null) {
+                return page("<p>This authorization has expired.</p>");
+            }
+            byte[] bytes = new byte[12];
+            random.nextBytes(bytes);
+            String code = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+            granted.add(app.clientId + ":" + code);
+            String state = query.get("state");
+            String target = app.redirectUri + (app.redirectUri.contains("?") ? "&" : "?") + "code=" + code
+                    + (state == null ? "" : "&state=" + state);
+            return page("<p>" + app.name + " is authorized.</p><p><a href=\"" + target + "\">Continue</a></p>");
+        }
+
+        private static StandInServer.StaticFile page(String body) {
+            return new StandInServer.StaticFile("text/html; charset=utf-8",
+                    ("<html><body>" + body + "</body></html>").getBytes(UTF_8));
+        }
+
+        private static StandInServer.StaticFile envelope(Reply reply) {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("Code", reply.getCode());
+            answer.put("Message", reply.getMessage());
+            answer.put("Json", reply.getJson());
+            return new StandInServer.StaticFile(StandInServer.JSON_TYPE,
+                    new com.google.gson.Gson().toJson(answer).getBytes(UTF_8));
+        }
+
+        private static Map<String, String> formFields(String body) {
+            Map<String, String> fields = new HashMap<>();
+            for (String pair : body == null ? new String[0] : body.split("&")) {
+                int eq = pair.indexOf('=');
+                try {
+                    fields.put(java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                            eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+                    // A field that is no form encoding is left out.
+                }
+            }
+            return fields;
+        }
     }
 
     /**

@@ -37,10 +37,10 @@ public class ButtonRowBinding extends ClickableLabelBinding {
     public boolean setVariable(int variableId, Object variable) {
         // The listener arrives under the buttonClickListener id, not clickListener. Unknown ids
         // return false.
-        if(BR.label == variableId){
+        if(BR.label == variableId || BR.text == variableId){
             setLabel((String) variable);
             return true;
-        } else if(BR.buttonClickListener == variableId){
+        } else if(BR.buttonClickListener == variableId || BR.actionClickListener == variableId){
             setClickListener((View.OnClickListener) variable);
             return true;
         } else{

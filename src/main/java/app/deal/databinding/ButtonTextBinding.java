@@ -38,10 +38,10 @@ public class ButtonTextBinding extends TextBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The buttonText variable feeds setText, which is shown on actionButton.
-        if (BR.buttonText == variableId) {
+        if (BR.buttonText == variableId || BR.message == variableId) {
             setText((String) variable);
         }
-        else if (BR.subtitle == variableId) {
+        else if (BR.subtitle == variableId || BR.title == variableId) {
             setSubtitle((String) variable);
         }
         else if (BR.clickListener == variableId) {

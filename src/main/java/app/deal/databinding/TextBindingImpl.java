@@ -60,7 +60,7 @@ public class TextBindingImpl extends TextBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.text == variableId) {
+        if (BR.text == variableId || BR.title == variableId) {
             // A non-String variable throws ClassCastException. Null is accepted and passed on to
             // setText.
             setText((String) variable);

@@ -32,7 +32,7 @@ public class TextClickBinding extends ClickableBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, and a value of the wrong type throws ClassCastException.
-        if(BR.label == variableId){
+        if(BR.label == variableId || BR.text == variableId){
             setLabel((String) variable);
             return true;
         } else if(BR.clickListener == variableId){

@@ -57,15 +57,15 @@ public class SplashImageLoader {
 
         long now = System.currentTimeMillis();
         for (SplashImage item : items) {
-            long startTime = DateParser.parse(item.getStartTime(), "yyyy-MM-dd HH:mm:ss").getTime();
-            // Only items whose start time is still in the future are preloaded.
-            if (startTime > now) {
+            long endTime = DateParser.parse(item.getEndTime(), "yyyy-MM-dd HH:mm:ss").getTime();
+            // Only items that have not yet ended are preloaded.
+            if (endTime > now) {
                 // 预加载 splash 图片
                 String tempSplashName = item.getSplashName();
                 loadSplash(tempSplashName);
 
-                long endTime = DateParser.parse(item.getEndTime(), "yyyy-MM-dd HH:mm:ss").getTime();
-                if (now >= endTime) {
+                long startTime = DateParser.parse(item.getStartTime(), "yyyy-MM-dd HH:mm:ss").getTime();
+                if (now >= startTime) {
                     splashName = tempSplashName;
                 }
             }

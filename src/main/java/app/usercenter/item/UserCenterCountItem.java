@@ -10,7 +10,8 @@ import belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel;
 
 /**
  * The two counts under the header: the active (unfinished) tracking numbers, and how many numbers the membership
- * lets the account keep in step (the sync count). The binding follows the view model's counts.
+ * lets the account keep in step (the sync count). The binding follows the view model's counts; a tap opens the
+ * membership.
  */
 public class UserCenterCountItem extends BaseBinder<Object, ItemUserCenterProgressBinding> {
     private final UserCenterViewModel viewModel;
@@ -28,5 +29,7 @@ public class UserCenterCountItem extends BaseBinder<Object, ItemUserCenterProgre
     @Override
     protected void bindValues(BindingScope scope, Object data, ItemUserCenterProgressBinding binding) {
         binding.setViewModel(viewModel);
+        // A tap opens the membership behind the counts (20003); a guest has none and is asked to sign in (10001).
+        binding.getRoot().setOnClickListener(v -> viewModel.navigationEvent.post(viewModel.userProfile.get() != null ? 20003 : 10001));
     }
 }

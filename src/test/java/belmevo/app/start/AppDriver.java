@@ -122,6 +122,12 @@ public class AppDriver {
     private final List<Intent> leftApp = new ArrayList<>();
     private final Map<String, OtherApp> otherApps = new LinkedHashMap<>();
     private boolean providersInstalled;
+    /**
+     * The last start through an intent sender seen (startIntentSenderForResult: a store's purchase screen), and the
+     * starts made that way that still owe their result under the sender's request code.
+     */
+    private ShadowActivity.IntentSenderRequest lastIntentSender;
+    private final List<Intent> senderStarts = new ArrayList<>();
     private String lastToast;
     private final int serverPort;
 
@@ -129,6 +135,10 @@ public class AppDriver {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
         final int requestCode;
+        /**
+         * The intent as the app started it (an implicit one has no component), by which its result goes back.
+         */
+        Intent request;
         /**
          * Paused and stopped because another activity covers it.
          */
@@ -249,7 +259,7 @@ public class AppDriver {
     private static void installProviders(Application app) {
         PackageInfo info;
         try {
-            info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
@@ -258,7 +268,8 @@ public class AppDriver {
         }
         for (ProviderInfo provider : info.providers) {
             try {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                // With the manifest's own declaration (a FileProvider checks that it grants URI permissions).
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
             } catch (ClassNotFoundException | RuntimeException e) {
                 System.out.println("(provider " + provider.name + " not started: " + e + ")");
             }
@@ -386,7 +397,11 @@ public class AppDriver {
             Instrumentation.ActivityResult result = other.answer(intent);
             System.out.println("(" + component.getPackageName() + " answers " + (result == null ? "nothing" : result.getResultCode()) + ")");
             if (requestCode >= 0 && !screens.isEmpty() && result != null) {
-                shadowOf(current()).receiveResult(intent, result.getResultCode(), result.getResultData());
+                if (senderStarts.remove(intent)) {
+                    shadowOf(current()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultData());
+                } else {
+                    shadowOf(current()).receiveResult(intent, result.getResultCode(), result.getResultData());
+                }
             }
             return true;
         }
@@ -414,6 +429,7 @@ public class AppDriver {
             shadowOf(controller.get()).setCallingPackage(caller.getPackageName());
         }
         Screen screen = new Screen(controller, copy, requestCode);
+        screen.request = intent;
         screens.add(screen);
         // Marked before it is created: a screen may leave at once ("leave" navigation in onCreate), which asks it.
         shadowOf(controller.get()).setIsTaskRoot(screens.size() == 1);
@@ -487,6 +503,7 @@ public class AppDriver {
             intents.add(0, intent);
             requestCodes.add(0, requestCode);
         }
+        matchIntentSender(intents, requestCodes);
         // An activity that fails while it starts is the app's crash: it is reported once the others are in place.
         RuntimeException failure = null;
         for (int i = 0; i < intents.size(); i++) {
@@ -513,6 +530,29 @@ public class AppDriver {
             throw failure;
         }
         return changed;
+    }
+
+    /**
+     * A screen's startIntentSenderForResult reaches Robolectric as a plain start of the sender's intent: that start is
+     * given the sender's request code, so its answer goes back to the screen as on a device.
+     */
+    private void matchIntentSender(List<Intent> intents, List<Integer> requestCodes) {
+        if (screens.isEmpty()) {
+            return;
+        }
+        ShadowActivity.IntentSenderRequest sent = shadowOf(current()).getLastIntentSenderRequest();
+        if (sent == null || sent == lastIntentSender || !(sent.intentSender instanceof org.robolectric.fakes.RoboIntentSender)) {
+            return;
+        }
+        lastIntentSender = sent;
+        Intent target = shadowOf(((org.robolectric.fakes.RoboIntentSender) sent.intentSender).getPendingIntent()).getSavedIntent();
+        for (int i = 0; i < intents.size(); i++) {
+            if (requestCodes.get(i) < 0 && target != null && intents.get(i).filterEquals(target)) {
+                requestCodes.set(i, sent.requestCode);
+                senderStarts.add(intents.get(i));
+                return;
+            }
+        }
     }
 
     /**
@@ -750,7 +790,14 @@ public class AppDriver {
             changed = true;
             if (i > 0 && screen.requestCode >= 0) {
                 ShadowActivity shadow = shadowOf(activity);
-                shadowOf(screens.get(i - 1).controller.get()).receiveResult(screen.intent, shadow.getResultCode(), shadow.getResultIntent());
+                ShadowActivity below = shadowOf(screens.get(i - 1).controller.get());
+                try {
+                    below.receiveResult(screen.request != null ? screen.request : screen.intent, shadow.getResultCode(), shadow.getResultIntent());
+                } catch (NullPointerException changedAfterStart) {
+                    // The request's intent was changed after it was started (Robolectric no longer finds it): the
+                    // answer goes back by its request code, as on a device.
+                    below.callOnActivityResult(screen.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+                }
             }
             if (wasTop && !screens.isEmpty()) {
                 Screen below = screens.get(screens.size() - 1);
@@ -895,13 +942,13 @@ public class AppDriver {
             Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     /**
-     * The text of the page the app loaded into a web view (HTML it gave as data), line by line, and its links as
-     * numbered targets.
+     * The text of the page the app loaded into a web view (HTML it gave as data, or the stand-in server's page at the
+     * address it loaded), line by line, and its links as numbered targets.
      */
     private void describePage(WebView webView, StringBuilder out) {
         ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(webView).getLastLoadDataWithBaseURL();
         ShadowWebView.LoadData plain = shadowOf(webView).getLastLoadData();
-        String html = withBase != null ? withBase.data : plain != null ? plain.data : null;
+        String html = withBase != null ? withBase.data : plain != null ? plain.data : servedPage(shadowOf(webView).getLastLoadedUrl());
         if (html == null) {
             return;
         }
@@ -918,6 +965,21 @@ public class AppDriver {
             target.link = pageText(links.group(1));
             targets.add(target);
             out.append('[').append(targets.size()).append("] ").append(label).append('\n');
+        }
+    }
+
+    /**
+     * The page the stand-in server serves at the path of the address a web view loaded; null when it has no HTML page
+     * there.
+     */
+    private String servedPage(String url) {
+        if (url == null || !url.matches("(?i)https?://.*")) {
+            return null;
+        }
+        try {
+            return server.page(new java.net.URI(url).getPath());
+        } catch (java.net.URISyntaxException e) {
+            return null;
         }
     }
 
@@ -1199,6 +1261,21 @@ public class AppDriver {
         view.requestFocus();
         ((EditText) view).setText(text);
         ((EditText) view).setSelection(text.length());
+        settle();
+    }
+
+    /**
+     * Presses the keyboard's action key (search, go, done: what the input asks for) in the numbered input of the
+     * last {@link #describe()}.
+     */
+    public void submit(int number) {
+        if (number < 1 || number > targets.size() || !(targets.get(number - 1).view instanceof EditText)) {
+            throw new IllegalStateException("[" + number + "] is no input");
+        }
+        EditText input = (EditText) targets.get(number - 1).view;
+        int action = input.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        input.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
+                ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 

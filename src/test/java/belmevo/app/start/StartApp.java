@@ -34,6 +34,7 @@ public class StartApp {
     private static final String HELP = "commands:\n"
             + "  tap N | tap TEXT      tap the view numbered N, or the first whose label has TEXT (e.g. an #id)\n"
             + "  type N TEXT           type TEXT into the input numbered N\n"
+            + "  enter N               press the keyboard's action key (search, go) in the input numbered N\n"
             + "  menu N | menu TEXT    choose an item of the menu line\n"
             + "  scroll [down|up]      scroll the screen's list or page (down if not given)\n"
             + "  swipe [left|right]    swipe across the screen's pages (left, to the next, if not given)\n"
@@ -109,6 +110,9 @@ public class StartApp {
                         break;
                     case "type":
                         driver.type(Integer.parseInt(words[1]), words.length > 2 ? words[2] : "");
+                        break;
+                    case "enter":
+                        driver.submit(Integer.parseInt(rest));
                         break;
                     case "menu":
                         driver.chooseMenu(rest);

@@ -324,7 +324,9 @@ public class ActivityCheckNewEmailBinding extends CheckNewEmailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelSummaryGet);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            this.submitButton.setEnabled(viewModelButtonEnabledGet);
+            // Once a code went to the address, the address is kept; the submit button then
+            // confirms the code.
+            this.emailEdit.setEnabled(viewModelButtonEnabledGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, app.res.keys.AppConstants.confirm.getString());

@@ -11,8 +11,8 @@ import belmevo.app.R;
 
 /**
  * Binding built for page_user_authorize, the page where the user lets another service use the
- * account. While successVisible it shows the title, the e-mail, the scope check boxes (added to
- * container by the page), the description (a tap runs onSecondaryClickListener) and the authorize
+ * account. While successVisible, or once it has a title, and no failure, it shows the title, the
+ * e-mail, the scope check boxes (added to container by the page), the description (a tap runs onSecondaryClickListener) and the authorize
  * button; while failureVisible it shows buttonBinding, the failure message with its retry button.
  */
 public class PageUserAuthorizeBinding extends ViewDataBinding {
@@ -229,8 +229,11 @@ public class PageUserAuthorizeBinding extends ViewDataBinding {
         boolean successVisible = this.successVisible;
         boolean failureVisible = this.failureVisible;
 
-        if ((dirtyFlags & 0x280L) != 0) {
-            this.successView.setVisibility(successVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+        if ((dirtyFlags & 0x382L) != 0) {
+            // The page sets successVisible while the app's details load (state code 0) and the
+            // title once they came: either shows the panel, unless the failure panel is up.
+            this.successView.setVisibility((successVisible || title != null) && !failureVisible
+                    ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

@@ -123,7 +123,7 @@ public class DonateActivity extends YQActivity {
             // Payment links go to an external handler under request code 10086, outside links go
             // to another app, and donate pages load here. Returning true keeps the WebView from
             // loading any URL on its own.
-            if (url.startsWith("parcelapp://pay/create")) {
+            if (url.startsWith("parcelhub://pay/create")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 getActivity().startActivityForResult(intent, 10086);
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

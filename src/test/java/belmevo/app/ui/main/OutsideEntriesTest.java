@@ -129,6 +129,12 @@ public class OutsideEntriesTest {
         open(url);
         assertTrue(driver.current() instanceof TrackResultActivity);
         assertTrue(driver.describe().contains("RR300000005CN"));
+
+        // A deleted parcel leaves the index.
+        driver.tap("More options");
+        driver.tap("Delete");
+        driver.tap("OK");
+        assertTrue(FirebaseAppIndex.getInstance().search("RR300000005CN").isEmpty());
     }
 
     @Test

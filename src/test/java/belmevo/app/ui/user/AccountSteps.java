@@ -29,6 +29,33 @@ final class AccountSteps {
         assertScreen(driver, UserEntranceActivity.class);
     }
 
+    /**
+     * Signs in from the start with address and password and opens the Me tab.
+     */
+    static void signIn(AppDriver driver, String email, String password) {
+        openEntrance(driver);
+        driver.tap("#btn_log_in");
+        fill(driver, 1, email);
+        fill(driver, 2, password);
+        driver.tap("Button \"Sign in\"");
+        assertEquals(email, signedInEmail());
+        driver.tap("Account");
+    }
+
+    /**
+     * Taps the n-th view (1 for the first) whose label contains the text.
+     */
+    static void tapNth(AppDriver driver, String text, int nth) {
+        int seen = 0;
+        for (String line : driver.describe().split("\n")) {
+            if (line.startsWith("[") && line.contains(text) && ++seen == nth) {
+                driver.tap(Integer.parseInt(line.substring(1, line.indexOf(']'))));
+                return;
+            }
+        }
+        throw new IllegalStateException("No " + nth + ". \"" + text + "\" on\n" + driver.describe());
+    }
+
     static void assertScreen(AppDriver driver, Class<? extends Activity> screen) {
         Activity current = driver.current();
         assertEquals(driver.describe(), screen, current == null ? null : current.getClass());
@@ -43,6 +70,9 @@ final class AccountSteps {
             if (line.startsWith("[") && line.contains(" input \"")) {
                 inputs.add(Integer.parseInt(line.substring(1, line.indexOf(']'))));
             }
+        }
+        if (inputs.size() < nth) {
+            throw new IllegalStateException("No input " + nth + " on\n" + driver.describe());
         }
         driver.type(inputs.get(nth - 1), text);
     }

@@ -68,6 +68,8 @@ public class UserSocialBindingActivity extends BaseUserActivity {
             // reaches the forwarding below.
             int platformType = data.getIntExtra("platformType", -1);
             if (platformType == -1) {
+                // Not the unbind dialog: a sign-in screen's result, for the provider.
+                viewModel.handleActivityResult(requestCode, resultCode, data);
                 return;
             }
 

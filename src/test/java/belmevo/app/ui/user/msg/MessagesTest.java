@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -200,14 +201,38 @@ public class MessagesTest {
     }
 
     @Test
-    public void unreadBadgeShowsUntilInboxIsRead() {
+    public void badgesFollowUnreadMessagesAndTips() {
+        // Signed out, the Me tab's dot stands for the register tip and the night-mode tip.
+        assertEquals(2, meTabCount());
         signIn();
+        // Signed in: the unread welcome message, the tip to bind a tracking mailbox, the night-mode tip.
+        assertEquals(3, meTabCount());
         driver.tap("Account");
         assertTrue(badgeShown());
 
         driver.tap("Messages");
         driver.back();
         assertFalse(badgeShown());
+        assertEquals(2, meTabCount());
+
+        // Opening the tracking emails puts the mailbox tip away for good.
+        driver.tap(EMAIL);
+        driver.tap("Tracking emails");
+        driver.back();
+        driver.back();
+        assertEquals(1, meTabCount());
+    }
+
+    /**
+     * The count behind the dot of the main screen's Me tab.
+     */
+    private int meTabCount() {
+        for (Activity activity : driver.activities()) {
+            if (activity instanceof YQMainActivity) {
+                return ((YQMainActivity) activity).getViewModel().userCenterUnread.get();
+            }
+        }
+        throw new AssertionError("No main screen");
     }
 
     /**

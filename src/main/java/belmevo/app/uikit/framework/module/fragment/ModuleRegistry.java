@@ -1,7 +1,10 @@
 package belmevo.app.uikit.framework.module.fragment;
 
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,8 +73,9 @@ public class ModuleRegistry {
 
     /**
      * Connects the modules to the activity: each module's navigation events go to the handler its
-     * definition creates, its toasts are shown, and it follows the activity's lifecycle. A module
-     * whose class is not registered here is left alone.
+     * definition creates, with a headless fragment of its own as the target of the dialogs it
+     * opens, so their results come back to the module; its toasts are shown, and it follows the
+     * activity's lifecycle. A module whose class is not registered here is left alone.
      */
     public void attach(AppCompatActivity activity, List<ModuleViewModel> modules) {
         if (modules == null) {
@@ -85,9 +89,41 @@ public class ModuleRegistry {
             if (entry == null) {
                 continue;
             }
-            entry.createNavigationHandler(activity, null, module.navigationEvent);
+            entry.createNavigationHandler(activity, resultTarget(activity, module), module.navigationEvent);
             new ToastEventBinder(module.toastEvent);
             activity.getLifecycle().addObserver(new FullLifecycleObserverAdapter(module));
+        }
+    }
+
+    /**
+     * The module's headless fragment in the activity, tagged with the module's class; one found
+     * there (after the activity was recreated) is given the new module.
+     */
+    private static Fragment resultTarget(AppCompatActivity activity, ModuleViewModel module) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        String tag = ResultTarget.class.getName() + ":" + module.getClass().getName();
+        Fragment found = fragments.findFragmentByTag(tag);
+        ResultTarget target = found instanceof ResultTarget ? (ResultTarget) found : new ResultTarget();
+        target.module = module;
+        if (found == null) {
+            fragments.beginTransaction().add(target, tag).commitNowAllowingStateLoss();
+        }
+        return target;
+    }
+
+    /**
+     * Hands the results of what a module opened for a result to the module.
+     */
+    public static class ResultTarget extends Fragment {
+        ModuleViewModel module;
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            if (module != null) {
+                module.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 
