@@ -247,9 +247,10 @@ public class DealSearchService {
     }
 
     /**
-     * A store as the favourites list reads it: "mer" the store, "ccd" the area it is shown in (the
-     * call's when the store is listed there, else its first), "lcd" the language, "sta" whether
-     * it is listed in the call's area.
+     * A store as the favourites list reads it: "mer" the store ("mi" its picture), "ccd" the area
+     * it is shown in (the call's when the store is listed there, else its first; the app offers to
+     * switch to it), "lcd" the language, "sta" whether the store is still open (every store of
+     * the catalogue is).
      */
     private static Map<String, Object> favoriteJson(DealService.Store store, Call call) {
         int area = area(call);
@@ -264,7 +265,7 @@ public class DealSearchService {
         item.put("ccd", here ? area : store.areas.iterator().next());
         String language = call.paramString("langCode");
         item.put("lcd", language == null ? "en" : language);
-        item.put("sta", here);
+        item.put("sta", true);
         return item;
     }
 

@@ -32,7 +32,8 @@ import java.util.TimeZone;
  * "isw2u","tag","ot"}]}, ot 1 new, 2 changed, 4 deleted: {@code {"SuccessTrackInfos",
  * "FailedTrackInfos"}}. A new number past the quota fails.</td></tr>
  * </table>
- * A kept order is the snapshot the app sent, with "ut", the time of its last change.
+ * A kept order is the snapshot the app sent, with "ut", the time of its last change. Tests put a
+ * number in an account's cloud as another phone would with {@link #keep(String, String, String)}.
  */
 public class OrderService {
     public static final String PATH = "/orderapi";
@@ -78,6 +79,24 @@ public class OrderService {
      */
     public synchronized void setTrackLimit(String gid, int limit) {
         limits.put(gid, limit);
+    }
+
+    /**
+     * Keeps a number in the account's cloud as another phone of the account does: the snapshot
+     * such a phone sends for a new number (no carrier chosen, not archived), changed now.
+     */
+    public synchronized void keep(String gid, String number, String remark) {
+        JsonObject order = new JsonObject();
+        order.addProperty("no", number);
+        order.addProperty("rm", remark);
+        order.addProperty("w1", 0);
+        order.addProperty("w2", 0);
+        order.addProperty("ts", 0);
+        order.addProperty("isa", false);
+        order.addProperty("isw1u", false);
+        order.addProperty("isw2u", false);
+        order.addProperty("ut", now());
+        ordersOf(gid).put(number, order);
     }
 
     /**

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The tracking-email addresses of {@code /orderapi}: the addresses from which an account's
@@ -21,8 +23,8 @@ import java.util.Map;
  * <table>
  * <tr><td>GetTrackEmail</td><td>-: {@code {"emails":[{"id","e"}],"maxcount"}}.</td></tr>
  * <tr><td>SendTrackEmailCode</td><td>e, isin: mails a code to the address. An address another
- * account keeps (-11010406) or that is another account's sign-in address (-11010407) needs isin
- * true, the user's confirmation that it is theirs.</td></tr>
+ * account keeps or signs in with (-11010406) needs isin true, the user's confirmation that it is
+ * theirs; so does mailing another code to an address that has one waiting (-11010407).</td></tr>
  * <tr><td>SaveTrackEmail</td><td>e, c: the code mailed to the address; the address joins the
  * list (and leaves another account's).</td></tr>
  * <tr><td>DelTrackEmail</td><td>id: removes the address from the list.</td></tr>
@@ -33,13 +35,15 @@ public class TrackEmailService {
     public static final int MAX_COUNT = 5;
     public static final int ALREADY_IN_LIST = -11010404;
     public static final int LIST_FULL = -11010405;
-    public static final int KEPT_BY_OTHER = -11010406;
-    public static final int OTHER_ACCOUNTS_ADDRESS = -11010407;
+    public static final int USED_BY_OTHER = -11010406;
+    public static final int CODE_WAITING = -11010407;
     public static final int NO_SUCH_ADDRESS = -11010408;
 
     private final StandInServer server;
     /** The addresses of each account by its gid, by id. */
     private final Map<String, Map<String, String>> lists = new HashMap<>();
+    /** The addresses a code went to that are not confirmed yet, by account gid. */
+    private final Map<String, Set<String>> waiting = new HashMap<>();
     private long nextId = 1;
 
     TrackEmailService(StandInServer server) {
@@ -100,6 +104,15 @@ public class TrackEmailService {
         return list;
     }
 
+    private Set<String> waitingOf(UserService.Account account) {
+        Set<String> set = waiting.get(account.gid);
+        if (set == null) {
+            set = new TreeSet<>();
+            waiting.put(account.gid, set);
+        }
+        return set;
+    }
+
     private static String key(String email) {
         return email.trim().toLowerCase(Locale.ENGLISH);
     }
@@ -154,13 +167,12 @@ public class TrackEmailService {
         }
         if (!confirmed) {
             String keeper = keeperOf(email);
-            if (keeper != null && !keeper.equals(account.gid)) {
-                return Reply.error(KEPT_BY_OTHER, "Another account reads the mails of " + email.trim()
-                        + ". Add it to yours instead?");
-            }
             UserService.Account owner = server.getUsers().getAccount(email);
-            if (owner != null && owner != account) {
-                return Reply.error(OTHER_ACCOUNTS_ADDRESS, email.trim() + " signs in to another account. Add it anyway?");
+            if ((keeper != null && !keeper.equals(account.gid)) || (owner != null && owner != account)) {
+                return Reply.error(USED_BY_OTHER, "This address is used by another account");
+            }
+            if (waitingOf(account).contains(key(email))) {
+                return Reply.error(CODE_WAITING, "A code was already sent to this address");
             }
         }
         return null;
@@ -176,7 +188,11 @@ public class TrackEmailService {
         if (refused == null) {
             refused = server.getUsers().mailCodeTo(call, email.trim(), UserService.CODE_TRACK_EMAIL);
         }
-        return refused != null ? refused : Reply.ok(new LinkedHashMap<String, Object>());
+        if (refused != null) {
+            return refused;
+        }
+        waitingOf(account).add(key(email));
+        return Reply.ok(new LinkedHashMap<String, Object>());
     }
 
     private synchronized Reply save(Call call, ServerState state) {
@@ -200,6 +216,7 @@ public class TrackEmailService {
                 }
             }
         }
+        waitingOf(account).remove(key(email));
         listOf(account).put(String.valueOf(nextId++), email.trim());
         return Reply.ok(new LinkedHashMap<String, Object>());
     }

@@ -124,6 +124,9 @@ public class LoadingTabsBinding extends DealSearchResultPageBinding {
             // the stub can only be hidden while it is not inflated yet
             if (!this.contentView.isInflated()) {
                 this.contentView.getViewStub().setVisibility(contentVisibility);
+            } else {
+                // once inflated, the layout in its place is hidden instead
+                this.contentView.getRoot().setVisibility(contentVisibility);
             }
             ViewBindings.setVisibility(this.coordinator, null, Boolean.valueOf(visible));
         }

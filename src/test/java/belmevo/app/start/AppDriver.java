@@ -1563,10 +1563,31 @@ public class AppDriver {
             handled = root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     | root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
+        if (!handled && activity != null && handlesKeys(activity)) {
+            // A screen that takes the back key itself gets it as on a device, through its window; unless it keeps
+            // the key, the key's release goes on to onBackPressed.
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            handled = true;
+        }
         if (!handled && activity != null) {
             activity.onBackPressed();
         }
         settle();
+    }
+
+    /**
+     * Whether the app's own code of the screen handles key presses (onKeyDown or onKeyUp).
+     */
+    private static boolean handlesKeys(Activity activity) {
+        for (Class<?> type = activity.getClass(); type != null && type.getName().startsWith("belmevo.app"); type = type.getSuperclass()) {
+            for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals("onKeyDown") || method.getName().equals("onKeyUp")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

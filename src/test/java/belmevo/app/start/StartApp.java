@@ -49,6 +49,8 @@ public class StartApp {
             + "  notification N        tap the notification numbered N\n"
             + "  home                  press Home: the home screen with the app's widget\n"
             + "  search TEXT           search the device for TEXT among what the app put in its search index\n"
+            + "  gallery FILE | gallery qr TEXT  the picture the phone's gallery hands over when the app asks for one\n"
+            + "                        (a PNG file, or a photo of a label with TEXT as a QR code)\n"
             + "  signin qq|vk|facebook USER  sign in to that service as USER: the QQ app answers the next QQ sign-in,\n"
             + "                        the VK or Facebook sign-in page on the screen hands its token back\n"
             + "  help | quit";
@@ -71,6 +73,16 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         AppDriver driver = new AppDriver();
+        // The stand-in's remote configuration when given (e.g. JAVA_TOOL_OPTIONS=-Dbelmevo.server.promotionRate=100):
+        // the share of installs, 0 to 100, in the deals promotion's roll-out and shown the partner store.
+        Integer promotionRate = Integer.getInteger("belmevo.server.promotionRate");
+        if (promotionRate != null) {
+            driver.server.getStartup().setPromotionRate(promotionRate);
+        }
+        Integer partnerStore = Integer.getInteger("belmevo.server.displayLitb");
+        if (partnerStore != null) {
+            driver.server.getStartup().setDisplayLitb(partnerStore);
+        }
         System.out.println("stand-in server at " + driver.server.getBaseUrl() + "\n" + HELP);
         SocialSignIn social = new SocialSignIn(driver);
         // The splash first, as it is shown before it moves on by itself.
@@ -160,6 +172,11 @@ public class StartApp {
                         for (Indexable found : FirebaseAppIndex.getInstance().search(rest)) {
                             System.out.println("(found) " + found);
                         }
+                        break;
+                    case "gallery":
+                        // A picture file, or "qr TEXT": a photo of a label with TEXT as a QR code.
+                        Gallery.offer(driver, words[1].equals("qr") && words.length > 2
+                                ? Gallery.qrPhoto(driver.app(), words[2]) : new File(rest));
                         break;
                     case "signin":
                         social.signIn(words[1], words.length > 2 ? words[2] : "user");
