@@ -4,6 +4,7 @@
  */
 package belmevo.app.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,8 +32,13 @@ import java.util.TimeZone;
  * <tr><td>SetOrderTrackNo</td><td>TrackInfos: {@code [{"no","rm","w1","w2","ts","isa","isw1u",
  * "isw2u","tag","ot"}]}, ot 1 new, 2 changed, 4 deleted: {@code {"SuccessTrackInfos",
  * "FailedTrackInfos"}}. A new number past the quota fails.</td></tr>
+ * <tr><td>GetOrderInfoById</td><td>tid: {@code {"order":{"tid","source","otime","pt","opn","ptoid",
+ * "oimgurl"}}}, the shop order the number belongs to.</td></tr>
+ * <tr><td>SaveOrderInfo</td><td>tid, pt, ptoid, opn, otime (a date as Gson writes it): keeps the
+ * shop order's platform, label, reference and date.</td></tr>
  * </table>
- * A kept order is the snapshot the app sent, with "ut", the time of its last change. Tests put a
+ * A kept order is the snapshot the app sent, with "ut", the time of its last change, and "tid", the
+ * id the service gave it when it first came. Tests put a
  * number in an account's cloud as another phone would with {@link #keep(String, String, String)}.
  */
 public class OrderService {
@@ -45,6 +51,9 @@ public class OrderService {
     /** The kept orders by account gid, then by number. */
     private final Map<String, Map<String, JsonObject>> orders = new HashMap<>();
     private final Map<String, Integer> limits = new HashMap<>();
+    /** The shop order of each kept number by its tid. */
+    private final Map<String, JsonObject> orderInfos = new HashMap<>();
+    private int lastTid;
 
     OrderService(StandInServer server) {
         this.server = server;
@@ -68,6 +77,18 @@ public class OrderService {
             @Override
             public Reply handle(Call call, ServerState state) {
                 return service.submit(call, state);
+            }
+        });
+        server.register(PATH, "GetOrderInfoById", new MethodHandler() {
+            @Override
+            public Reply handle(Call call, ServerState state) {
+                return service.orderInfo(call, state);
+            }
+        });
+        server.register(PATH, "SaveOrderInfo", new MethodHandler() {
+            @Override
+            public Reply handle(Call call, ServerState state) {
+                return service.saveOrderInfo(call, state);
             }
         });
         server.setOrders(service);
@@ -96,6 +117,7 @@ public class OrderService {
         order.addProperty("isw1u", false);
         order.addProperty("isw2u", false);
         order.addProperty("ut", now());
+        order.addProperty("tid", newTid());
         ordersOf(gid).put(number, order);
     }
 
@@ -174,6 +196,7 @@ public class OrderService {
                     failed.add(order);
                 } else {
                     order.addProperty("ut", now());
+                    order.addProperty("tid", kept.containsKey(number) ? kept.get(number).get("tid").getAsString() : newTid());
                     kept.put(number, order);
                     success.add(order);
                 }
@@ -183,6 +206,64 @@ public class OrderService {
         json.add("SuccessTrackInfos", success);
         json.add("FailedTrackInfos", failed);
         return Reply.ok(json);
+    }
+
+    private String newTid() {
+        String tid = "T" + (++lastTid);
+        JsonObject info = new JsonObject();
+        info.addProperty("tid", tid);
+        info.addProperty("source", 0);
+        orderInfos.put(tid, info);
+        return tid;
+    }
+
+    /**
+     * The shop order of one of the signed-in account's numbers, or null.
+     */
+    private JsonObject ownOrderInfo(UserService.Account account, String tid) {
+        for (JsonObject order : ordersOf(account.gid).values()) {
+            if (order.has("tid") && order.get("tid").getAsString().equals(tid)) {
+                return orderInfos.get(tid);
+            }
+        }
+        return null;
+    }
+
+    private synchronized Reply orderInfo(Call call, ServerState state) {
+        UserService.Account account = server.getUsers().signedIn(call, state);
+        if (account == null) {
+            return Reply.error(UserService.SESSION_EXPIRED, "Not signed in");
+        }
+        JsonObject info = ownOrderInfo(account, call.paramString("tid"));
+        if (info == null) {
+            return Reply.error(StandInServer.CODE_BAD_REQUEST, "No such order");
+        }
+        JsonObject json = new JsonObject();
+        json.add("order", info);
+        return Reply.ok(json);
+    }
+
+    private synchronized Reply saveOrderInfo(Call call, ServerState state) {
+        UserService.Account account = server.getUsers().signedIn(call, state);
+        if (account == null) {
+            return Reply.error(UserService.SESSION_EXPIRED, "Not signed in");
+        }
+        JsonObject info = ownOrderInfo(account, call.paramString("tid"));
+        if (info == null) {
+            return Reply.error(StandInServer.CODE_BAD_REQUEST, "No such order");
+        }
+        for (String key : new String[] {"pt", "ptoid", "opn"}) {
+            JsonElement value = call.param(key);
+            if (value != null && !value.isJsonNull()) {
+                info.add(key, value);
+            }
+        }
+        JsonElement time = call.param("otime");
+        if (time != null && !time.isJsonNull()) {
+            Date date = new Gson().fromJson(time, Date.class);
+            info.addProperty("otime", format(date));
+        }
+        return Reply.ok(new JsonObject());
     }
 
     private Map<String, JsonObject> ordersOf(String gid) {
@@ -198,5 +279,12 @@ public class OrderService {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
+    }
+
+    /**
+     * A shop order's date as the app reads it, in the phone's time zone.
+     */
+    private static String format(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
     }
 }

@@ -136,6 +136,8 @@ public class UserService {
     private final Map<String, Account> accountsByGid = new HashMap<>();
     private final Map<String, IssuedCode> codes = new HashMap<>();
     private final Map<String, List<Long>> mailTimes = new HashMap<>();
+    /** When the last code of a kind went to an address, by {@link #codeKey}. */
+    private final Map<String, Long> lastSent = new HashMap<>();
     private final Map<String, Integer> failuresByEmail = new HashMap<>();
     private final Map<String, Client> clients = new HashMap<>();
     private final List<Mail> outbox = new ArrayList<>();
@@ -638,8 +640,8 @@ public class UserService {
     }
 
     /**
-     * Mails a new code of the type to the address, unless the limits say no: one code a minute,
-     * {@link #CODES_PER_HOUR} an hour. Past the hourly limit the first answer explains it
+     * Mails a new code of the type to the address, unless the limits say no: one code of a kind a
+     * minute, {@link #CODES_PER_HOUR} an hour. Past the hourly limit the first answer explains it
      * (-10010110, minutes in Arg0) and one that was confirmed gets the wait in seconds.
      */
     private Reply mailCode(Client client, String email, int type, boolean confirmed) {
@@ -654,8 +656,9 @@ public class UserService {
                 it.remove();
             }
         }
-        if (!times.isEmpty() && now - times.get(times.size() - 1) < RESEND_INTERVAL) {
-            long seconds = (RESEND_INTERVAL - (now - times.get(times.size() - 1)) + 999) / 1000;
+        Long last = lastSent.get(codeKey(type, email));
+        if (last != null && now - last < RESEND_INTERVAL) {
+            long seconds = (RESEND_INTERVAL - (now - last) + 999) / 1000;
             return Reply.error(WAIT, "Please wait " + seconds + " seconds", arg0(String.valueOf(seconds)));
         }
         if (times.size() >= CODES_PER_HOUR) {
@@ -673,6 +676,7 @@ public class UserService {
         }
         codes.put(codeKey(type, email), new IssuedCode(code.toString(), now));
         times.add(now);
+        lastSent.put(codeKey(type, email), now);
         client.mails.add(now);
         String subject = type == CODE_SIGN_UP ? "Your sign-up code"
                 : type == CODE_SIGN_IN ? "Your sign-in code"
