@@ -129,6 +129,15 @@ public class OrderService {
         return kept == null ? new ArrayList<String>() : new ArrayList<>(kept.keySet());
     }
 
+    /**
+     * A copy of the shop order of a number the account keeps, or null when it keeps no such number.
+     */
+    public synchronized JsonObject orderInfoOf(String gid, String number) {
+        JsonObject order = ordersOf(gid).get(number);
+        JsonObject info = order == null || !order.has("tid") ? null : orderInfos.get(order.get("tid").getAsString());
+        return info == null ? null : info.deepCopy();
+    }
+
     private synchronized Reply limit(Call call, ServerState state) {
         UserService.Account account = server.getUsers().signedIn(call, state);
         if (account == null) {

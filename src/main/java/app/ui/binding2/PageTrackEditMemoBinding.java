@@ -27,12 +27,15 @@ import belmevo.app.uikit.databinding.observable.YQObservableString;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding built for page_track_edit_memo. Under the app bar stub (slot 1) the content (2) holds
- * the order image (3), the memo title (4), the memo stub (5), the subtitle (6), the description
- * (7), the reference field (8, 9), the label field (10), the platform type row (11) and the date
- * row (12). The error state (13) has its text (14), its message (15) and the retry button (16);
- * the progress (17) shows the empty state. reference and label are two-way, observed as local
- * fields 0 and 1.
+ * Binding built for page_track_edit_memo. Under the app bar stub (slot 1) come the memo title (4)
+ * and the memo stub (5), for everyone. Below them a member's order info (2) holds the order image
+ * (3), the subtitle (6), the description (7), the reference field (8, 9), the label field (10),
+ * the platform type row (11), the date row (12), the order's note (13) and the done button (14);
+ * the progress (15) shows while it loads. The observer's flags name its states by their inputs:
+ * contentVisible is "a load is running" (the progress), errorVisible "the order info has come"
+ * (the order info), emptyVisible "neither" (a guest's page, or a member's whose order info did
+ * not come: memo and tag only). refreshText has no view on this page. reference and label are
+ * two-way, observed as local fields 0 and 1.
  * Dirty bits: 0x1 hint, 0x2 reference, 0x4 label, 0x8 memoTitle, 0x10 subtitle, 0x20 description,
  * 0x40 memoEnabled, 0x80 contentVisible, 0x100 errorVisible, 0x200 emptyVisible, 0x400 imageUrl,
  * 0x800 errorText, 0x1000 dateText, 0x2000 typeText, 0x4000 doneText, 0x8000 refreshText, 0x10000
@@ -60,10 +63,8 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
     private final EditText labelView;
     private final TextView typeView;
     private final TextView dateView;
-    private final LinearLayout errorView;
     private final TextView errorTextView;
-    private final TextView doneTextView;
-    private final Button refreshButton;
+    private final Button doneButton;
     private final ProgressBar progressView;
     // Copies what is typed into reference; dropped while reference is null.
     private InverseBindingListener referenceViewTextAttrChanged = new InverseBindingListener() {
@@ -90,7 +91,7 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
     private long mDirtyFlags = -1L;
 
     public PageTrackEditMemoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private PageTrackEditMemoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -122,15 +123,11 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
         this.typeView.setTag(null);
         this.dateView = (TextView) bindings[12];
         this.dateView.setTag(null);
-        this.errorView = (LinearLayout) bindings[13];
-        this.errorView.setTag(null);
-        this.errorTextView = (TextView) bindings[14];
+        this.errorTextView = (TextView) bindings[13];
         this.errorTextView.setTag(null);
-        this.doneTextView = (TextView) bindings[15];
-        this.doneTextView.setTag(null);
-        this.refreshButton = (Button) bindings[16];
-        this.refreshButton.setTag(null);
-        this.progressView = (ProgressBar) bindings[17];
+        this.doneButton = (Button) bindings[14];
+        this.doneButton.setTag(null);
+        this.progressView = (ProgressBar) bindings[15];
         this.progressView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -459,13 +456,11 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
         boolean memoEnabled = this.memoEnabled;
         boolean contentVisible = this.contentVisible;
         boolean errorVisible = this.errorVisible;
-        boolean emptyVisible = this.emptyVisible;
         String imageUrl = this.imageUrl;
         String errorText = this.errorText;
         String dateText = this.dateText;
         String typeText = this.typeText;
         String doneText = this.doneText;
-        String refreshText = this.refreshText;
         View.OnClickListener navigateClickListener = this.navigateClickListener;
         View.OnClickListener datePickerClickListener = this.datePickerClickListener;
         View.OnClickListener saveClickListener = this.saveClickListener;
@@ -502,15 +497,11 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
         }
 
         if ((dirtyFlags & 0x80080L) != 0) {
-            ViewBindings.setVisibility(this.contentView, null, !contentVisible);
+            ViewBindings.setVisibility(this.progressView, null, !contentVisible);
         }
 
         if ((dirtyFlags & 0x80100L) != 0) {
-            ViewBindings.setVisibility(this.errorView, null, !errorVisible);
-        }
-
-        if ((dirtyFlags & 0x80200L) != 0) {
-            ViewBindings.setVisibility(this.progressView, null, !emptyVisible);
+            ViewBindings.setVisibility(this.contentView, null, !errorVisible);
         }
 
         if ((dirtyFlags & 0x80400L) != 0) {
@@ -520,6 +511,7 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
 
         if ((dirtyFlags & 0x80800L) != 0) {
             TextViewBindingAdapter.setText(this.errorTextView, errorText);
+            ViewBindings.setVisibility(this.errorTextView, null, TextUtils.isEmpty(errorText));
         }
 
         if ((dirtyFlags & 0x81000L) != 0) {
@@ -531,11 +523,7 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
         }
 
         if ((dirtyFlags & 0x84000L) != 0) {
-            TextViewBindingAdapter.setText(this.doneTextView, doneText);
-        }
-
-        if ((dirtyFlags & 0x88000L) != 0) {
-            TextViewBindingAdapter.setText(this.refreshButton, refreshText);
+            TextViewBindingAdapter.setText(this.doneButton, doneText);
         }
 
         if ((dirtyFlags & 0x90000L) != 0) {
@@ -547,7 +535,7 @@ public class PageTrackEditMemoBinding extends EditMemoBinding {
         }
 
         if ((dirtyFlags & 0xc0000L) != 0) {
-            this.refreshButton.setOnClickListener(saveClickListener);
+            this.doneButton.setOnClickListener(saveClickListener);
         }
 
         if ((dirtyFlags & 0x80000L) != 0) {

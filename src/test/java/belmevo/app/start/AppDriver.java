@@ -143,9 +143,14 @@ public class AppDriver {
          * Paused and stopped because another activity covers it.
          */
         boolean stopped;
+        /**
+         * The activity last shown for it: one that recreates itself (a new language) puts a new one in its place.
+         */
+        Activity shown;
 
         Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
             this.controller = controller;
+            this.shown = controller.get();
             this.intent = intent;
             this.requestCode = requestCode;
         }
@@ -479,6 +484,17 @@ public class AppDriver {
     private boolean pump() {
         boolean changed = false;
         mainLooper().idle();
+        for (Screen screen : screens) {
+            if (screen.shown != screen.controller.get()) {
+                // A recreated activity's new window is laid out again as any shown window is (a covered one when
+                // it comes back).
+                screen.shown = screen.controller.get();
+                if (!screen.stopped) {
+                    relayout(screen.shown);
+                    changed = true;
+                }
+            }
+        }
         // Robolectric keeps every start in two lists of the app's: the one with request codes is followed (read
         // through any activity), the other emptied alongside. Both hand out the latest start first, so the starts
         // are collected and followed in the order the app made them.

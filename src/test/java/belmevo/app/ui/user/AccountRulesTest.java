@@ -31,9 +31,10 @@ import belmevo.app.ui.user.usersignup.SignUpActivity;
 import belmevo.app.ui.user.usersignupinformation.SignUpInformationActivity;
 
 /**
- * The rules the account jobs rest on: the captcha after failed sign-ins, wrong and expired codes, the waits between
- * mailed codes, the password rules, and social sign-in: a first one that signs up and links, the VK and Facebook
- * sign-in pages handing back their tokens, and the providers that cannot be used.
+ * The rules the account jobs rest on: the captcha after failed sign-ins, wrong and expired codes, the address sign-up
+ * needs and the waits between mailed codes, the password rules, and social sign-in: a first one that signs up and
+ * links, the VK and Facebook sign-in pages and Google's Play services handing back their tokens, and the providers
+ * that cannot be used.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -113,8 +114,15 @@ public class AccountRulesTest {
     }
 
     @Test
-    public void codesAreMailedAtMostOnceAMinute() {
-        signUpUntilCode("fay@example.com");
+    public void signUpNeedsAnAddressAndMailsCodesAtMostOnceAMinute() {
+        openEntrance(driver);
+        driver.tap("#btn_sign_up");
+        driver.tap("Button \"Sign up\"");
+        assertEquals("Enter a valid email address", toast());
+        fill(driver, 1, "fay@example.com");
+        driver.tap("CheckBox");
+        driver.tap("Button \"Sign up\"");
+        assertScreen(driver, CheckVerificationActivity.class);
         driver.back();
         assertScreen(driver, SignUpActivity.class);
         driver.tap("Button \"Sign up\"");
@@ -173,6 +181,21 @@ public class AccountRulesTest {
         driver.tap("#btn_facebook");
         services.signIn("facebook", "5151");
         assertEquals("jon@example.com", signedInEmail());
+    }
+
+    @Test
+    @Config(shadows = SocialSignIn.PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void googleSignInHandsItsTokenToTheAppsOAuthLogin() {
+        users.createAccount("kim@example.com", "secret12").linkedProviders.put(SocialSignIn.GOOGLE, "kim@gmail.com");
+        new SocialSignIn(driver).signIn("google", "kim@gmail.com");
+        openEntrance(driver);
+        driver.tap("#btn_google");
+        // The token comes from the SDK's own worker thread.
+        for (int i = 0; i < 20 && signedInEmail() == null; i++) {
+            driver.settle();
+        }
+        assertEquals("kim@example.com", signedInEmail());
+        assertScreen(driver, YQMainActivity.class);
     }
 
     @Test

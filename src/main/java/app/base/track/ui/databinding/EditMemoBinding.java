@@ -15,9 +15,9 @@ import belmevo.app.uikit.databinding.observable.YQObservableString;
  * Binding of page_track_edit_memo, the page that edits the memo and the order details of a
  * tracking number. The page inflates its app bar into appBarContainer and the memo input into
  * memoContainer. Below the memo it shows the order's image, a reference and a label field (both
- * two-way), the platform type and the order date, each row opening its picker. Three states
- * share the page: the content, an error with a retry button, and the empty state while nothing
- * is loaded.
+ * two-way), the platform type and the order date, each row opening its picker, and a done button.
+ * The order part has three states: loading (contentVisible, a progress), loaded (errorVisible, the
+ * order fields) and neither (emptyVisible: a guest, or order info that did not come).
  */
 public abstract class EditMemoBinding extends ViewDataBinding {
 
@@ -120,12 +120,12 @@ public abstract class EditMemoBinding extends ViewDataBinding {
     public abstract void setTypeText(String typeText);
 
     /**
-     * Message of the error state.
+     * Label of the done button under the order fields.
      */
     public abstract void setDoneText(String doneText);
 
     /**
-     * Label of the retry button of the error state.
+     * Label of a refresh action; the page has no view for it.
      */
     public abstract void setRefreshText(String refreshText);
 
@@ -140,7 +140,7 @@ public abstract class EditMemoBinding extends ViewDataBinding {
     public abstract void setDatePickerClickListener(View.OnClickListener datePickerClickListener);
 
     /**
-     * Click of the retry button of the error state, which submits again.
+     * Click of the done button, which submits the memo and the order info.
      */
     public abstract void setSaveClickListener(View.OnClickListener saveClickListener);
 

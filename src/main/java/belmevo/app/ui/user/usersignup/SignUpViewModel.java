@@ -23,7 +23,7 @@ import belmevo.app.backend.common.request.api.ApiJsonRequest;
  */
 public class SignUpViewModel extends ImageViewModel {
 	public final ObservableBoolean isAgreed = new ObservableBoolean();
-	public final ObservableField<String> email = new ObservableField<>();
+	public final ObservableField<String> email = new ObservableField<>("");
 	public final ObservableField<String> password = new ObservableField<>("");
 	public final ObservableField<String> title = new ObservableField<>();
 	public final ObservableField<CharSequence> subtitle = new ObservableField<>();

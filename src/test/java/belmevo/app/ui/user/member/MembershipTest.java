@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -217,6 +219,39 @@ public class MembershipTest {
         assertShows("You can add 0 more");
         driver.waitFor(5000);
         assertEquals(Arrays.asList("RR123456789CN"), driver.server.getOrders().numbersOf(account.gid));
+    }
+
+    /**
+     * Job 26 for a member: the note page of a kept number also edits the order info the cloud keeps
+     * for it, and saving sends it there.
+     */
+    @Test
+    public void aMemberEditsTheOrderInfo() {
+        launch();
+        driver.server.getOrders().keep(account.gid, "RR123456789CN", "from the laptop");
+        signIn();
+        driver.tap("RR123456789CN");
+        driver.tap("More options");
+        driver.tap("Note");
+        // Once the order info has come: the memo, then the order's reference and label.
+        List<Integer> inputs = inputs();
+        assertEquals(driver.describe(), 3, inputs.size());
+        driver.type(inputs.get(1), "PO-2041");
+        driver.type(inputs.get(2), "shoes-42");
+        driver.tap("menu_slot_word");
+        JsonObject info = driver.server.getOrders().orderInfoOf(account.gid, "RR123456789CN");
+        assertEquals(info.toString(), "PO-2041", info.get("opn").getAsString());
+        assertEquals(info.toString(), "shoes-42", info.get("ptoid").getAsString());
+    }
+
+    private List<Integer> inputs() {
+        List<Integer> inputs = new ArrayList<>();
+        for (String line : driver.describe().split("\n")) {
+            if (line.startsWith("[") && line.contains(" input \"")) {
+                inputs.add(Integer.parseInt(line.substring(1, line.indexOf(']'))));
+            }
+        }
+        return inputs;
     }
 
     private void addNumber(String number) {

@@ -24,6 +24,7 @@ import java.util.List;
 import app.core.ui.user.container.AppContainer;
 import belmevo.app.server.UserService;
 import belmevo.app.start.AppDriver;
+import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.ui.user.applanguage.AppLanguageActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
@@ -170,6 +171,11 @@ public class SettingsTest {
         assertEquals("de", AppContainer.getInstance().getAppSettings().getLanguage());
         assertTrue(driver.describe().contains("Einstellungen"));
         assertEquals("en", account().language);
+        // Back on the main screen, reopened in German, the Me tab shows its page, not just the tab bar.
+        driver.back();
+        String screen = driver.describe();
+        assertTrue(screen, driver.current() instanceof YQMainActivity);
+        assertTrue(screen, screen.contains("\"Einstellungen\""));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.util.TypedValue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import java.util.List;
 import belmevo.app.start.AppDriver;
 import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
+import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 
 /**
  * The update prompt at start (job 5), from the version data the server serves: optional when a
@@ -67,6 +69,11 @@ public class VersionPromptTest {
         driver.tap("\"Update\"");
         assertEquals(STORE, lastLeft());
         assertFalse(driver.describe().contains("A new version is available."));
+        // Its host stays till back, see-through: the screen below shows, not a blank page.
+        assertTrue(driver.current() instanceof YQFragmentActivity);
+        TypedValue translucent = new TypedValue();
+        driver.current().getTheme().resolveAttribute(android.R.attr.windowIsTranslucent, translucent, true);
+        assertTrue(translucent.data != 0);
 
         // Back on the main screen, it is not offered again in this run.
         driver.back();
