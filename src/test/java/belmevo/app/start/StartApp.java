@@ -1,5 +1,8 @@
 package belmevo.app.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
 import android.net.Uri;
@@ -87,6 +90,8 @@ public class StartApp {
         SocialSignIn social = new SocialSignIn(driver);
         // The splash first, as it is shown before it moves on by itself.
         driver.launch(false);
+        // The person allows what the app asks for: the camera, and storing pictures.
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.out.print(driver.describe());
         File splash = new File("target/screens/0.png");
         driver.screenshot(splash);
