@@ -32,7 +32,8 @@ import belmevo.app.server.UserService;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// A phone with Google Play services, which Google sign-in, push and Play purchases ask for.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = SocialSignIn.PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class StartApp {
     private static final String HELP = "commands:\n"
             + "  tap N | tap TEXT      tap the view numbered N, or the first whose label has TEXT (e.g. an #id)\n"
@@ -54,8 +55,9 @@ public class StartApp {
             + "  search TEXT           search the device for TEXT among what the app put in its search index\n"
             + "  gallery FILE | gallery qr TEXT  the picture the phone's gallery hands over when the app asks for one\n"
             + "                        (a PNG file, or a photo of a label with TEXT as a QR code)\n"
-            + "  signin qq|vk|facebook USER  sign in to that service as USER: the QQ app answers the next QQ sign-in,\n"
-            + "                        the VK or Facebook sign-in page on the screen hands its token back\n"
+            + "  signin qq|google|vk|facebook USER  sign in to that service as USER: the QQ app or Google's account\n"
+            + "                        chooser answers the next sign-in, the VK or Facebook sign-in page on the screen\n"
+            + "                        hands its token back\n"
             + "  help | quit";
 
     /**
