@@ -57,11 +57,18 @@ public class ResultPageTest {
         assertTrue(screen, screen.contains("Die Sendung liegt in der Filiale zur Abholung bereit"));
         assertTrue(screen, screen.contains("München, Bayern, Deutschland"));
 
-        driver.swipe(true);
+        // Added at once, the two may stand in either order: the other parcel is on one side.
+        boolean left = true;
+        try {
+            driver.swipe(true);
+        } catch (IllegalStateException lastOne) {
+            left = false;
+            driver.swipe(false);
+        }
         String other = driver.describe();
         assertTrue(other, other.contains("1Z999AA10123456784"));
         assertTrue(other, other.contains("Delivered, front door"));
-        driver.swipe(false);
+        driver.swipe(!left);
         assertTrue(driver.describe().contains("LX123456785DE"));
 
         driver.server.getTrack().addEvent("LX123456785DE", TrackService.DELIVERED, "Die Sendung wurde zugestellt", "München", "Deutschland");
