@@ -16,7 +16,7 @@ import belmevo.app.ui.user.userentrance.UserEntranceActivity;
  * What the account tests do as a person: come to the entrance from the app's start, fill a screen's inputs in
  * order, read the app's session.
  */
-final class AccountSteps {
+public final class AccountSteps {
     private AccountSteps() {
     }
 
@@ -34,12 +34,19 @@ final class AccountSteps {
      */
     static void signIn(AppDriver driver, String email, String password) {
         openEntrance(driver);
+        logIn(driver, email, password);
+        assertEquals(email, signedInEmail());
+        driver.tap("Account");
+    }
+
+    /**
+     * From the entrance, signs in on the login screen with address and password.
+     */
+    public static void logIn(AppDriver driver, String email, String password) {
         driver.tap("#btn_log_in");
         fill(driver, 1, email);
         fill(driver, 2, password);
         driver.tap("Button \"Sign in\"");
-        assertEquals(email, signedInEmail());
-        driver.tap("Account");
     }
 
     /**

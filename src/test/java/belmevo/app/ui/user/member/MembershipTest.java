@@ -27,6 +27,7 @@ import app.core.ui.user.container.AppContainer;
 import belmevo.app.server.PayService;
 import belmevo.app.server.UserService;
 import belmevo.app.start.AppDriver;
+import belmevo.app.ui.user.AccountSteps;
 import belmevo.app.ui.donate.DonateActivity;
 import belmevo.app.ui.user.setting.PlayServicesShadow;
 import belmevo.app.ui.user.setting.SettingActivity;
@@ -72,16 +73,7 @@ public class MembershipTest {
     }
 
     private void signIn() {
-        driver.tap("#btn_log_in");
-        List<Integer> inputs = new ArrayList<>();
-        for (String line : driver.describe().split("\n")) {
-            if (line.startsWith("[") && line.contains(" input \"")) {
-                inputs.add(Integer.parseInt(line.substring(1, line.indexOf(']'))));
-            }
-        }
-        driver.type(inputs.get(0), EMAIL);
-        driver.type(inputs.get(1), PASSWORD);
-        driver.tap("Button \"Sign in\"");
+        AccountSteps.logIn(driver, EMAIL, PASSWORD);
         assertTrue(AppContainer.getInstance().getLoginManager().isMember());
     }
 

@@ -26,6 +26,7 @@ import java.util.List;
 
 import belmevo.app.server.MessageService;
 import belmevo.app.start.AppDriver;
+import belmevo.app.ui.user.AccountSteps;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
 import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.ui.user.msg.detail.common.MessageDetailActivity;
@@ -66,16 +67,7 @@ public class MessagesTest {
      * Signs in on the app's login screen.
      */
     private void signIn() {
-        driver.tap("#btn_log_in");
-        List<Integer> inputs = new ArrayList<>();
-        for (String line : driver.describe().split("\n")) {
-            if (line.startsWith("[") && line.contains(" input \"")) {
-                inputs.add(Integer.parseInt(line.substring(1, line.indexOf(']'))));
-            }
-        }
-        driver.type(inputs.get(0), EMAIL);
-        driver.type(inputs.get(1), PASSWORD);
-        driver.tap("Button \"Sign in\"");
+        AccountSteps.logIn(driver, EMAIL, PASSWORD);
         assertTrue(driver.describe(), driver.current() instanceof YQMainActivity);
     }
 

@@ -18,12 +18,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ui.user.container.AppContainer;
 import belmevo.app.server.UserService;
 import belmevo.app.start.AppDriver;
+import belmevo.app.ui.user.AccountSteps;
 import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.ui.user.applanguage.AppLanguageActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
@@ -61,16 +61,7 @@ public class SettingsTest {
      * Signs in on the entrance's login screen.
      */
     private void signIn() {
-        driver.tap("#btn_log_in");
-        List<Integer> inputs = new ArrayList<>();
-        for (String line : driver.describe().split("\n")) {
-            if (line.startsWith("[") && line.contains(" input \"")) {
-                inputs.add(Integer.parseInt(line.substring(1, line.indexOf(']'))));
-            }
-        }
-        driver.type(inputs.get(0), EMAIL);
-        driver.type(inputs.get(1), PASSWORD);
-        driver.tap("Button \"Sign in\"");
+        AccountSteps.logIn(driver, EMAIL, PASSWORD);
         assertTrue(AppContainer.getInstance().getLoginManager().isMember());
     }
 
