@@ -26,16 +26,28 @@ final class Pictures {
      */
     static byte[] png(String name, int width, int height) {
         int hash = name.hashCode();
-        int[] top = {96 + (hash & 0x7f), 96 + ((hash >> 8) & 0x7f), 96 + ((hash >> 16) & 0x7f)};
-        int[] bottom = {top[0] / 2, top[1] / 2, top[2] / 2};
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        int top = (96 + (hash & 0x7f)) << 16 | (96 + ((hash >> 8) & 0x7f)) << 8 | (96 + ((hash >> 16) & 0x7f));
+        int bottom = (top >> 1) & 0x7f7f7f;
+        int[][] pixels = new int[height][width];
         for (int y = 0; y < height; y++) {
-            int[] colour = y < height * 2 / 3 ? top : bottom;
+            java.util.Arrays.fill(pixels[y], y < height * 2 / 3 ? top : bottom);
+        }
+        return png(pixels);
+    }
+
+    /**
+     * The rows of 0xRRGGBB pixels as an RGB PNG.
+     */
+    static byte[] png(int[][] pixels) {
+        int height = pixels.length;
+        int width = pixels[0].length;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int[] row : pixels) {
             raw.write(0); // no filter
-            for (int x = 0; x < width; x++) {
-                raw.write(colour[0]);
-                raw.write(colour[1]);
-                raw.write(colour[2]);
+            for (int rgb : row) {
+                raw.write(rgb >> 16 & 0xff);
+                raw.write(rgb >> 8 & 0xff);
+                raw.write(rgb & 0xff);
             }
         }
         try {

@@ -11,9 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,8 +23,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * Tracking: the parcel lookup, the firewall with its picture captcha, and a stand-in for the
@@ -758,52 +753,12 @@ public class TrackService {
                     }
                 }
             }
-            return png(grey, width, height);
-        }
-
-        private static byte[] png(int[][] grey, int width, int height) {
-            try {
-                ByteArrayOutputStream raw = new ByteArrayOutputStream();
-                for (int[] row : grey) {
-                    raw.write(0);
-                    for (int value : row) {
-                        raw.write(value);
-                    }
+            for (int[] row : grey) {
+                for (int x = 0; x < width; x++) {
+                    row[x] *= 0x010101;
                 }
-                ByteArrayOutputStream deflated = new ByteArrayOutputStream();
-                DeflaterOutputStream zip = new DeflaterOutputStream(deflated);
-                zip.write(raw.toByteArray());
-                zip.close();
-                ByteArrayOutputStream header = new ByteArrayOutputStream();
-                DataOutputStream fields = new DataOutputStream(header);
-                fields.writeInt(width);
-                fields.writeInt(height);
-                fields.writeByte(8);
-                fields.writeByte(0); // greyscale
-                fields.writeByte(0);
-                fields.writeByte(0);
-                fields.writeByte(0);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                DataOutputStream png = new DataOutputStream(out);
-                png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-                chunk(png, "IHDR", header.toByteArray());
-                chunk(png, "IDAT", deflated.toByteArray());
-                chunk(png, "IEND", new byte[0]);
-                return out.toByteArray();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
             }
-        }
-
-        private static void chunk(DataOutputStream png, String type, byte[] data) throws IOException {
-            byte[] name = type.getBytes(UTF_8);
-            png.writeInt(data.length);
-            png.write(name);
-            png.write(data);
-            CRC32 crc = new CRC32();
-            crc.update(name);
-            crc.update(data);
-            png.writeInt((int) crc.getValue());
+            return Pictures.png(grey);
         }
     }
 

@@ -8,9 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -26,8 +23,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * The account service of {@code /userapi}: accounts with salted password hashes, the codes it
@@ -1351,50 +1346,7 @@ public class UserService {
                     }
                 }
             }
-            return png(pixels, width, height);
-        }
-
-        private static byte[] png(int[][] pixels, int width, int height) {
-            try {
-                ByteArrayOutputStream raw = new ByteArrayOutputStream();
-                for (int[] row : pixels) {
-                    raw.write(0);
-                    for (int rgb : row) {
-                        raw.write(rgb >> 16 & 0xff);
-                        raw.write(rgb >> 8 & 0xff);
-                        raw.write(rgb & 0xff);
-                    }
-                }
-                ByteArrayOutputStream deflated = new ByteArrayOutputStream();
-                DeflaterOutputStream zip = new DeflaterOutputStream(deflated);
-                zip.write(raw.toByteArray());
-                zip.close();
-                ByteArrayOutputStream header = new ByteArrayOutputStream();
-                DataOutputStream fields = new DataOutputStream(header);
-                fields.writeInt(width);
-                fields.writeInt(height);
-                fields.write(new byte[]{8, 2, 0, 0, 0});
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                DataOutputStream png = new DataOutputStream(out);
-                png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-                chunk(png, "IHDR", header.toByteArray());
-                chunk(png, "IDAT", deflated.toByteArray());
-                chunk(png, "IEND", new byte[0]);
-                return out.toByteArray();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        private static void chunk(DataOutputStream png, String type, byte[] data) throws IOException {
-            byte[] typeBytes = type.getBytes(Charset.forName("US-ASCII"));
-            CRC32 crc = new CRC32();
-            crc.update(typeBytes);
-            crc.update(data);
-            png.writeInt(data.length);
-            png.write(typeBytes);
-            png.write(data);
-            png.writeInt((int) crc.getValue());
+            return Pictures.png(pixels);
         }
     }
 }
