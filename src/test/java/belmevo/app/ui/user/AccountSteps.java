@@ -10,6 +10,7 @@ import java.util.List;
 import app.core.ui.user.container.AppContainer;
 import app.user.UserInfo;
 import belmevo.app.start.AppDriver;
+import belmevo.app.ui.user.setting.SettingActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 
 /**
@@ -47,6 +48,21 @@ public final class AccountSteps {
         fill(driver, 1, email);
         fill(driver, 2, password);
         driver.tap("Button \"Sign in\"");
+    }
+
+    /**
+     * Past the entrance (as a guest, when not signed in), the Me tab, then its settings row at the end of the list.
+     */
+    public static void openSettings(AppDriver driver) {
+        if (driver.current() instanceof UserEntranceActivity) {
+            driver.back();
+        }
+        driver.tap("Account");
+        for (int i = 0; i < 5 && !driver.describe().contains("LinearLayout \"Settings\""); i++) {
+            driver.scroll(true);
+        }
+        driver.tap("\"Settings\"");
+        assertScreen(driver, SettingActivity.class);
     }
 
     /**

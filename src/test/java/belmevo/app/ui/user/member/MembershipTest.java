@@ -89,18 +89,6 @@ public class MembershipTest {
         driver.tap("Membership\"");
     }
 
-    private void openSettings() {
-        if (driver.current() instanceof UserEntranceActivity) {
-            driver.back();
-        }
-        driver.tap("Account");
-        for (int i = 0; i < 5 && !driver.describe().contains("LinearLayout \"Settings\""); i++) {
-            driver.scroll(true);
-        }
-        driver.tap("\"Settings\"");
-        assertScreen(SettingActivity.class);
-    }
-
     private void assertScreen(Class<? extends Activity> screen) {
         Activity current = driver.current();
         assertEquals(driver.describe(), screen, current == null ? null : current.getClass());
@@ -171,7 +159,7 @@ public class MembershipTest {
     public void donatesFromTheSettings() {
         launch();
         new PlayStore(driver);
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("Donate");
         assertScreen(DonateActivity.class);
         assertShows("Support the app");
@@ -318,7 +306,7 @@ public class MembershipTest {
     @Test
     public void withoutThePlayStoreNothingIsPaid() {
         launch();
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("Donate");
         driver.tap("Donate: Lunch");
         assertTrue(pay.getOrders().size() == 1 && !lastOrder().isPaid());

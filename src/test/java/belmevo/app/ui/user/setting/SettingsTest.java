@@ -65,22 +65,6 @@ public class SettingsTest {
         assertTrue(AppContainer.getInstance().getLoginManager().isMember());
     }
 
-    /**
-     * Past the entrance (as a guest, when not signed in), the Me tab, then its settings row at the
-     * end of the list.
-     */
-    private void openSettings() {
-        if (driver.current() instanceof UserEntranceActivity) {
-            driver.back();
-        }
-        driver.tap("Account");
-        for (int i = 0; i < 5 && !driver.describe().contains("LinearLayout \"Settings\""); i++) {
-            driver.scroll(true);
-        }
-        driver.tap("\"Settings\"");
-        assertTrue(driver.describe(), driver.current() instanceof SettingActivity);
-    }
-
     private Intent lastLeft() {
         List<Intent> left = driver.leftApp();
         return left.isEmpty() ? null : left.get(left.size() - 1);
@@ -94,7 +78,7 @@ public class SettingsTest {
     @Config(shadows = PlayServicesShadow.class, instrumentedPackages = "com.google.android.gms.common")
     public void aMemberTurnsPushOffAndOn() {
         signIn();
-        openSettings();
+        AccountSteps.openSettings(driver);
         // Push is on for a member until turned off.
         assertTrue(driver.describe(), driver.describe().contains("SwitchCompat (selected)"));
         driver.tap("SwitchCompat");
@@ -107,7 +91,7 @@ public class SettingsTest {
 
     @Test
     public void pushNeedsPlayServices() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         assertFalse(driver.describe(), driver.describe().contains("SwitchCompat (selected)"));
         driver.tap("SwitchCompat");
         assertEquals("Push notifications need Google Play services, which this device does not have.",
@@ -119,7 +103,7 @@ public class SettingsTest {
     @Test
     @Config(shadows = PlayServicesShadow.class, instrumentedPackages = "com.google.android.gms.common")
     public void pushAsksAGuestToSignIn() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("SwitchCompat");
         assertTrue(driver.current() instanceof UserEntranceActivity);
         driver.back();
@@ -128,7 +112,7 @@ public class SettingsTest {
 
     @Test
     public void choosesTheDarkTheme() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("Appearance");
         driver.tap("Dark theme");
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -142,7 +126,7 @@ public class SettingsTest {
     @Test
     public void aMemberChangesTheAppLanguage() {
         signIn();
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("App language");
         driver.tap("Deutsch");
         assertEquals("de", account().language);
@@ -156,7 +140,7 @@ public class SettingsTest {
 
     @Test
     public void aGuestsLanguageStaysOnThePhone() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("App language");
         driver.tap("Deutsch");
         assertEquals("de", AppContainer.getInstance().getAppSettings().getLanguage());
@@ -172,7 +156,7 @@ public class SettingsTest {
     @Test
     public void aFailedLanguageChangeKeepsTheLanguage() {
         signIn();
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("App language");
         // The server can't be reached: the member's change can't be saved there.
         driver.server.stop();
@@ -184,7 +168,7 @@ public class SettingsTest {
 
     @Test
     public void choosesTheTranslationLanguage() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("Translate events into");
         driver.tap("German");
         assertTrue(driver.current() instanceof SettingActivity);
@@ -194,7 +178,7 @@ public class SettingsTest {
 
     @Test
     public void sharesTheApp() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("\"Share\"");
         Intent chooser = lastLeft();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -206,7 +190,7 @@ public class SettingsTest {
 
     @Test
     public void reportsAProblemByEmail() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("Report a problem");
         Intent mail = lastLeft();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -218,7 +202,7 @@ public class SettingsTest {
 
     @Test
     public void opensTheHelpTranslateArticle() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.tap("Other languages");
         assertTrue(driver.current() instanceof WebViewActivity);
         assertEquals("https://help.parcelhub.example/hc/en-us/articles/235533167?from=app",
@@ -227,7 +211,7 @@ public class SettingsTest {
 
     @Test
     public void checksForAnUpdate() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         driver.server.getStartup().setVersions(0, 999999);
         driver.tap("Check for updates");
         String screen = driver.describe();
@@ -238,7 +222,7 @@ public class SettingsTest {
 
     @Test
     public void anUpToDateAppShowsNoPrompt() {
-        openSettings();
+        AccountSteps.openSettings(driver);
         int asked = driver.server.getStartup().getVersionRequests();
         driver.tap("Check for updates");
         assertEquals(asked + 1, driver.server.getStartup().getVersionRequests());
