@@ -1,6 +1,8 @@
 package app.ui.binding3;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BR;
 import app.ui.binding.adapter.TextViewBindings;
+import belmevo.app.R;
 
 /**
- * Binding built for menu_item, a toolbar action shown as one icon-font glyph (icon).
+ * Binding built for menu_item, a toolbar action shown as one icon-font glyph (icon), or as its word
+ * (word) when it has no icon.
  */
 public class MenuItemBinding extends ViewDataBinding {
 
@@ -21,6 +25,7 @@ public class MenuItemBinding extends ViewDataBinding {
     private final TextView mboundView0;
     // variables
     private String icon;
+    private String word;
     private long mDirtyFlags = -1L;
 
     public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +43,7 @@ public class MenuItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,6 +64,9 @@ public class MenuItemBinding extends ViewDataBinding {
         if (BR.icon == variableId) {
             setIcon((String) variable);
         }
+        else if (BR.word == variableId) {
+            setWord((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -71,6 +79,15 @@ public class MenuItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.icon);
+        super.requestRebind();
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.word);
         super.requestRebind();
     }
 
@@ -87,9 +104,15 @@ public class MenuItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         String icon = this.icon;
+        String word = this.word;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setTextWithTypeface(this.mboundView0, icon);
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (TextUtils.isEmpty(icon)) {
+                this.mboundView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mboundView0.getResources().getDimension(R.dimen.abc_text_size_menu_material));
+                this.mboundView0.setText(word);
+            } else {
+                TextViewBindings.setTextWithTypeface(this.mboundView0, icon);
+            }
         }
     }
 }

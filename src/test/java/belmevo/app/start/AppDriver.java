@@ -1065,6 +1065,70 @@ public class AppDriver {
         return out.toString().trim();
     }
 
+    /**
+     * The first text view on the screen that shows the text as a person reads it, or null.
+     */
+    public TextView textView(String text) {
+        return topRoot() == null ? null : textView(topRoot(), text);
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
+            return null;
+        }
+        if (view instanceof TextView && readable(((TextView) view).getText()).equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether a person can read the text view's words: its colour, over what is behind it (the plain colour of the
+     * nearest background of the view or a view that holds it, else the window's), has a contrast ratio of at least 3,
+     * the least that WCAG asks of large text and icons.
+     */
+    public static boolean legible(TextView text) {
+        android.util.TypedValue window = new android.util.TypedValue();
+        text.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, window, true);
+        int behind = window.data;
+        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            android.graphics.drawable.Drawable background = view.getBackground();
+            Integer color = null;
+            if (background instanceof android.graphics.drawable.ColorDrawable) {
+                color = ((android.graphics.drawable.ColorDrawable) background).getColor();
+            } else if (background instanceof com.google.android.material.shape.MaterialShapeDrawable
+                    && ((com.google.android.material.shape.MaterialShapeDrawable) background).getFillColor() != null) {
+                color = ((com.google.android.material.shape.MaterialShapeDrawable) background).getFillColor().getDefaultColor();
+            }
+            if (color != null && Color.alpha(color) == 255) {
+                behind = color;
+                break;
+            }
+        }
+        int front = text.getCurrentTextColor();
+        float alpha = Color.alpha(front) / 255f;
+        int seen = Color.rgb(Math.round(Color.red(front) * alpha + Color.red(behind) * (1 - alpha)),
+                Math.round(Color.green(front) * alpha + Color.green(behind) * (1 - alpha)),
+                Math.round(Color.blue(front) * alpha + Color.blue(behind) * (1 - alpha)));
+        double lighter = Math.max(luminance(seen), luminance(behind)) + 0.05;
+        double darker = Math.min(luminance(seen), luminance(behind)) + 0.05;
+        return lighter / darker >= 3;
+    }
+
+    private static double luminance(int color) {
+        double[] channels = {Color.red(color) / 255d, Color.green(color) / 255d, Color.blue(color) / 255d};
+        for (int i = 0; i < 3; i++) {
+            channels[i] = channels[i] <= 0.03928 ? channels[i] / 12.92 : Math.pow((channels[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * channels[0] + 0.7152 * channels[1] + 0.0722 * channels[2];
+    }
+
     private static String firstText(View view) {
         if (view instanceof TextView) {
             return readable(((TextView) view).getText());

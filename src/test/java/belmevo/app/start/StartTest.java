@@ -82,6 +82,8 @@ public class StartTest {
     public void guideShowsOnFirstRunOnly() {
         driver.launch();
         assertEquals(driver.describe(), "GuidePagesActivity", name(driver.current()));
+        // Its words stand out from the page.
+        assertTrue(AppDriver.legible(driver.textView("Welcome")));
         closeGuide();
         driver.closeAll();
 
@@ -104,6 +106,11 @@ public class StartTest {
         assertTrue(screen, screen.contains("Active"));
         assertTrue(screen, screen.contains("Archived"));
         assertTrue(screen, screen.contains("#add_button"));
+        // The selected tab's label stands out from the bar, whichever is chosen.
+        assertTrue(AppDriver.legible(driver.textView("Active")));
+        driver.tap("Archived");
+        assertTrue(driver.describe(), driver.describe().contains("\"Archived\" (selected)"));
+        assertTrue(AppDriver.legible(driver.textView("Archived")));
     }
 
     @Test

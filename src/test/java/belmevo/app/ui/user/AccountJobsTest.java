@@ -72,7 +72,8 @@ public class AccountJobsTest {
         users.createAccount("qin@example.com", "secret12").linkedProviders.put(SocialSignIn.QQ, "qq-1001");
         new SocialSignIn(driver).signIn("qq", "qq-1001");
         openEntrance(driver);
-        driver.tap("#btn_qq");
+        // The button says whose sign-in it is.
+        driver.tap("#btn_qq \"QQ\"");
         assertScreen(driver, YQMainActivity.class);
         assertEquals("qin@example.com", signedInEmail());
     }

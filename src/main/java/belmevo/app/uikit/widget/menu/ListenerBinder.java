@@ -232,11 +232,13 @@ public class ListenerBinder {
 
 
     /**
-     * Stores the icon under BR.icon as a String, which MoreItemClickListener reads back.
+     * Stores the icon under BR.icon as a String, which MoreItemClickListener reads back, and the
+     * tooltip under BR.word, which the item shows when it has no icon.
      */
     public static ToolbarStyle createItem(int id, String icon, String tooltip) {
         ToolbarStyle style = new ToolbarStyle(id, LayoutIds.menu_item, tooltip);
         style.bindings.put(BR.icon, icon);
+        style.bindings.put(BR.word, tooltip);
         return style;
     }
 

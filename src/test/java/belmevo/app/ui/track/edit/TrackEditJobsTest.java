@@ -3,6 +3,10 @@ package belmevo.app.ui.track.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +76,10 @@ public class TrackEditJobsTest {
         driver.tap("More options");
         driver.tap("More");
         assertEquals("TrackEditActivity", driver.current().getClass().getSimpleName());
+        // Its toolbar's items (archive, delete, more) stand out from the toolbar.
+        for (MenuItem item : driver.menu()) {
+            assertTrue(AppDriver.legible((TextView) ((ViewGroup) item.getActionView()).getChildAt(0)));
+        }
         driver.tap(NUMBER);
         assertTrue(driver.describe(), driver.describe().contains("1/1"));
         driver.tap("Archive");

@@ -84,6 +84,8 @@ public class HelpAndAboutTest {
         assertTrue(driver.current() instanceof AboutActivity);
         assertEquals("https://www.shipment-portal.example/v5/en/app/about", shownUrl());
 
+        // The two tabs on the toolbar show their words.
+        assertTrue(AppDriver.legible(driver.textView("Copyright")));
         driver.chooseMenu("Copyright");
         assertTrue(driver.describe(), driver.describe().contains("Copyright"));
         assertEquals("https://www.shipment-portal.example/v5/en/app/copyright", shownUrl());

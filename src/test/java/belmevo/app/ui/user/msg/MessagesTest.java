@@ -141,6 +141,8 @@ public class MessagesTest {
             driver.scroll(true);
         }
 
+        // The toolbar item has no icon: it shows its word.
+        assertTrue(AppDriver.legible(driver.textView("Mark all as read")));
         driver.chooseMenu("Mark all as read");
         for (MessageService.Message message : messages.getMessages(EMAIL)) {
             assertEquals(message.title, 1, message.state);
@@ -187,6 +189,7 @@ public class MessagesTest {
         // The next page is the older message; delete it there.
         driver.swipe(true);
         assertTrue(driver.describe().contains("Hello ann"));
+        assertTrue(AppDriver.legible(driver.textView("Delete")));
         driver.chooseMenu("Delete");
         assertEquals(1, titles().size());
         assertTrue(driver.describe().contains("Parcel news"));

@@ -121,6 +121,15 @@ public class SettingsTest {
         // The picker shows the saved choice next time.
         driver.tap("Appearance");
         assertTrue(driver.describe(), driver.describe().contains("\"Dark theme\" (selected)"));
+
+        // Dark, the toolbars' words and the selected tab stand out from their bars.
+        driver.back();
+        driver.back();
+        driver.tap("About");
+        assertTrue(AppDriver.legible(driver.textView("Copyright")));
+        driver.back();
+        driver.tap("Track");
+        assertTrue(AppDriver.legible(driver.textView("Active")));
     }
 
     @Test
