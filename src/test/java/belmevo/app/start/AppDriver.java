@@ -228,6 +228,10 @@ public class AppDriver {
             providersInstalled = true;
             grantNormalPermissions(app);
             installProviders(app);
+            // The phone's back camera, which the scan screen opens; Robolectric's phone has none.
+            android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+            back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         }
         return app;
     }

@@ -4,9 +4,9 @@ import app.resource.ResourceEntry;
 import app.resource.ResourceFile;
 
 /**
- * Reads the category table (GlobalCategory, as CategoryRes does), keyed by category code.
+ * Reads the platform names table (GlobalPlatform, as PlatformKeys does), keyed by platform type code.
  */
-@ResourceFile(fileName = "ResGCategory",folderName = "GlobalCategory")
+@ResourceFile(fileName = "ResGPlatform",folderName = "GlobalPlatform")
 public class CountRes extends ResourceEntry {
 
     public CountRes(String key) {

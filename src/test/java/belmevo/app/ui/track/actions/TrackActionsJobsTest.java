@@ -168,14 +168,14 @@ public class TrackActionsJobsTest {
     }
 
     /**
-     * Job 23: the result page's archive item (labelled pin) asks the first time, then keeps the number as archived
-     * and says the list changed.
+     * Job 23: the result page's archive item asks the first time, then keeps the number as archived and says the
+     * list changed; on the archived number's page the same place restores it.
      */
     @Test
     public void archivesTheNumberAfterTheFirstTimeNotice() {
         track(NUMBER);
         driver.tap("More options");
-        driver.tap("Pin to top");
+        driver.tap("Archive");
         assertTrue(driver.describe(), driver.describe().contains("Archive this tracking number?"));
         driver.tap("OK");
         String archived = driver.describe();
@@ -185,6 +185,10 @@ public class TrackActionsJobsTest {
         assertTrue(driver.describe(), !driver.describe().contains(NUMBER));
         driver.tap("Archived");
         assertTrue(driver.describe(), driver.describe().contains(NUMBER));
+        driver.tap(NUMBER);
+        driver.tap("More options");
+        driver.tap("Restore");
+        assertTrue(!record(NUMBER).getPinned());
     }
 
     /**
@@ -197,6 +201,8 @@ public class TrackActionsJobsTest {
         driver.back();
         tapRowMenu();
         driver.tap("Archive");
+        // The first time, the app says what archiving does.
+        assertTrue(driver.describe(), driver.describe().contains("Archive this tracking number?"));
         driver.tap("OK");
         assertTrue(driver.describe(), !driver.describe().contains(NUMBER));
         driver.tap("Archived");
@@ -237,6 +243,13 @@ public class TrackActionsJobsTest {
         driver.tap("Restore");
         String refused = driver.describe();
         assertTrue(refused, refused.contains("(toast) You are tracking 40 numbers. You can add 0 more."));
+        assertTrue(record(NUMBER).getPinned());
+        // Its own page refuses it as well.
+        driver.tap(NUMBER);
+        driver.tap("More options");
+        ShadowToast.reset();
+        driver.tap("Restore");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("You can add 0 more."));
         assertTrue(record(NUMBER).getPinned());
     }
 

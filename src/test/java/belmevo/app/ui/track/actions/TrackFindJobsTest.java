@@ -2,10 +2,10 @@ package belmevo.app.ui.track.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +54,12 @@ public class TrackFindJobsTest {
      */
     @Test
     public void scansTheNumberFromAPicture() throws Exception {
+        // The person allows the camera, so the scan screen starts scanning as it opens.
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.CAMERA);
         Gallery.offer(driver, Gallery.qrPhoto(driver.app(), NUMBER));
         driver.chooseMenu("Scan");
         assertScreen("TrackInputScanActivity");
-        // The camera is not given the permission here; the toolbar's picture item opens the gallery.
+        // The toolbar's picture item opens the gallery.
         driver.chooseMenu("Scan");
         assertScreen("TrackInputActivity");
         assertTrue(driver.describe(), driver.describe().contains("#number_input input \"" + NUMBER + "\""));
@@ -96,18 +98,17 @@ public class TrackFindJobsTest {
     }
 
     /**
-     * Job 76: the Account tab's carriers item opens the page of supported carriers; the app's own link opens the
-     * carrier list to look at only (no automatic detection, no frequent carriers).
+     * Job 76: the Account tab's carriers item opens the app's own carrier list to look at only (no automatic
+     * detection, no frequent carriers).
      */
     @Test
     public void showsTheSupportedCarriers() {
         driver.back();
         driver.tap("Account");
         driver.tap("Carriers");
-        Intent page = driver.leftApp().get(driver.leftApp().size() - 1);
-        assertEquals("https://www.shipment-portal.example/v5/en/app/carriers", page.getDataString());
-        driver.open(new Intent(Intent.ACTION_VIEW, Uri.parse("parcelapp://carrierlist?onlyReadable=true")));
         assertScreen("TrackCarrierSelectActivity");
+        // The selected tab's label stands out from its bar.
+        assertTrue(AppDriver.legible(driver.textView("All carriers")));
         String list = driver.describe();
         assertTrue(list, list.contains("China Post") && !list.contains("Detect automatically") && !list.contains("Frequent"));
     }

@@ -217,11 +217,21 @@ public class MembershipTest {
         List<Integer> inputs = inputs();
         assertEquals(driver.describe(), 3, inputs.size());
         driver.type(inputs.get(1), "PO-2041");
+        // The platform row, after the label, shows the platform chosen by its name.
+        driver.tap(inputs.get(2) + 1);
+        driver.tap("Brand stores");
+        assertTrue(driver.describe(), driver.describe().contains("MaterialTextView \"Brand stores\""));
+        // A label with other than Latin letters, digits and symbols is refused with that reason.
+        driver.type(inputs.get(2), "Schuhgröße");
+        driver.tap("menu_slot_word");
+        String refused = driver.describe();
+        assertTrue(refused, refused.contains("(toast) The label can only have Latin letters, digits and symbols"));
         driver.type(inputs.get(2), "shoes-42");
         driver.tap("menu_slot_word");
         JsonObject info = driver.server.getOrders().orderInfoOf(account.gid, "RR123456789CN");
         assertEquals(info.toString(), "PO-2041", info.get("opn").getAsString());
         assertEquals(info.toString(), "shoes-42", info.get("ptoid").getAsString());
+        assertEquals(info.toString(), 2, info.get("pt").getAsInt());
     }
 
     private List<Integer> inputs() {

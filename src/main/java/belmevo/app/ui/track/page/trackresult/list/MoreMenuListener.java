@@ -54,7 +54,7 @@ class MoreMenuListener implements ListenerBinder.OnItemSelectedListener {
                 viewModel.togglePinned();
                 break;
             case 5:
-                viewModel.delete();
+                viewModel.activate();
                 break;
             case 6:
                 owner.copyNumber(binding.getRoot().getContext(), viewModel, 1);
