@@ -103,7 +103,7 @@ public class DealNavigationHandler extends NavigationHandler {
             }
             case 10009: {
                 Intent productDetailIntent = new Intent(activity, DealsProductDetailActivity.class);
-                // Only these five keys are copied into extras. Any other map entry is dropped, and
+                // Only these six keys are copied into extras. Any other map entry is dropped, and
                 // a missing key gives a null extra.
                 Map<String, Object> productDetailIntentMap = (Map<String, Object>) navigationPayload.data;
                 productDetailIntent.putExtra("PRODUCT_DETAIL_KEY_PRODUCT_ID",
@@ -120,6 +120,9 @@ public class DealNavigationHandler extends NavigationHandler {
 
                 productDetailIntent.putExtra("PRODUCT_DETAIL_KEY_LOGTAG",
                         (String) productDetailIntentMap.get("PRODUCT_DETAIL_KEY_LOGTAG"));
+
+                productDetailIntent.putExtra("PRODUCT_DETAIL_KEY_ORIGINAL_URL",
+                        (String) productDetailIntentMap.get("PRODUCT_DETAIL_KEY_ORIGINAL_URL"));
 
                 activity.startActivity(productDetailIntent);
                 return true;

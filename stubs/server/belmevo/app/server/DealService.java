@@ -55,11 +55,14 @@ import java.util.WeakHashMap;
  * {@link #CODE_NOT_SIGNED_IN}.</li>
  * </ul>
  * Pictures are served under {@code /img/deals/}; items name them with an https URL of another
- * host, which the app's base-URL setting sends here.
+ * host, which the app's base-URL setting sends here. A product's page on its store's site is
+ * served under {@code /products/}, whatever the host.
  */
 public class DealService {
     static final String PATH = "/dealsapi";
     static final String IMAGE_PREFIX = "/img/deals/";
+    /** Where a product's page lies on its store's site, the address its p_pu names. */
+    static final String PRODUCT_PAGE_PREFIX = "/products/";
     private static final String IMAGE_BASE = "https://img.deals.example" + IMAGE_PREFIX;
     public static final int FOLLOW_LIMIT = 20;
     /** The session is missing or has ended; the app signs a member out on it. */
@@ -214,6 +217,12 @@ public class DealService {
             @Override
             public StandInServer.StaticFile serve(String path, ServerState state) {
                 return service.picture(path.substring(IMAGE_PREFIX.length()));
+            }
+        });
+        server.registerFiles(PRODUCT_PAGE_PREFIX, new StandInServer.FileSource() {
+            @Override
+            public StandInServer.StaticFile serve(String path, ServerState state) {
+                return service.productPage(path.substring(PRODUCT_PAGE_PREFIX.length()));
             }
         });
         synchronized (SERVICES) {
@@ -553,6 +562,26 @@ public class DealService {
     /**
      * "banner/b4001.png", "store/m1001.png", "product/p2001.png": the picture of that item.
      */
+    /**
+     * The page of a product on its store's site, served whatever host the address names: its
+     * name, store, prices and the button to buy it there.
+     */
+    synchronized StandInServer.StaticFile productPage(String id) {
+        Product product = products.get(id);
+        if (product == null) {
+            return null;
+        }
+        String html = String.format(Locale.US, "<html><body><h1>%s</h1><p>%s</p><p>$ %.2f (was $ %.2f, %d%% off)</p>"
+                        + "<p><a href=\"%scart?add=%s\">Buy now</a></p></body></html>",
+                escape(product.name), escape(product.store.name), product.price, product.retail,
+                product.discount(), product.store.url, product.id);
+        return new StandInServer.StaticFile("text/html; charset=utf-8", html.getBytes(UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     synchronized StandInServer.StaticFile picture(String rest) {
         int slash = rest.indexOf('/');
         if (slash < 0 || !rest.endsWith(".png")) {

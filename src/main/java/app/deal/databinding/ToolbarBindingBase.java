@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for the deals search toolbar (toolbar_deals_search): an icon button (back, or
- * sort on the product page) and a search box showing a hint that opens the search when tapped.
+ * Abstract binding for the deals search toolbar (toolbar_deals_search): an icon button (back) and
+ * a search box showing a hint that opens the search when tapped.
  * Pages reach the root Toolbar as toolbar, searchBar or container, and set the hint and the two
  * listeners under their own names; those setters forward to text, clickListener and
  * containerClickListener.
@@ -60,7 +60,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     }
 
     public void setSearchClickListener(View.OnClickListener listener) {
-        setContainerClickListener(listener);
+        setClickListener(listener);
     }
 
     public void setOnSearchClickListener(View.OnClickListener listener) {
@@ -80,6 +80,6 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     }
 
     public void setSortClickListener(View.OnClickListener listener) {
-        setClickListener(listener);
+        setContainerClickListener(listener);
     }
 }

@@ -187,7 +187,12 @@ public class AppDriver {
 
         void click() {
             if (link != null) {
-                followLink((WebView) view, link);
+                // As on a device, the web view's own touch listener sees the tap first; a listener
+                // that takes it leaves the page nothing to follow.
+                View.OnTouchListener listener = shadowOf(view).getOnTouchListener();
+                if (listener == null || !touch(view, listener)) {
+                    followLink((WebView) view, link);
+                }
             } else if (list != null) {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else if (touch) {
@@ -207,6 +212,19 @@ public class AppDriver {
                 view.performClick();
             }
         }
+    }
+
+    /**
+     * A tap at the centre of the view, handed to its touch listener; whether the listener took it.
+     */
+    private static boolean touch(View view, View.OnTouchListener listener) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        boolean taken = listener.onTouch(view, down) | listener.onTouch(view, up);
+        down.recycle();
+        up.recycle();
+        return taken;
     }
 
     public AppDriver() throws IOException {

@@ -27,8 +27,11 @@ import belmevo.app.start.AppDriver;
 import belmevo.app.ui.deal.page.gotolink.DealsGoToLinkDialogActivity;
 import belmevo.app.ui.deal.page.link.DealsLinkActivity;
 import belmevo.app.ui.deal.page.product.DealsProductActivity;
+import belmevo.app.ui.deal.page.productdetail.DealsProductDetailActivity;
 import belmevo.app.ui.deal.page.storedetail.DealStoreDetailActivity;
 import belmevo.app.ui.deal.page.storelist.DealStoreListActivity;
+import belmevo.app.ui.main.YQMainActivity;
+import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 
 /**
  * Browsing the deals, from the Deals tab of the main screen: the home with its banners,
@@ -167,14 +170,34 @@ public class DealsTest {
 
         driver.tap("TabView \"Phones\"");
         assertTrue(screen(), screen().contains("Wireless earbuds with charging case"));
+        // A product of the list opens its page.
+        driver.tap("Wireless earbuds with charging case");
+        assertTrue(screen(), driver.current() instanceof DealsProductDetailActivity);
+        assertTrue(screen(), screen().contains("$ 24.99 (was $ 59.99, 58% off)"));
+        driver.back();
+
+        // The toolbar's search box opens the search, its arrow goes back.
+        driver.tap("Search products");
+        assertTrue(screen(), driver.current() instanceof YQSearchActivity);
+        driver.back();
+        assertTrue(screen(), driver.current() instanceof DealsProductActivity);
+        driver.tap("MaterialTextView \"(icon)\"");
+        assertTrue(screen(), driver.current() instanceof YQMainActivity);
     }
 
     @Test
-    public void aProductOpensItsStoresPage() {
+    public void aProductOpensItsPageWhoseBuyButtonGoesToTheStore() {
         openDeals();
         driver.scroll(true);
         driver.tap("Nova 8 smartphone, 128 GB");
-        // With no page of its own, the product goes straight on through the redirect.
+        // The product's page on its store's site, in the app.
+        assertTrue(screen(), driver.current() instanceof DealsProductDetailActivity);
+        String page = screen();
+        assertTrue(page, page.contains("$ 329.00 (was $ 449.00, 27% off)"));
+        assertEquals(0, deals().visitsOf("p2001"));
+
+        // Its buy button goes on through the redirect to the store.
+        driver.tap("Buy now");
         assertTrue(screen(), driver.current() instanceof DealsGoToLinkDialogActivity);
         driver.waitFor(2500);
         assertEquals(Uri.parse("https://www.voltline.example/products/p2001?utm_content=PHome_M1"), lastLeft().getData());

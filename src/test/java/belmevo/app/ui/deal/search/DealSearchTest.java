@@ -22,6 +22,7 @@ import app.core.feature.deal.page.di.DealDependencies;
 import belmevo.app.server.DealService;
 import belmevo.app.start.AppDriver;
 import belmevo.app.ui.deal.page.gotolink.DealsGoToLinkDialogActivity;
+import belmevo.app.ui.deal.page.productdetail.DealsProductDetailActivity;
 import belmevo.app.ui.deal.page.searchinput.DealSearchInputActivity;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
@@ -146,8 +147,10 @@ public class DealSearchTest {
         assertTrue(products, products.contains("Mirrorless camera body"));
         assertFalse(products, products.contains("Nova 8 smartphone"));
 
-        // A product goes on to its store's page.
+        // A product opens its page, whose buy button goes on to its store's.
         driver.tap("Mirrorless camera body");
+        assertTrue(screen(), driver.current() instanceof DealsProductDetailActivity);
+        driver.tap("Buy now");
         assertTrue(screen(), driver.current() instanceof DealsGoToLinkDialogActivity);
         driver.waitFor(2500);
         List<android.content.Intent> left = driver.leftApp();

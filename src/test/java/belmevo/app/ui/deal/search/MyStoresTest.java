@@ -128,15 +128,19 @@ public class MyStoresTest {
     @Test
     public void visitHistoryRemoveOneThenAll() {
         signIn();
-        // Two visits: two products of the Deals tab, each going on to its store's page.
+        // Two visits: two products of the Deals tab, each going on from its page to its store's.
         driver.tap("Deals");
         driver.tap("Add a package");
         driver.scroll(true);
         driver.tap("Nova 8 smartphone, 128 GB");
+        driver.tap("Buy now");
         driver.waitFor(2500);
+        driver.back();
         driver.tap("Popular");
         driver.tap("Wireless earbuds with charging case");
+        driver.tap("Buy now");
         driver.waitFor(2500);
+        driver.back();
         assertEquals("[p2002, p2001]", DealSearchService.of(driver.server).historyOf(account()).toString());
 
         driver.tap("Account");
