@@ -14,8 +14,9 @@ import java.util.Map;
  * 网络层所有请求的基类
  * <p>
  * Knows whether it reached a server (set by StackNetwork when a response, even an error status,
- * came back), how long its response may stay in the queue's disk cache, and where it really goes:
- * every URL is resolved against the one base-URL setting of the network layer.
+ * came back), how long its response may answer for the server when none can be reached, and
+ * where it really goes: every URL is resolved against the one base-URL setting of the network
+ * layer.
  */
 public abstract class ConnectivityRequest<T> extends Request<T> {
     /**
@@ -28,7 +29,8 @@ public abstract class ConnectivityRequest<T> extends Request<T> {
 
     private volatile boolean networkConnectSucceed;
     /**
-     * Hours a response may be served from the disk cache; 0 leaves caching as the request set it.
+     * Hours a kept response may answer for an unreachable server; 0 leaves caching as the
+     * request set it.
      */
     private int cachePolicy;
 
@@ -128,8 +130,9 @@ public abstract class ConnectivityRequest<T> extends Request<T> {
     }
 
     /**
-     * Keeps the response in the disk cache for the given hours and answers repeated requests from
-     * there meanwhile; 0 or less turns caching off.
+     * Keeps the response in the disk cache; while no server can be reached, a repeated request is
+     * answered from there for the given hours. Every request still goes to the server first, so
+     * what a user just changed is never hidden. 0 or less turns caching off.
      */
     public void setCachePolicy(int hours) {
         cachePolicy = Math.max(hours, 0);

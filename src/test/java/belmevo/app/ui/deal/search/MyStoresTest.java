@@ -111,9 +111,10 @@ public class MyStoresTest {
         assertTrue(first, first.indexOf("Stores you may like") < first.indexOf(VOLTLINE));
         tapAfter(VOLTLINE);
         assertEquals("[m1001]", DealService.of(driver.server).followsOf(account()).toString());
-        // The followed store leads the page, above the recommendations.
+        // The followed store leads the page at once, and leaves the recommendations.
         String followed = screen();
         assertTrue(followed, followed.indexOf(VOLTLINE) < followed.indexOf("Stores you may like"));
+        assertFalse(followed, followed.substring(followed.indexOf("Stores you may like")).contains(VOLTLINE));
 
         // Its card opens the store; its heart unfollows it.
         driver.tap(VOLTLINE);
@@ -123,6 +124,7 @@ public class MyStoresTest {
         assertTrue(DealService.of(driver.server).followsOf(account()).isEmpty());
         String after = screen();
         assertTrue(after, after.indexOf("Stores you may like") < after.indexOf(VOLTLINE));
+        assertFalse(after, after.substring(0, after.indexOf("Stores you may like")).contains(VOLTLINE));
     }
 
     @Test
