@@ -111,9 +111,10 @@ public class MyStoresTest {
         assertTrue(first, first.indexOf("Stores you may like") < first.indexOf(VOLTLINE));
         tapAfter(VOLTLINE);
         assertEquals("[m1001]", DealService.of(driver.server).followsOf(account()).toString());
-        // The followed store leads the page, above the recommendations.
+        // The followed store leads the page at once, and leaves the recommendations.
         String followed = screen();
         assertTrue(followed, followed.indexOf(VOLTLINE) < followed.indexOf("Stores you may like"));
+        assertFalse(followed, followed.substring(followed.indexOf("Stores you may like")).contains(VOLTLINE));
 
         // Its card opens the store; its heart unfollows it.
         driver.tap(VOLTLINE);
@@ -123,20 +124,25 @@ public class MyStoresTest {
         assertTrue(DealService.of(driver.server).followsOf(account()).isEmpty());
         String after = screen();
         assertTrue(after, after.indexOf("Stores you may like") < after.indexOf(VOLTLINE));
+        assertFalse(after, after.substring(0, after.indexOf("Stores you may like")).contains(VOLTLINE));
     }
 
     @Test
     public void visitHistoryRemoveOneThenAll() {
         signIn();
-        // Two visits: two products of the Deals tab, each going on to its store's page.
+        // Two visits: two products of the Deals tab, each going on from its page to its store's.
         driver.tap("Deals");
         driver.tap("Add a package");
         driver.scroll(true);
         driver.tap("Nova 8 smartphone, 128 GB");
+        driver.tap("Buy now");
         driver.waitFor(2500);
+        driver.back();
         driver.tap("Popular");
         driver.tap("Wireless earbuds with charging case");
+        driver.tap("Buy now");
         driver.waitFor(2500);
+        driver.back();
         assertEquals("[p2002, p2001]", DealSearchService.of(driver.server).historyOf(account()).toString());
 
         driver.tap("Account");
