@@ -8,8 +8,8 @@ import lib.core.resources.keys.ResourceKeys;
 import belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel;
 
 /**
- * The last row of the user center: the settings (where a member also signs out); a tap posts navigation 20008.
- * Its data is the screen's view model.
+ * The last row of the user center: the settings (where a member also signs out), with the dot of the settings
+ * tip; a tap marks the tip seen and posts navigation 20008. Its data is the screen's view model.
  */
 public class LogoutItem extends BaseBinder<UserCenterViewModel, ItemUserCenterSettingBinding> {
     @Override
@@ -19,6 +19,13 @@ public class LogoutItem extends BaseBinder<UserCenterViewModel, ItemUserCenterSe
 
     @Override
     protected void bindValues(BindingScope scope, final UserCenterViewModel viewModel, ItemUserCenterSettingBinding binding) {
-        binding.setClickListener(v -> viewModel.navigationEvent.post(20008));
+        scope.observe(viewModel.unreadSettings, (Integer v) -> {
+            binding.setShowBadge(v != null && v > 0);
+            return new BindingScope[0];
+        });
+        binding.setClickListener(v -> {
+            viewModel.unreadSettings.clear();
+            viewModel.navigationEvent.post(20008);
+        });
     }
 }

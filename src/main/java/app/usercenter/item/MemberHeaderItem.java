@@ -8,8 +8,8 @@ import app.ui.user.databinding.ItemUserCenterNoLoginBinding;
 import belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel;
 
 /**
- * The header while nobody is signed in: what an account gives, and the button that opens the sign-in pages
- * (navigation 10001).
+ * The header while nobody is signed in: what an account gives, the dot of the register tip, and the button that
+ * marks the tip seen and opens the sign-in pages (navigation 10001).
  */
 public class MemberHeaderItem extends BaseBinder<Object, ItemUserCenterNoLoginBinding> {
     private final UserCenterViewModel viewModel;
@@ -27,6 +27,13 @@ public class MemberHeaderItem extends BaseBinder<Object, ItemUserCenterNoLoginBi
 
     @Override
     protected void bindValues(BindingScope scope, Object data, ItemUserCenterNoLoginBinding binding) {
-        binding.setClickListener(v -> viewModel.navigationEvent.post(10001));
+        scope.observe(viewModel.unreadNotices, (Integer v) -> {
+            binding.setShowBadge(v != null && v > 0);
+            return new BindingScope[0];
+        });
+        binding.setClickListener(v -> {
+            viewModel.unreadNotices.clear();
+            viewModel.navigationEvent.post(10001);
+        });
     }
 }

@@ -10,7 +10,8 @@ import app.databinding2.BR;
 
 /**
  * Binding built for item_user_center_login, the head of the account tab for a signed-in user: the
- * nickname and e-mail of the view model's profile. A tap runs clickListener.
+ * nickname and e-mail of the view model's profile, and a dot while showBadge. A tap runs
+ * clickListener.
  */
 public class ItemUserCenterLoginBinding extends ViewDataBinding {
 
@@ -24,12 +25,14 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView nameView;
     private final android.widget.TextView emailView;
+    private final android.view.View badgeView;
     // variables
     protected belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel viewModel;
     protected android.view.View.OnClickListener clickListener;
+    protected boolean showBadge;
 
     public ItemUserCenterLoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemUserCenterLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +43,8 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
         this.nameView.setTag(null);
         this.emailView = (android.widget.TextView) bindings[2];
         this.emailView.setTag(null);
+        this.badgeView = (android.view.View) bindings[3];
+        this.badgeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +52,7 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -71,6 +76,9 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
         else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
+        else if (BR.showBadge == variableId) {
+            setShowBadge(safeUnbox((java.lang.Boolean) variable));
+        }
         else {
             variableSet = false;
         }
@@ -92,6 +100,15 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    public void setShowBadge(boolean showBadge) {
+        this.showBadge = showBadge;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.showBadge);
         super.requestRebind();
     }
 
@@ -125,8 +142,9 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
         androidx.databinding.ObservableField<app.user.UserInfo> viewModelUserProfile = null;
         belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel viewModel = this.viewModel;
         android.view.View.OnClickListener clickListener = this.clickListener;
+        boolean showBadge = this.showBadge;
 
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
                 // read viewModel.userProfile
                 viewModelUserProfile = viewModel.userProfile;
@@ -136,14 +154,17 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
                 viewModelUserProfileGet = viewModelUserProfile.get();
             }
         }
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelUserProfileGet != null ? viewModelUserProfileGet.getNickname() : null);
         }
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, viewModelUserProfileGet != null ? viewModelUserProfileGet.getEmail() : null);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.badgeView.setVisibility(showBadge ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 
@@ -153,6 +174,7 @@ public class ItemUserCenterLoginBinding extends ViewDataBinding {
         flag 0 (0x1L): viewModel.userProfile
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): clickListener
-        flag 3 (0x8L): null
+        flag 3 (0x8L): showBadge
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import app.databinding2.BR;
 
 /**
  * Binding built for item_user_center_no_login, the head of the account tab before sign-in: a
- * title, a line under it and a sign-in button running clickListener.
+ * title with a dot while showBadge, a line under it and a sign-in button running clickListener.
  */
 public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
 
@@ -25,14 +25,16 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
     private final android.widget.TextView titleView;
     private final android.widget.TextView subtitleView;
     private final android.widget.Button signInButton;
+    private final android.view.View badgeView;
     // variables
     protected java.lang.String title;
     protected java.lang.String subtitle;
     protected java.lang.String buttonText;
     protected android.view.View.OnClickListener clickListener;
+    protected boolean showBadge;
 
     public ItemUserCenterNoLoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemUserCenterNoLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +47,8 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
         this.subtitleView.setTag(null);
         this.signInButton = (android.widget.Button) bindings[3];
         this.signInButton.setTag(null);
+        this.badgeView = (android.view.View) bindings[4];
+        this.badgeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +56,7 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x10L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -81,6 +85,9 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
         }
         else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.showBadge == variableId) {
+            setShowBadge(safeUnbox((java.lang.Boolean) variable));
         }
         else {
             variableSet = false;
@@ -124,6 +131,15 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public void setShowBadge(boolean showBadge) {
+        this.showBadge = showBadge;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.showBadge);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -140,18 +156,22 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
         java.lang.String subtitle = this.subtitle;
         java.lang.String buttonText = this.buttonText;
         android.view.View.OnClickListener clickListener = this.clickListener;
+        boolean showBadge = this.showBadge;
 
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x22L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x24L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signInButton, buttonText);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x28L) != 0) {
             this.signInButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.badgeView.setVisibility(showBadge ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 
@@ -162,6 +182,7 @@ public class ItemUserCenterNoLoginBinding extends ViewDataBinding {
         flag 1 (0x2L): subtitle
         flag 2 (0x4L): buttonText
         flag 3 (0x8L): clickListener
-        flag 4 (0x10L): null
+        flag 4 (0x10L): showBadge
+        flag 5 (0x20L): null
     flag mapping end*/
 }

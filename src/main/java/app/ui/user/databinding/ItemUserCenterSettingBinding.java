@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.BR;
 
 /**
- * Binding built for item_user_center_setting, the last entry of the account tab (variable text). A
- * tap runs clickListener.
+ * Binding built for item_user_center_setting, the last entry of the account tab (variable text) and a
+ * dot while showBadge. A tap runs clickListener.
  */
 public class ItemUserCenterSettingBinding extends ViewDataBinding {
 
@@ -23,12 +23,14 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView textView;
+    private final android.view.View badgeView;
     // variables
     protected java.lang.String text;
     protected android.view.View.OnClickListener clickListener;
+    protected boolean showBadge;
 
     public ItemUserCenterSettingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemUserCenterSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +39,8 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.textView = (android.widget.TextView) bindings[1];
         this.textView.setTag(null);
+        this.badgeView = (android.view.View) bindings[2];
+        this.badgeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +48,7 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -67,6 +71,9 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
         }
         else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.showBadge == variableId) {
+            setShowBadge(safeUnbox((java.lang.Boolean) variable));
         }
         else {
             variableSet = false;
@@ -92,6 +99,15 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public void setShowBadge(boolean showBadge) {
+        this.showBadge = showBadge;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.showBadge);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -106,12 +122,16 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
         }
         java.lang.String text = this.text;
         android.view.View.OnClickListener clickListener = this.clickListener;
+        boolean showBadge = this.showBadge;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.badgeView.setVisibility(showBadge ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
 
@@ -120,6 +140,7 @@ public class ItemUserCenterSettingBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): text
         flag 1 (0x2L): clickListener
-        flag 2 (0x4L): null
+        flag 2 (0x4L): showBadge
+        flag 3 (0x8L): null
     flag mapping end*/
 }

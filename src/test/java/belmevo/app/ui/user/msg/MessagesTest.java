@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -193,6 +195,30 @@ public class MessagesTest {
     }
 
     @Test
+    public void guestTipsClearWhereTheyPoint() {
+        // Signed out, the Me tab's dot stands for the register tip (on the sign-in header) and the night-mode tip
+        // (on the settings row).
+        driver.back();
+        driver.tap("Account");
+        assertEquals(2, meTabCount());
+        assertTrue(rowDot("Sign in to sync"));
+        driver.tap("Button \"Sign in\"");
+        assertTrue(driver.current() instanceof UserEntranceActivity);
+        driver.back();
+        assertEquals(1, meTabCount());
+        assertFalse(rowDot("Sign in to sync"));
+
+        for (int i = 0; i < 5 && !driver.describe().contains("LinearLayout \"Settings\""); i++) {
+            driver.scroll(true);
+        }
+        assertTrue(rowDot("Settings"));
+        driver.tap("\"Settings\"");
+        driver.back();
+        assertFalse(rowDot("Settings"));
+        assertEquals(0, meTabCount());
+    }
+
+    @Test
     public void badgesFollowUnreadMessagesAndTips() {
         // Signed out, the Me tab's dot stands for the register tip and the night-mode tip.
         assertEquals(2, meTabCount());
@@ -208,11 +234,18 @@ public class MessagesTest {
         assertEquals(2, meTabCount());
 
         // Opening the tracking emails puts the mailbox tip away for good.
+        assertTrue(rowDot(EMAIL));
         driver.tap(EMAIL);
         driver.tap("Tracking emails");
         driver.back();
         driver.back();
         assertEquals(1, meTabCount());
+        assertFalse(rowDot(EMAIL));
+
+        // Opening the settings puts the night-mode tip away: no tip is left.
+        AccountSteps.openSettings(driver);
+        driver.back();
+        assertEquals(0, meTabCount());
     }
 
     /**
@@ -233,6 +266,33 @@ public class MessagesTest {
     private boolean badgeShown() {
         View button = messagesButton(driver.current().getWindow().getDecorView());
         return button != null && dotIn(button);
+    }
+
+    /**
+     * Whether the Me tab's row with the text carries its dot.
+     */
+    private boolean rowDot(String text) {
+        View view = withText(driver.current().getWindow().getDecorView(), text);
+        assertTrue(driver.describe(), view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return dotIn(view);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View messagesButton(View view) {
