@@ -6,7 +6,13 @@ package belmevo.app.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +24,9 @@ import java.util.Map;
  * The message service of {@code /msgapi}: the messages of each account (the in-app mailbox), each
  * with an id, a title, an HTML content, a state (0 unread, 1 read) and its creation time in
  * milliseconds. Every call needs a session (else Code -6); an account's mailbox opens with a
- * welcome message addressed to it, and {@link #send(String, String, String)} delivers more.
+ * welcome message addressed to it and, older than that, the notices of {@code notices.json}
+ * beside this class (title, HTML content, age in minutes; newest first), and
+ * {@link #send(String, String, String)} delivers more.
  * <p>
  * Methods and their Param (keys as the app's MsgRequestBuilder writes them):
  * <table>
@@ -72,6 +80,7 @@ public class MessageService {
      * The mailboxes by account gid, newest message first.
      */
     private final Map<String, List<Message>> mailboxes = new HashMap<>();
+    private final JsonArray notices = readNotices();
     private long lastTime;
 
     MessageService(StandInServer server) {
@@ -158,8 +167,26 @@ public class MessageService {
             mailboxes.put(account.gid, box);
             deliver(box, "Welcome, " + account.nickname,
                     "<p>Hello " + account.nickname + ", your messages about your parcels arrive here.</p>");
+            for (JsonElement element : notices) {
+                JsonObject notice = element.getAsJsonObject();
+                box.add(new Message(String.valueOf(server.getState().nextId()), notice.get("title").getAsString(),
+                        notice.get("content").getAsString(), box.get(0).createTime - notice.get("minutesAgo").getAsLong() * 60000));
+            }
         }
         return box;
+    }
+
+    /**
+     * The notices of notices.json beside this source, found from the working directory (the
+     * project's root for the tests and the start command).
+     */
+    private static JsonArray readNotices() {
+        File file = new File("stubs/server/" + MessageService.class.getPackage().getName().replace('.', '/') + "/notices.json");
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + file.getAbsolutePath(), e);
+        }
     }
 
     /**

@@ -173,14 +173,15 @@ public class FlutterPagesTest {
         signIn();
         JSONArray list = call("METHOD_TYPE_NETWORK", "MSG_MODULE", "LOAD_LIST_FUNCTION", "{}").getJSONArray(0);
         JSONObject news = entry(list, "Parcel news");
-        assertEquals(2, list.length());
+        // The first page of the mailbox.
+        assertEquals(10, list.length());
         assertEquals(message("Parcel news").createTime, news.getLong("createTime"));
         JSONObject detail = call("METHOD_TYPE_NETWORK", "MSG_MODULE", "GET_DETATIL_FUNCTION", "{'MODEL':" + news + "}").getJSONObject(0);
         assertEquals("<p>Your parcel moved.</p>", detail.getString("content"));
         assertFalse(detail.getBoolean("isDelete"));
         assertEquals(1, message("Parcel news").state);
         list = call("METHOD_TYPE_NETWORK", "MSG_MODULE", "DELETE_MESSAGE_FUNCTION", "{'MODEL':" + news + "}").getJSONArray(0);
-        assertEquals(1, list.length());
+        assertEquals(9, list.length());
         assertNull(message("Parcel news"));
         JSONObject welcome = list.getJSONObject(0);
         call("METHOD_TYPE_NETWORK", "MSG_MODULE", "MAKE_ALL_READED_FUNCTION", "{'CREATE_TIME':'" + welcome.getLong("createTime") + "'}");

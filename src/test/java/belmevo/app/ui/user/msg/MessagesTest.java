@@ -189,9 +189,12 @@ public class MessagesTest {
         // The next page is the older message; delete it there.
         driver.swipe(true);
         assertTrue(driver.describe().contains("Hello ann"));
+        int kept = titles().size();
         driver.chooseMenu("Delete");
-        assertEquals(1, titles().size());
-        assertTrue(driver.describe().contains("Parcel news"));
+        assertEquals(kept - 1, titles().size());
+        assertFalse(titles().contains("Welcome, ann"));
+        // The page shows the message that followed it.
+        assertTrue(driver.describe(), driver.describe().contains(titles().get(1)));
     }
 
     @Test
