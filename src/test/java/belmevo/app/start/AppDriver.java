@@ -161,11 +161,9 @@ public class AppDriver {
      */
     private static class Target {
         final View view;
-        final AbsListView list;
-        final int position;
         /**
-         * A view that answers touches only (it draws its own content, e.g. a first-run hint over the screen): a tap
-         * is a touch at its centre.
+         * A view that answers touches only (it draws its own content, e.g. a first-run hint over the screen), or a row
+         * of a list: a tap is a touch at the centre of what shows of it.
          */
         final boolean touch;
         /**
@@ -177,10 +175,8 @@ public class AppDriver {
          */
         String link;
 
-        Target(View view, AbsListView list, int position, boolean touch, String label) {
+        Target(View view, boolean touch, String label) {
             this.view = view;
-            this.list = list;
-            this.position = position;
             this.touch = touch;
             this.label = label;
         }
@@ -188,13 +184,11 @@ public class AppDriver {
         void click() {
             if (link != null) {
                 followLink((WebView) view, link);
-            } else if (list != null) {
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else if (touch) {
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                float x = at[0] + view.getWidth() / 2f;
-                float y = at[1] + view.getHeight() / 2f;
+                Rect shown = new Rect();
+                view.getGlobalVisibleRect(shown);
+                float x = shown.exactCenterX();
+                float y = shown.exactCenterY();
                 long now = SystemClock.uptimeMillis();
                 View root = view.getRootView();
                 MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -926,14 +920,14 @@ public class AppDriver {
             CharSequence spoken = info.getText() != null ? info.getText() : info.getContentDescription();
             text = spoken == null ? "" : readable(spoken);
             if (info.isClickable() && info.isEnabled()) {
-                targets.add(new Target(view, null, -1, true,
+                targets.add(new Target(view, true,
                         view.getClass().getSimpleName() + " \"" + text + "\" (tap anywhere on it)"));
                 out.append('[').append(targets.size()).append("] ").append(targets.get(targets.size() - 1).label).append('\n');
                 text = "";
             }
         }
         if (clickable) {
-            targets.add(new Target(view, null, -1, false, label(view)));
+            targets.add(new Target(view, false, label(view)));
             out.append('[').append(targets.size()).append("] ").append(label(view)).append('\n');
         } else if (!text.isEmpty()) {
             out.append("    ").append(text).append('\n');
@@ -944,8 +938,9 @@ public class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
                 if (list != null && child.getVisibility() == View.VISIBLE && !child.isClickable() && list.isEnabled()) {
-                    // A row of a list (a dialog's choices, a popup menu) is tapped through the list.
-                    targets.add(new Target(child, list, list.getFirstVisiblePosition() + i, false, label(child)));
+                    // A row of a list (a dialog's choices, a popup menu) is tapped as a finger does: the row's own view
+                    // takes the touch when it listens for clicks, else the list.
+                    targets.add(new Target(child, true, label(child)));
                     out.append('[').append(targets.size()).append("] ").append(label(child)).append('\n');
                     continue;
                 }
@@ -977,7 +972,7 @@ public class AppDriver {
         Matcher links = LINK.matcher(html);
         while (links.find()) {
             String label = "link \"" + pageText(links.group(2)).trim() + "\" (" + pageText(links.group(1)) + ")";
-            Target target = new Target(webView, null, -1, false, label);
+            Target target = new Target(webView, false, label);
             target.link = pageText(links.group(1));
             targets.add(target);
             out.append('[').append(targets.size()).append("] ").append(label).append('\n');
@@ -1448,8 +1443,9 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
             return best;
         }
+        // Of one size, the innermost: a wrapper may only pass the question on to the list in it (sticky headers).
         if (view.canScrollVertically(direction)
-                && (best == null || view.getWidth() * view.getHeight() > best.getWidth() * best.getHeight())) {
+                && (best == null || view.getWidth() * view.getHeight() >= best.getWidth() * best.getHeight())) {
             best = view;
         }
         if (view instanceof ViewGroup) {

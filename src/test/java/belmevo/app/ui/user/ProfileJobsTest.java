@@ -38,7 +38,7 @@ import belmevo.app.ui.user.usermodifyemail.CheckNewEmailActivity;
 
 /**
  * The profile jobs of a signed-in user, each from the app's start through the Me tab and the account details: the
- * nickname, the country (found by search), the password, the account's address, linked social accounts, the
+ * nickname, the country (found by search or picked in the list), the password, the account's address, linked social accounts, the
  * tracking-email addresses, and authorizing another app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +80,9 @@ public class ProfileJobsTest {
         assertTrue(driver.describe(), driver.describe().contains("Nickname | Annie"));
     }
 
-    /** Job 56: the country found by search. */
+    /** Job 56: the country found by search, then one picked further down the list. */
     @Test
-    public void changeCountryBySearch() {
+    public void changeCountry() {
         openDetails();
         driver.tap("Country |");
         driver.chooseMenu("Search");
@@ -90,7 +90,17 @@ public class ProfileJobsTest {
         driver.tap("Germany");
         assertScreen(driver, UserInformationActivity.class);
         assertTrue(driver.describe(), driver.describe().contains("Country | Germany"));
-        assertTrue(users.getAccount(EMAIL).country != 0);
+        int germany = users.getAccount(EMAIL).country;
+        assertTrue(germany != 0);
+
+        driver.tap("Country |");
+        for (int i = 0; i < 5 && !driver.describe().contains("\"Japan"); i++) {
+            driver.scroll(true);
+        }
+        driver.tap("\"Japan");
+        assertScreen(driver, UserInformationActivity.class);
+        assertTrue(driver.describe(), driver.describe().contains("Country | Japan"));
+        assertTrue(users.getAccount(EMAIL).country != germany);
     }
 
     /** Job 57. */

@@ -52,14 +52,22 @@ public class TrackActionsJobsTest {
     }
 
     /**
-     * Job 13: the carrier button opens the carrier list; a carrier of the International tab is taken back to the
-     * input screen, and the number is tracked with it.
+     * Job 13: the carrier button opens the carrier list; the last of all carriers, or a carrier of the International
+     * tab, is taken back to the input screen, and the number is tracked with it.
      */
     @Test
     public void choosesTheCarrierFromTheList() {
         driver.tap("#carrier_button");
         assertScreen("TrackCarrierSelectActivity");
         assertTrue(driver.describe(), driver.describe().contains("No frequently used carriers yet"));
+        driver.tap("All carriers");
+        for (int i = 0; i < 6 && !driver.describe().contains("\"USPS"); i++) {
+            driver.scroll(true);
+        }
+        driver.tap("\"USPS");
+        assertScreen("TrackInputActivity");
+
+        driver.tap("#carrier_button");
         driver.tap("International");
         driver.tap("DHL");
         assertScreen("TrackInputActivity");
