@@ -1133,9 +1133,9 @@ public class AppDriver {
         int seen = Color.rgb(Math.round(Color.red(front) * alpha + Color.red(behind) * (1 - alpha)),
                 Math.round(Color.green(front) * alpha + Color.green(behind) * (1 - alpha)),
                 Math.round(Color.blue(front) * alpha + Color.blue(behind) * (1 - alpha)));
-        double lighter = Math.max(luminance(seen), luminance(behind)) + 0.05;
-        double darker = Math.min(luminance(seen), luminance(behind)) + 0.05;
-        return lighter / darker >= 3;
+        double shown = luminance(seen) + 0.05;
+        double under = luminance(behind) + 0.05;
+        return Math.max(shown, under) / Math.min(shown, under) >= 3;
     }
 
     private static double luminance(int color) {
