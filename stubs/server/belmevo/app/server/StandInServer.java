@@ -78,6 +78,7 @@ public class StandInServer {
         OrderService.register(this);
         TrackEmailService.register(this);
         PayService.register(this);
+        SitePages.register(this);
     }
 
     /**

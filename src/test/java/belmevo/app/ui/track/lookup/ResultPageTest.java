@@ -158,6 +158,7 @@ public class ResultPageTest {
         LookupSteps.assertScreen(driver, "WebViewActivity");
         String trackingStatus = driver.current().getIntent().getStringExtra(WebViewActivity.EXTRA_URL);
         assertTrue(trackingStatus, trackingStatus.contains("tracking-status#00"));
+        assertTrue(driver.describe(), driver.describe().contains("No events yet. The carrier may not have scanned the package."));
         driver.back();
 
         driver.tap("\"DPD\"");
@@ -165,6 +166,7 @@ public class ResultPageTest {
         LookupSteps.assertScreen(driver, "WebViewActivity");
         String packageStatus = driver.current().getIntent().getStringExtra(WebViewActivity.EXTRA_URL);
         assertTrue(packageStatus, packageStatus.contains("package-status#35"));
+        assertTrue(driver.describe(), driver.describe().contains("The carrier tried to deliver the package but could not."));
         driver.back();
 
         driver.tap("#result_help");

@@ -74,8 +74,11 @@ public class HelpAndAboutTest {
         assertTrue(driver.current() instanceof HelpActivity);
         driver.tap("Supported carriers");
         assertTrue(driver.current() instanceof WebViewActivity);
-        assertTrue(driver.describe(), driver.describe().contains("Help center"));
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("Help center"));
         assertEquals("https://help.shipment-portal.example/hc/en-us/articles/360022619652?from=app", shownUrl());
+        // The stand-in help centre serves the article at that address.
+        assertTrue(screen, screen.contains("Account → Carriers lists them all."));
     }
 
     @Test
@@ -83,11 +86,12 @@ public class HelpAndAboutTest {
         driver.tap("About");
         assertTrue(driver.current() instanceof AboutActivity);
         assertEquals("https://www.shipment-portal.example/v5/en/app/about", shownUrl());
+        assertTrue(driver.describe(), driver.describe().contains("Track your packages from postal services"));
 
         // The two tabs on the toolbar show their words.
         assertTrue(AppDriver.legible(driver.textView("Copyright")));
         driver.chooseMenu("Copyright");
-        assertTrue(driver.describe(), driver.describe().contains("Copyright"));
+        assertTrue(driver.describe(), driver.describe().contains("are protected by copyright"));
         assertEquals("https://www.shipment-portal.example/v5/en/app/copyright", shownUrl());
 
         driver.chooseMenu("More options");
@@ -97,5 +101,6 @@ public class HelpAndAboutTest {
         driver.tap("Privacy policy");
         assertEquals("https://www.shipment-portal.example/v5/en/app/privacy", shownUrl());
         assertTrue(driver.describe(), driver.describe().contains("Privacy policy"));
+        assertTrue(driver.describe(), driver.describe().contains("We sell no data."));
     }
 }

@@ -160,6 +160,9 @@ public class SettingsTest {
         String screen = driver.describe();
         assertTrue(screen, driver.current() instanceof YQMainActivity);
         assertTrue(screen, screen.contains("\"Einstellungen\""));
+        // The web pages come in German too.
+        driver.tap("Über uns");
+        assertTrue(driver.describe(), driver.describe().contains("Verfolgen Sie Ihre Pakete"));
     }
 
     @Test
