@@ -263,7 +263,7 @@ public class DealService {
     private static File dataFolder() {
         String configured = System.getProperty("belmevo.server.deals");
         File folder = configured != null ? new File(configured)
-                : new File("stubs/server/" + DealService.class.getPackage().getName().replace('.', '/') + "/deals");
+                : StandInServer.dataFile("deals");
         if (!new File(folder, "stores.json").isFile()) {
             throw new IllegalStateException("No deal data in " + folder.getAbsolutePath());
         }

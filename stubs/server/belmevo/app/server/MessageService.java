@@ -181,7 +181,7 @@ public class MessageService {
      * project's root for the tests and the start command).
      */
     private static JsonArray readNotices() {
-        File file = new File("stubs/server/" + MessageService.class.getPackage().getName().replace('.', '/') + "/notices.json");
+        File file = StandInServer.dataFile("notices.json");
         try {
             return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
         } catch (IOException e) {

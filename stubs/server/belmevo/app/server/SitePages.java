@@ -23,7 +23,7 @@ public class SitePages {
      * Registers each top folder of site/ as a prefix of the server's files.
      */
     static void register(StandInServer server) {
-        final File site = new File("stubs/server/" + SitePages.class.getPackage().getName().replace('.', '/') + "/site");
+        final File site = StandInServer.dataFile("site");
         File[] folders = site.listFiles(File::isDirectory);
         if (folders == null) {
             throw new IllegalStateException("Cannot read " + site.getAbsolutePath());

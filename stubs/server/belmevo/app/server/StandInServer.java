@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -244,6 +245,14 @@ public class StandInServer {
             handlers.put(method, handler);
         }
         return this;
+    }
+
+    /**
+     * A data file or folder beside the server's sources, found from the working directory (the
+     * project's root for the tests and the start command).
+     */
+    static File dataFile(String name) {
+        return new File("stubs/server/" + StandInServer.class.getPackage().getName().replace('.', '/') + "/" + name);
     }
 
     public StandInServer registerFile(String path, String contentType, String content) {
