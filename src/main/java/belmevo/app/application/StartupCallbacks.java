@@ -32,7 +32,7 @@ public class StartupCallbacks extends ActivityLifecycleAdapter {
     private final AppComponent component;
 
     /**
-     * Starts the scheduler, creates AppUtils and FcmManager eagerly and restores cookies, then
+     * Starts the scheduler, creates AppUtils and FcmManager eagerly, restores cookies, creates LocaleSwitcher, then
      * waits for the first activity.
      */
     StartupCallbacks(Application application) {
@@ -46,6 +46,9 @@ public class StartupCallbacks extends ActivityLifecycleAdapter {
         component.getFcmManager();
         // 恢复设置
         restoreSettings(component);
+        // 创建LocaleSwitcher (after the cookie store, which its user info manager reads), so that it
+        // sees every screen resume and every user info change from the start
+        component.getLocaleSwitcher();
         // 注册生命周期监听
         application.registerActivityLifecycleCallbacks(this);
     }

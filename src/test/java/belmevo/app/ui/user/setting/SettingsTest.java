@@ -48,8 +48,8 @@ public class SettingsTest {
         driver = new AppDriver();
         driver.server.getUsers().createAccount(EMAIL, PASSWORD);
         driver.launch();
-        // The first-run guide's start button brings a new user to the entrance.
-        driver.tap("Get started");
+        // The first-run guide, closed with its close mark: the main screen comes up before any other.
+        driver.tap("(icon)");
     }
 
     @After
@@ -58,9 +58,11 @@ public class SettingsTest {
     }
 
     /**
-     * Signs in on the entrance's login screen.
+     * Signs in on the entrance's login screen, reached from the Me tab.
      */
     private void signIn() {
+        driver.tap("Account");
+        driver.tap("MaterialButton \"Sign in\"");
         AccountSteps.logIn(driver, EMAIL, PASSWORD);
         assertTrue(AppContainer.getInstance().getLoginManager().isMember());
     }
