@@ -29,6 +29,7 @@ public class DealItemPresenter extends BaseBinder<Pair<MerchantItem, DealsMainVi
         if (TextUtils.isEmpty(item.getMerchantId())) {
             binding.setImageUrl(null);
             binding.setMerchantName(null);
+            binding.setOnClickListener(null);
         } else {
             binding.setImageUrl(item.getImageUrl());
             binding.setMerchantName(item.getMerchantName());
