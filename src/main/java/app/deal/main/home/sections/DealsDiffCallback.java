@@ -3,6 +3,7 @@ package app.deal.main.home.sections;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import java.util.Objects;
 
 import app.databinding3.adapter.CategoryListItem;
 
@@ -44,7 +45,8 @@ public class DealsDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        // Always true, so matched items are never reported as changed.
-        return true;
+        // Matched items are reported as changed when their data differs.
+        return Objects.equals(oldItems.get(oldItemPosition).getData(),
+                newItems.get(newItemPosition).getData());
     }
 }
