@@ -34,10 +34,9 @@ public class Texts {
                 Object data = response.getData();
                 String curInc = "60";
                 if (data instanceof Map) {
-                    @SuppressWarnings("unchecked")
-                    Map<String, String> dic = (Map<String, String>) data;
+                    Map<?, ?> dic = (Map<?, ?>) data;
                     if (dic.containsKey("Arg0")) {
-                        curInc = dic.get("Arg0");
+                        curInc = String.valueOf(dic.get("Arg0"));
                     }
                 }
                 return ErrorTemplates.byCode.getValue(String.valueOf(-10010102)).replace("{0}", curInc);
