@@ -26,11 +26,11 @@ final class AllCapsFlaggedKeyListener extends NumberKeyListener {
     }
 
     /**
-     * Asks the soft keyboard for capitals and nothing else.
+     * Asks the soft keyboard for text in capitals.
      */
     @Override
     public int getInputType() {
-        return InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
     }
 
 }
