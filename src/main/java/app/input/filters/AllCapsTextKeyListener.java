@@ -31,7 +31,7 @@ final class AllCapsTextKeyListener extends NumberKeyListener {
      */
     @Override
     public int getInputType() {
-        return InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
     }
 
 }
