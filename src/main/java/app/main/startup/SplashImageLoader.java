@@ -113,7 +113,7 @@ public class SplashImageLoader {
         String format = "https://res.parcels.example/res/app/android/splash/%s/%s.png";
         if (Logger.isChinaRegion()) {
             // 中国区用百度cdn
-            format = "http://www.baidu.com/res/app/android/splash/%s/%s.png";
+            format = "https://www.baidu.com/res/app/android/splash/%s/%s.png";
         }
         return String.format(format, type, name);
     }
