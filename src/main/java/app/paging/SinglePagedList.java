@@ -73,9 +73,13 @@ public class SinglePagedList<T> implements PagedList<T> {
 
 		// A request already running blocks a second one, so repeated calls start only one load.
 		if (task == null) {
-			task = loader.load(page, new SingleCallback(this));
 			state.set(LoadState.LOADING);
 			stateEvent.post(LoadState.LOADING);
+			Cancelable pending = loader.load(page, new SingleCallback(this));
+			// A loader may answer before returning; keep the task only if the load is still running.
+			if (state.get() == LoadState.LOADING) {
+				task = pending;
+			}
 		}
 	}
 
