@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -51,6 +52,8 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
     private final TextView versionView;
     private final TextView moreButton;
     private long mDirtyFlags = -1L;
+    private final ColorStateList statusTextDefaultColors;
+    private final ColorStateList statusIconDefaultColors;
 
     public ItemCommonTrackNoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -86,6 +89,8 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
         this.versionView.setTag(null);
         this.moreButton = (TextView) bindings[13];
         this.moreButton.setTag(null);
+        this.statusTextDefaultColors = this.statusTextView.getTextColors();
+        this.statusIconDefaultColors = this.statusIconView.getTextColors();
         setRootTag(root);
         invalidateAll();
     }
@@ -430,6 +435,9 @@ public class ItemCommonTrackNoBinding extends LayoutTrackNoBinding {
             if (statusColor != 0) {
                 this.statusTextView.setTextColor(statusColor);
                 this.statusIconView.setTextColor(statusColor);
+            } else {
+                this.statusTextView.setTextColor(this.statusTextDefaultColors);
+                this.statusIconView.setTextColor(this.statusIconDefaultColors);
             }
         }
 
