@@ -1,5 +1,7 @@
 package belmevo.app.backend.common.request.api;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 
 import java.net.MalformedURLException;
@@ -50,7 +52,7 @@ public class GetRequest implements RequestSpec {
             // Case-insensitive sorting makes the same parameters always produce the same URL.
             Collections.sort(keys, String.CASE_INSENSITIVE_ORDER);
             for (String key : keys) {
-                builder.append(key).append("=").append(params.get(key)).append("&");
+                builder.append(key).append("=").append(Uri.encode(params.get(key))).append("&");
             }
             // Drops the trailing "&".
             builder.deleteCharAt(builder.length() - 1);
