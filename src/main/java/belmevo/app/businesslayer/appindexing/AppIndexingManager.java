@@ -58,8 +58,7 @@ public class AppIndexingManager {
         String trackNo = trackRecord.getNumber();
         String name = trackNo;
         if (!TextUtils.isEmpty(trackRecord.getRemark())) {
-            final int prefixLength = 3;
-            name = String.format(Locale.ENGLISH, "%s %s", prefixLength, trackNo);
+            name = String.format(Locale.ENGLISH, "%s %s", trackRecord.getRemark(), trackNo);
         }
         String text = buildText(trackRecord);
         return Indexables.noteDigitalDocumentBuilder()
