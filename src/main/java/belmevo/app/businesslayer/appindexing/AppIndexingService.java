@@ -69,8 +69,7 @@ public class AppIndexingService extends IntentService {
         String trackNo = trackRecord.getNumber();
         String name = trackNo;
         if (!TextUtils.isEmpty(trackRecord.getRemark())) {
-            final int prefixLength = 3;
-            name = String.format(Locale.ENGLISH, "%s %s", prefixLength, trackNo);
+            name = String.format(Locale.ENGLISH, "%s %s", trackRecord.getRemark(), trackNo);
         }
         String text = buildText(trackRecord);
         return Indexables.noteDigitalDocumentBuilder()
