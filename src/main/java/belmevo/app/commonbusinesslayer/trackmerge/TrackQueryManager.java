@@ -163,11 +163,6 @@ public class TrackQueryManager implements QueryCallback {
 		Logger.debug(TAG, "\u542f\u52a8\u67e5\u8be2 \u8bf7\u6c42\u5355\u53f7:%s \u542f\u52a8\u5355\u53f7:%s",
 				new Object[] { items, currentItems });
 		if (currentItems.size() != 0) {
-			for (TrackItem trackItem : currentItems) {
-				trackRecords.add(trackRecordDal.findRecord(trackItem.getTrackingNumber()));
-			}
-		}
-		if (currentItems.size() != 0) {
 			// A proxy is only created when something new needs querying.
 			BackendTrackQuery newProxy = proxyFactory.createRequest(filteredItems.toString(), this);
 			newProxy.query(CollectionUtils2.map(new ArrayList<TrackItem>(currentItems),
