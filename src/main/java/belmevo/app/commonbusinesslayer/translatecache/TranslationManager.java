@@ -260,10 +260,11 @@ public class TranslationManager {
             Logger.error(TAG, "没找到对应请求");
             return;
         }
-        // Removed before the cancel check, so a cancelled task is dropped here as well.
-        tasks.remove(trackNo);
-        if (task.isCancelled())
+        // A cancelled task is dropped here and nothing is posted.
+        if (task.isCancelled()) {
+            tasks.remove(trackNo);
             return;
+        }
         //本地历史丢失
         TrackRecord record = this.trackRecordDao.findRecord(trackNo);
         if (record == null) {
@@ -295,6 +296,7 @@ public class TranslationManager {
             this.handleError(trackNo, null);
             return;
         }
+        tasks.remove(trackNo);
         Analytics.trackEvent("翻译", "翻译成功");
         //没有剩余任务时为全部完成
         postEvent(tasks.size() == 0 ? 2 : 1, trackNo, null);
