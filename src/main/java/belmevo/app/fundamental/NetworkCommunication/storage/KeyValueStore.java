@@ -41,7 +41,7 @@ public final class KeyValueStore {
             return;
         }
         for (String entry : saved.split(";")) {
-            String[] keyValue = entry.split("=");
+            String[] keyValue = entry.split("=", 2);
             if (keyValue.length == 2) {
                 values.put(keyValue[0], keyValue[1]);
             }
