@@ -19,6 +19,11 @@ public class DialogHelper {
      */
     public void show(FragmentActivity activity, Class<? extends DialogFragment> dialogClass, Bundle args, String tag) {
         FragmentManager manager = activity.getSupportFragmentManager();
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // Called while the manager runs its own transactions; what it holds is current.
+        }
         if (manager.findFragmentByTag(tag) != null) {
             return;
         }
