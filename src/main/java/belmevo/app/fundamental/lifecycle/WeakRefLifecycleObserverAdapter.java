@@ -12,6 +12,11 @@ import java.lang.ref.WeakReference;
  */
 public class WeakRefLifecycleObserverAdapter implements LifecycleEventObserver {
 	private WeakReference<ModuleLifecycleListener>listenerRef;
+
+	public WeakRefLifecycleObserverAdapter(ModuleLifecycleListener listener) {
+		listenerRef=new WeakReference<>(listener);
+	}
+
 	@Override
 	public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
 		ModuleLifecycleListener listener=listenerRef.get();
