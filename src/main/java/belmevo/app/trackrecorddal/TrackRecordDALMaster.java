@@ -400,6 +400,7 @@ public class TrackRecordDALMaster extends AbstractDaoMaster {
                                 db.setTransactionSuccessful();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw e;
                             } finally {
                                 db.endTransaction();
                             }
