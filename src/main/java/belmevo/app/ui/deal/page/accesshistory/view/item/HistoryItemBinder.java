@@ -50,7 +50,12 @@ public class HistoryItemBinder
         ViewModelHolder viewModel = values.second;
         // Formatted before the null check, but only applied once a known dataType is parsed.
         String time = DateParser.format(model.getAccountCode());
-        // Without a model nothing is set, and the binding keeps the values it already held.
+        binding.setTitle(null);
+        binding.setSubtitle(null);
+        binding.setTime(null);
+        binding.setTitleClickHandler(null);
+        binding.setActionClickHandler(null);
+        // Without a model nothing more is set, and the binding stays cleared.
         if (model.model == null) {
             return;
         }
