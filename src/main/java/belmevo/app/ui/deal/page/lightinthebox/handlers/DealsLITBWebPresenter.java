@@ -91,7 +91,7 @@ public class DealsLITBWebPresenter extends BaseBinder<DealsLITBWebViewModel, Tra
         WebSettings webSetting = webViewHelper.webView.getSettings();
         WebViewSettingsHelper.enableJavaScript(webSetting);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -157,7 +157,7 @@ public class DealsLITBWebPresenter extends BaseBinder<DealsLITBWebViewModel, Tra
             for (String item : items) {
                 if (!TextUtils.isEmpty(item)) {
                     items = TextUtils.split(item, "=");
-                    if (items != null && items.length > 1 && TextUtils.equals(items[0], "uid")) {
+                    if (items != null && items.length > 1 && TextUtils.equals(items[0].trim(), "uid")) {
                         uidInWeb = items[1];
                         break;
                     }
