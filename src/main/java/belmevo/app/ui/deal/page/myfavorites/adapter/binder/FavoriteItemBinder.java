@@ -31,10 +31,15 @@ public class FavoriteItemBinder extends BaseBinder<TrackingItem, ImageBinding>
     {
         ModeInfo merchant = item.getMerchant();
 
-        // Items without a merchant set nothing, so the binding keeps its earlier values and click
-        // handlers.
+        // Items without a merchant clear the row's texts and click handlers.
         if (merchant == null)
         {
+            binding.setPrimaryText(null);
+            binding.setSecondaryText(null);
+            binding.setTertiaryText(null);
+            binding.setPrimaryClickHandler(null);
+            binding.setSecondaryClickHandler(null);
+            binding.executePendingBindings();
             return;
         }
 
