@@ -32,7 +32,7 @@ public class ProductDetailBinder extends BaseBinder<DealsProductDetailViewModel,
         webBinding.setErrorMessage(ErrorOtherRes.networkOtherError.getString());
         WebViewSettingsHelper.enableJavaScript(webBinding.webView.getSettings());
         if (Build.VERSION.SDK_INT >= 21) {
-            webBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//同时加载内外链
+            webBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//只加载安全链接的资源
         }
         webBinding.setShowProgress(true);
     }
