@@ -75,7 +75,7 @@ public class DonateActivity extends YQActivity {
                 webFragment.loadUrl(url);
                 return;
             }
-            String message = data.getStringExtra("message");
+            String message = data != null ? data.getStringExtra("message") : null;
             // The dialog waits for onResume, since results arrive before the activity is resumed.
             this.pendingMessage = message;
         } else if (requestCode == 10087) {
