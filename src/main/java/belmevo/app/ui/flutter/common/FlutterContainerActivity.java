@@ -93,6 +93,13 @@ public class FlutterContainerActivity extends FlutterActivity implements Callbac
     }
 
     @Override
+    protected void onResume() {
+        // Back in the foreground, so a later close is final unless state is saved again.
+        savingState = false;
+        super.onResume();
+    }
+
+    @Override
     public FlutterEngine provideFlutterEngine(Context context) {
         // Reuses the engine cached under engineId, or else builds one on the application context
         // so it holds no reference to this activity.
