@@ -1,6 +1,7 @@
 package belmevo.app.ui.flutter.common.handler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -47,7 +48,13 @@ public class NavigatorHandler {
             Uri uri = UriUtils.parse(route);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-            topActivity.startActivity(intent);
+            try {
+                topActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.error(logTag, "intent不匹配，无法打开页面. %s\n%s", object.toString(), e);
+                messageResponse.respond(null, false);
+                return;
+            }
             messageResponse.respond(null, true);
         });
 
