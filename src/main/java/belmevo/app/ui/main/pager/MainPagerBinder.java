@@ -115,7 +115,7 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, MainPageBinding
         // and screens no wider than the row, get 0.
         int screenWidthInDP = ResourceUtils.getResources2().getConfiguration().screenWidthDp;
         // The dimension is truncated to int before it is multiplied by the item count.
-        int navWidthInDP = (int) ResourceUtils.getResources2().getDimension(R.dimen.item_bottom_navigation_max_width) * ResourceUtils.getIntegerById(R.integer.item_bottom_navigation_count);
+        int navWidthInDP = (int) (ResourceUtils.getResources2().getDimension(R.dimen.item_bottom_navigation_max_width) / ResourceUtils.getResources2().getDisplayMetrics().density) * ResourceUtils.getIntegerById(R.integer.item_bottom_navigation_count);
         if (screenWidthInDP > navWidthInDP && AppContext.isTablet()) {
             return ResourceUtils.dpToPx((screenWidthInDP - navWidthInDP) / 2);
         }
