@@ -207,7 +207,7 @@ public class TrackEditViewModel extends MVVMViewModel {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		int result = data.getIntExtra("ACTION_TYPE", -1);
+		int result = data == null ? -1 : data.getIntExtra("ACTION_TYPE", -1);
 
 		// Acts only on an OK result whose ACTION_TYPE extra is 1; a missing extra reads as -1 and
 		// is ignored.
