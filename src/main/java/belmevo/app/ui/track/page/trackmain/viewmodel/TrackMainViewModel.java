@@ -210,6 +210,7 @@ public class TrackMainViewModel extends MVVMViewModel {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return;
 
         Bundle bundle = data.getBundleExtra("CONTEXT");
         int actionType = data.getIntExtra("ACTION_TYPE", 0);
