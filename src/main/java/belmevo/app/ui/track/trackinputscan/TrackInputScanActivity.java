@@ -239,9 +239,9 @@ public class TrackInputScanActivity extends YQActivity {
         // Images shorter than 200px give 0, which is clamped to 1 for full size.
         options.inSampleSize = options.inSampleSize > 0 ? options.inSampleSize : 1;//可能为 0 的情况
         Bitmap scanBitmap = decodeBitmap(imageUri, options);
-        // Returns null when the stream cannot be decoded as an image.
+        // Throws FormatException when the stream cannot be decoded as an image.
         if (null == scanBitmap) {
-            return null;
+            throw FormatException.getFormatInstance();
         }
 
         int width = scanBitmap.getWidth();

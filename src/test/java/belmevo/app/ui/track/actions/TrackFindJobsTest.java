@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import belmevo.app.start.AppDriver;
 import belmevo.app.start.Gallery;
@@ -75,6 +80,16 @@ public class TrackFindJobsTest {
         driver.chooseMenu("Scan");
         String refused = driver.describe();
         assertTrue(refused, refused.contains("(toast) No barcode found in this image"));
+        assertScreen("TrackInputScanActivity");
+
+        // A file that is no picture at all is refused the same way, not taken as an empty scan.
+        File notes = new File(driver.app().getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), NUMBER.getBytes(StandardCharsets.UTF_8));
+        int toasts = ShadowToast.shownToastCount();
+        Gallery.offer(driver, notes);
+        driver.chooseMenu("Scan");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("No barcode found in this image", ShadowToast.getTextOfLatestToast());
         assertScreen("TrackInputScanActivity");
     }
 
