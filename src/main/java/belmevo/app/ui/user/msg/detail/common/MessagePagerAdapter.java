@@ -33,6 +33,8 @@ public class MessagePagerAdapter extends PagerAdapter {
 	 * view.
 	 */
 	public Map<String, View> viewCache = new HashMap<>();
+	private Map<String, AdapterListForwarder> listForwarders = new HashMap<>();
+	private Map<String, ScrollToTopCallback> scrollCallbacks = new HashMap<>();
 	private MessageDetailActivity activity;
 
 	public MessagePagerAdapter(MessageDetailActivity activity, List<MessageItem> pages) {
@@ -85,6 +87,14 @@ public class MessagePagerAdapter extends PagerAdapter {
 		// Dropping the cache entry means a page that comes back into range is inflated and bound
 		// again.
 		viewCache.remove(messageId);
+		AdapterListForwarder forwarder = listForwarders.remove(messageId);
+		if (forwarder != null) {
+			((MessageItem) object).items.removeOnListChangedCallback(forwarder);
+		}
+		ScrollToTopCallback scrollCallback = scrollCallbacks.remove(messageId);
+		if (scrollCallback != null) {
+			((MessageItem) object).selectedItem.removeOnPropertyChangedCallback(scrollCallback);
+		}
 	}
 
 	private void bindPage(TabPageBinding pageBinding, MessageItem item) {
@@ -98,13 +108,17 @@ public class MessagePagerAdapter extends PagerAdapter {
 		MessageDetailAdapter adapter = new MessageDetailAdapter(activity, item.items);
 		recyclerView.setAdapter(adapter);
 		// Forwards changes of item.items to the row adapter so rows update in place.
-		item.items.addOnListChangedCallback(new AdapterListForwarder(adapter));
+		AdapterListForwarder forwarder = new AdapterListForwarder(adapter);
+		item.items.addOnListChangedCallback(forwarder);
+		listForwarders.put(item.messageId, forwarder);
         SimpleItemAnimator animator = new DefaultItemAnimator();
         // Without change animations, a rebound row is not cross-faded.
         animator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(animator);
 		// item selected
-		item.selectedItem.addOnPropertyChangedCallback(new ScrollToTopCallback(this,recyclerView));
+		ScrollToTopCallback scrollCallback = new ScrollToTopCallback(this,recyclerView);
+		item.selectedItem.addOnPropertyChangedCallback(scrollCallback);
+		scrollCallbacks.put(item.messageId, scrollCallback);
 		pageBinding.setItem(item);
 	}
 
