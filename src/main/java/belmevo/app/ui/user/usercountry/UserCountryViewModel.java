@@ -85,7 +85,7 @@ public class UserCountryViewModel extends RequestViewModel {
       String countryInitials = CountryCodes.countryInitials.getValue(code);
       if (!TextUtils.equals(lastSectionName, countryInitials)) {
         // section info
-        sectionsList.add(i++);
+        sectionsList.add(i);
         sectionTitleList.add(countryInitials);
         lastSectionName = countryInitials;
       }
