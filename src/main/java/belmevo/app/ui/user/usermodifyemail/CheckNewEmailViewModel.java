@@ -58,11 +58,11 @@ public class CheckNewEmailViewModel extends RequestViewModel {
     public ApiJsonRequest createRequest(int id) {
         switch (id) {
             case 0:
-                // The code request trims the address, while the confirm request at id 1 sends the
-                // field as typed.
+                // The code request trims the address, and the confirm request at id 1 trims it the
+                // same way.
                 return api.createEmailCodeRequest(newEmail.get().trim(), true, resend, new NewEmailResponseListener(this), new SendCodeErrorListener2(this));
             case 1:
-                return api.createChangeEmailRequest(newEmail.get(), code.get(), true,new VerifyCodeResponseListener(this), new VerifyCodeErrorListener(this));
+                return api.createChangeEmailRequest(newEmail.get().trim(), code.get(), true,new VerifyCodeResponseListener(this), new VerifyCodeErrorListener(this));
         }
         // Any id other than 0 or 1 gives null.
         return null;
