@@ -59,7 +59,7 @@ public class UserSocialBindingViewModel extends RequestViewModel {
         items.add(new SocialBindingItem(this, 7, UserSocialBindingItemEnum.QQ));
 
         // After a restore, checked states come from the bundle instead of a new load request.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("checkedList")) {
             platformType = savedInstanceState.getInt("platformType", -1);
             ignoreCheckChange = savedInstanceState.getBoolean("calledCheckedListener");
             List<Integer> _checkedList = savedInstanceState.getIntegerArrayList("checkedList");
