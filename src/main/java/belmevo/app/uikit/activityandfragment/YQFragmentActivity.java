@@ -26,7 +26,7 @@ public class YQFragmentActivity extends YQActivity {
         if (getIntent() == null) {
             Logger.error(TAG, "参数为空");
             finish();
-        } else {
+        } else if (savedInstanceState == null) {
             try {
                 Class clazz = getFragmentClass();
                 // The class needs a public no-argument constructor and must be a DialogFragment;
