@@ -57,6 +57,7 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
                 .setPositiveButton(positiveText, new ChoiceConfirmClickListener(this))
                 .setNegativeButton(getArguments().getString("NEGATIVE_TEXT"), new ChoiceCancelClickListener(this));
 
+        setCancelable(cancelable);
         return builder.create();
     }
 
