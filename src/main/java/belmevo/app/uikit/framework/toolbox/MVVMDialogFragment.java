@@ -78,7 +78,7 @@ public abstract class MVVMDialogFragment<VM extends MVVMViewModel> extends Dialo
         // dialog.
         final Dialog dialog = this.dialog;
         this.dialog = null;
-        return dialog;
+        return dialog != null ? dialog : super.onCreateDialog(savedInstanceState);
     }
 
     @Override
