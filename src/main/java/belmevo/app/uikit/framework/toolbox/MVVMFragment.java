@@ -72,10 +72,11 @@ public abstract class MVVMFragment<VM extends MVVMViewModel> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is handed over only once. The field is cleared, so any later call, such as
-        // after the view is destroyed and recreated, returns null.
-        final View view = this.view;
-        this.view = null;
+        // The view built in onCreate is kept and handed over again when the view is recreated,
+        // e.g. back from the back stack; building a new one would bind the view model twice.
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         return view;
     }
 
