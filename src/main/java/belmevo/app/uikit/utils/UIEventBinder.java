@@ -35,7 +35,9 @@ public abstract class UIEventBinder<T> {
             this.event.removeOnPropertyChangedCallback(callback);
         }
         this.event = event;
-        this.event.addOnPropertyChangedCallback(callback);
+        if(this.event!=null){
+            this.event.addOnPropertyChangedCallback(callback);
+        }
     }
 
     /**
