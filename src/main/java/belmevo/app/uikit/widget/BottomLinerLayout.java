@@ -29,9 +29,9 @@ public class BottomLinerLayout extends LinearLayout {
         // Example: a 1080 px display with bottom_width 600 gives an exact width of 600; a 500 px
         // display gives 500.
         if (maxWidth > getResources().getDimensionPixelSize(DimenIds.bottom_width)) {
-            super.onMeasure(MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(DimenIds.bottom_width), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(DimenIds.bottom_width), MeasureSpec.EXACTLY), heightMeasureSpec);
         } else {
-            super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
 }
