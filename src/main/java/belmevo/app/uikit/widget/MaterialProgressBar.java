@@ -75,8 +75,8 @@ public class MaterialProgressBar extends ProgressBar {
     }
 
     /**
-     * Ignores its argument. Any call starts the looping animator unless one is already running,
-     * and nothing here stops it.
+     * Ignores its argument. Any call starts the looping animator unless one is already running;
+     * detaching from the window stops it and attaching starts it again.
      */
     @Override
     public synchronized void setIndeterminate(boolean indeterminate) {
@@ -91,6 +91,20 @@ public class MaterialProgressBar extends ProgressBar {
 
     private boolean isIndeterminateAnimating() {
         return indeterminateAnimator != null && indeterminateAnimator.isStarted();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setIndeterminate(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (indeterminateAnimator != null) {
+            indeterminateAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void applyColors(int backgroundColour, int progressColour) {
