@@ -232,6 +232,7 @@ public class YQGridLayoutManager extends GridLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         recyclerView = view;
+        adapter = view.getAdapter();
         recyclerView.addItemDecoration(itemDecoration);
         //更新insets
         insets = new GridInsets();
