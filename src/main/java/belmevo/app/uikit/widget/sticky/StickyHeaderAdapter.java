@@ -67,13 +67,14 @@ public class StickyHeaderAdapter extends ListAdapterBase  implements StickyListH
 
     /**
      * Example: headers A, A, B, A give positions [0, 2, 3] and titles [A, B, A]. Equal headers
-     * that are not adjacent form separate sections. An empty list clears the sections and returns
-     * before setItems is called.
+     * that are not adjacent form separate sections. An empty list clears the sections and the
+     * items, then returns.
      */
     public void setStickyItems(List<? extends StickyHeaderItem> items) {
         sectionPositions.clear();
         sectionTitles.clear();
         if(items.size()==0){
+            super.setItems(items);
             return;
         }
         String header = items.get(0).header;
