@@ -95,9 +95,14 @@ public class MultiPagedList<T> implements PagedList<T> {
 		if (sources != null && sourceIndex < sources.length) {
 			if (currentSource == null) {
 				currentSource = sources[sourceIndex];
-				currentTask = currentSource.start(page - offset);
 				state.set(LoadState.LOADING);
 				stateEvent.post(LoadState.LOADING);
+				SourceCancelable pending = currentSource.start(page - offset);
+				// A source may answer before returning, and its callback may start the next source;
+				// keep the task only while this load still runs.
+				if (state.get() == LoadState.LOADING && currentTask == null) {
+					currentTask = pending;
+				}
 			}
 		} else {
 			// Reached when createSources gave null or no source remains.
