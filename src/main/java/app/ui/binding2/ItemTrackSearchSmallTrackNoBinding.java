@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,6 +41,7 @@ public class ItemTrackSearchSmallTrackNoBinding extends ViewDataBinding {
     private String statusText;
     private View.OnClickListener onClick;
     private long mDirtyFlags = -1L;
+    private final ColorStateList statusTextDefaultColors;
 
     public ItemTrackSearchSmallTrackNoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -59,6 +61,7 @@ public class ItemTrackSearchSmallTrackNoBinding extends ViewDataBinding {
         this.remarkView.setTag(null);
         this.statusTextView = (TextView) bindings[5];
         this.statusTextView.setTag(null);
+        this.statusTextDefaultColors = this.statusTextView.getTextColors();
         setRootTag(root);
         invalidateAll();
     }
@@ -215,6 +218,8 @@ public class ItemTrackSearchSmallTrackNoBinding extends ViewDataBinding {
             // 0 keeps the layout's color
             if (statusColor != 0) {
                 this.statusTextView.setTextColor(statusColor);
+            } else {
+                this.statusTextView.setTextColor(this.statusTextDefaultColors);
             }
         }
 
