@@ -117,11 +117,12 @@ public class StartupCallbacks extends ActivityLifecycleAdapter {
         if (!TextUtils.isEmpty(cookieListStr)) {
             // The saved string is cleared first, so these cookies are restored at most once.
             cookiePrefs.setCookies(null);
-            // Expected form is "a=1;b=2"; entries without exactly one "=", such as "c" or "d=e=f",
-            // are skipped, and spaces stay part of the key.
+            // Expected form is "a=1;b=2"; each entry is split at its first "=", so "d=e=f" gives d
+            // the value "e=f". Entries without "=", such as "c", are skipped, and spaces stay part
+            // of the key.
             String[] cookies = cookieListStr.split(";");
             for (String cookie : cookies) {
-                String[] keyValue = cookie.split("=");
+                String[] keyValue = cookie.split("=", 2);
                 if (keyValue.length == 2) {
                     CookieStore.setCookie(keyValue[0], keyValue[1]);
                 }
