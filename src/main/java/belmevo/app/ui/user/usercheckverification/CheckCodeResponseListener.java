@@ -32,7 +32,7 @@ class CheckCodeResponseListener implements ApiJsonRequest.ResponseListener<Map> 
         } else if (response.getCode() == -10010109 || response.getCode() == -10010110) {
             String msg = ErrorTemplates.codeMessage.getValue(String.valueOf(response.getCode()));
             if (response.getCode() == -10010110) {
-                msg = msg.replace("{0}", (String) response.getData().get("Arg0"));
+                msg = msg.replace("{0}", String.valueOf(response.getData().get("Arg0")));
             }
             viewModel.activity.showMessageDialog(msg);
         } else {

@@ -35,7 +35,7 @@ class SignUpResponseListener implements ApiJsonRequest.ResponseListener<Map> {
 			if (response.getCode() == -10010110) {
 				// For -10010110 only, the template's {0} is filled from the response data's
 				// "Arg0".
-				content = content.replace("{0}", (String) response.getData().get("Arg0"));
+				content = content.replace("{0}", String.valueOf(response.getData().get("Arg0")));
 			}
 			viewModel.activity.showMessageDialog(content);
 		} else if (response.getCode() == -10010502) {
