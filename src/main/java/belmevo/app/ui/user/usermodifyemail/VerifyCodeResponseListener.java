@@ -27,7 +27,7 @@ class VerifyCodeResponseListener implements ApiJsonRequest.ObjectResponseListene
             UserInfo userInfo = viewModel.accountRepository.getUserInfo();
             // The address is read from the field when the reply arrives, not taken from the
             // request that was sent.
-            userInfo.setEmail(viewModel.newEmail.get());
+            userInfo.setEmail(viewModel.newEmail.get().trim());
             viewModel.accountRepository.updateUserInfo(userInfo);
             viewModel.activity.finish();
             ToastUtils.show(AppConstants.operationSuccess.getString());
