@@ -57,10 +57,13 @@ public class DonateActivity extends YQActivity {
         } else {
             url = String.format("https://donate.parcels.example/%s/index?platform=android&version=v2", language);
         }
-        webFragment = DonateWebFragment.newInstance(url);
-
-        fragmentManager.beginTransaction()
-                .add(R.id.flContent, webFragment).commitAllowingStateLoss();
+        // Recreated with saved state, the page restored by the fragment manager is kept.
+        webFragment = (DonateWebFragment) fragmentManager.findFragmentById(R.id.flContent);
+        if (webFragment == null) {
+            webFragment = DonateWebFragment.newInstance(url);
+            fragmentManager.beginTransaction()
+                    .add(R.id.flContent, webFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
