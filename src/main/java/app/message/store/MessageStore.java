@@ -226,7 +226,7 @@ public class MessageStore {
         requestQueue.add(markSingleReadRequest);
     }
 
-    public void postEvent(Object ev) {
+    public void unregister(Object ev) {
         eventBus.unregister(ev);
     }
 

@@ -120,8 +120,8 @@ public class TrackNoSyncPresenter {
     }
 
 
-    // 派发事件
-    public void postEvent(Object event) {
+    // 取消事件监听
+    public void unregisterEventListener(Object event) {
         this.eventBus.unregister(event);
     }
 

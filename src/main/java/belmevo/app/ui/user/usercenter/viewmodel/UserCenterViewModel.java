@@ -74,7 +74,7 @@ public class UserCenterViewModel extends MVVMViewModel {
     public void onPause(LifecycleOwner aLifecycleOwner) {
         super.onPause(aLifecycleOwner);
 
-        notificationSource.postEvent(this);
+        notificationSource.unregisterEventListener(this);
         accountSource.unregisterSubscriber(this);
     }
 

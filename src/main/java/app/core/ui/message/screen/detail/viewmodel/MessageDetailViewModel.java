@@ -154,7 +154,7 @@ public class MessageDetailViewModel {
         // Both request kinds are cancelled whatever is pending.
         this.repository.cancelDetailRequest();
         this.repository.cancelDeleteRequest();
-        this.repository.postEvent(this);
+        this.repository.unregister(this);
     }
 
     public void onStart() {

@@ -124,7 +124,7 @@ public class MessageMainViewModel extends RecyclerView.OnScrollListener {
     public void onStart() {
         showUserRequestDialog();
 
-        this.repository.postEvent(this);
+        this.repository.unregister(this);
     }
 
     public void onStop() {
@@ -150,7 +150,7 @@ public class MessageMainViewModel extends RecyclerView.OnScrollListener {
 
 
     public void onDestory() {
-        this.repository.postEvent(this);
+        this.repository.unregister(this);
         this.repository.cancelListRequest();
     }
 
