@@ -28,8 +28,8 @@ public class LoginRouter extends NavigationHandler {
     @Override
     protected boolean handleRangeOne(NavigationFragmentLauncher launcher, NavigationPayload payload) {
         switch (payload.type) {
-            // Type 10001 opens the login URL through a VIEW intent and reports it as handled.
-            // Other types go to the base handler.
+            // Type 10001, after a sign-in, goes up to the entrance the login URL names, closing the
+            // sign-in screens above it, and reports it as handled. Other types go to the base handler.
             case 10001: {
                 String url = "parcelapp://user.shipment-portal.example/login";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
