@@ -93,7 +93,7 @@ public class LoadingTabsBinding extends DealSearchResultPageBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        boolean visible;
+        boolean coordinatorGone;
         int contentVisibility;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -112,13 +112,13 @@ public class LoadingTabsBinding extends DealSearchResultPageBinding {
                     dirtyFlags |= 4;
                 }
             }
-            visible = !empty;
+            coordinatorGone = !empty;
             // 8 is View.GONE and 0 is View.VISIBLE. For example, emptyState true gives a GONE stub
-            // and visible false.
+            // and coordinatorGone false, so the tabs show.
             contentVisibility = empty ? 8 : 0;
         } else {
             contentVisibility = 0;
-            visible = false;
+            coordinatorGone = false;
         }
         if ((dirtyFlags & 3) != 0) {
             // the stub can only be hidden while it is not inflated yet
@@ -128,7 +128,7 @@ public class LoadingTabsBinding extends DealSearchResultPageBinding {
                 // once inflated, the layout in its place is hidden instead
                 this.contentView.getRoot().setVisibility(contentVisibility);
             }
-            ViewBindings.setVisibility(this.coordinator, null, Boolean.valueOf(visible));
+            ViewBindings.setVisibility(this.coordinator, null, Boolean.valueOf(coordinatorGone));
         }
         // The binding is null until the stub is inflated. After that it is bound in the same pass
         // as this one.

@@ -196,7 +196,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         // view true.
         boolean MessageVisible = (dirtyFlags & 0x110L) != 0 && !HiddenFlag;
         // Read only in the 0x140 branch, so there it equals !BusyFlag.
-        boolean ProgressVisible = (dirtyFlags & 0x140L) != 0 && !BusyFlag;
+        boolean progressGone = (dirtyFlags & 0x140L) != 0 && !BusyFlag;
 
         if ((dirtyFlags & 0x108L) != 0) {
             // The visible and enabled flags are forwarded to the included binding, not set on
@@ -224,7 +224,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 TextViewBindingAdapter.setText(this.actionButton, SecondaryText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-                ViewBindings.setVisibility(this.progressBar, null, Boolean.valueOf(ProgressVisible));
+                ViewBindings.setVisibility(this.progressBar, null, Boolean.valueOf(progressGone));
         }
         // Runs on every pass, even when only bit 0 was set. This applies the flags forwarded
         // above.
