@@ -23,7 +23,7 @@ public class PromotionFlagStore extends AppSettings {
     }
 
     //跟踪促销的禁用标记
-    public void setTrackPromotionDisabledFlag(int flag, boolean isEnabled) {
+    public void setTrackPromotionEnabledFlag(int flag, boolean isEnabled) {
         if (isEnabled == isTrackPromotionEnabledFlag(flag)) {
             return;
         }

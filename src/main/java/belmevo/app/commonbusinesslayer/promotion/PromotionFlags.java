@@ -93,8 +93,8 @@ public class PromotionFlags {
     /**
      * true clears the disabled bit in the store, false sets it.
      */
-    public void setTrackPromotionDisabled(boolean isEnabled) {
-        store.setTrackPromotionDisabledFlag(16,isEnabled);
+    public void setTrackPromotionEnabled(boolean isEnabled) {
+        store.setTrackPromotionEnabledFlag(16,isEnabled);
     }
 
 }

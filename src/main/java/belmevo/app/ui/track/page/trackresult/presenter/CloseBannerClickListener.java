@@ -24,7 +24,7 @@ class CloseBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger.logEvent("活动入口统计", "track_result_close");
-        bannerConfig.setTrackPromotionDisabled(false);
+        bannerConfig.setTrackPromotionEnabled(false);
         // The banner is hidden at once rather than waiting for the next bindBanner call.
         bannerBinding.getRoot().setVisibility(View.GONE);
     }
