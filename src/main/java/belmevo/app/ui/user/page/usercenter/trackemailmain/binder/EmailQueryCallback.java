@@ -17,8 +17,8 @@ class EmailQueryCallback implements BindingScope.PairComputer<ApiJsonRequest, Em
 
     @Override
     public BindingScope[] compute(ApiJsonRequest resp, EmailListResponse data) {
-        // Success follows the request alone. The empty view shows only when both request and data
-        // are null, so data without a request keeps it hidden.
+        // setSucceeded shows the spinner while a request runs. The empty view shows only when both
+        // request and data are null, so data without a request keeps it hidden.
         loadingView.setSucceeded(resp != null);
         loadingView.setEmptyVisible(resp == null && data == null);
         return new BindingScope[0];

@@ -25,8 +25,8 @@ public class TrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewModel
     protected void onBindingReady(TrackEditLayoutBinding layoutBinding) {
         super.onBindingReady(layoutBinding);
 
-        // Sets the error and retry texts on a loading view inflated into loadingContainer.
-        // bindContent inflates that container again for its own loading view.
+        // Sets the error and retry texts on the loading view inflated into loadingContainer;
+        // bindValues gets this same view back from inflateBinding.
         LoadingView loadingView = (LoadingView) BindingUtils.inflateBinding(layoutBinding.loadingContainer, LayoutIds.view_common_loading);
         loadingView.setErrorMessage(ErrorOtherRes.networkOtherError.getString());
         loadingView.setRetryText(DialogRes.buttonRefresh.getString());
