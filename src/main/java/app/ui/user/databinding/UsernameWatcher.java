@@ -3,7 +3,7 @@ package app.ui.user.databinding;
 import belmevo.app.ui.user.userlogin.LogInViewModel;
 
 /**
- * Copies the username edit text into the view model's username field each time the edit text
+ * Copies the username edit text into the view model's email field each time the edit text
  * reports a change.
  */
 class UsernameWatcher implements androidx.databinding.InverseBindingListener {
@@ -18,13 +18,13 @@ class UsernameWatcher implements androidx.databinding.InverseBindingListener {
         // localize variables for thread safety
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // ViewModel.username != null
-        boolean viewModelUsernameJavaLangObjectNull = false;
-        // ViewModel.username
-        androidx.databinding.ObservableField<java.lang.String> viewModelUsername = null;
+        // ViewModel.email != null
+        boolean viewModelEmailJavaLangObjectNull = false;
+        // ViewModel.email
+        androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
         // usernameEdit.getEditTextString()
         java.lang.String usernameEditTextString = this.owner.usernameEdit.getEditTextString();
-        // The text is read before the null checks. With no view model or no username field, the
+        // The text is read before the null checks. With no view model or no email field, the
         // text is not stored.
         LogInViewModel viewModel = this.owner.viewModel;
 
@@ -33,16 +33,16 @@ class UsernameWatcher implements androidx.databinding.InverseBindingListener {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            // ViewModel.username
-            viewModelUsername = viewModel.email;
-            // ViewModel.username != null
-            viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
-            if (viewModelUsernameJavaLangObjectNull) {
+            // ViewModel.email
+            viewModelEmail = viewModel.email;
+            // ViewModel.email != null
+            viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
+            if (viewModelEmailJavaLangObjectNull) {
 
 
                 // The stored value is the edit text's string as returned, with no trimming or
                 // checking here.
-                viewModelUsername.set((usernameEditTextString));
+                viewModelEmail.set((usernameEditTextString));
             }
         }
     }
