@@ -25,7 +25,7 @@ public class YQMainViewModel extends MVVMViewModel {
     public UnreadObservableInt userCenterUnread = new UnreadObservableInt(0);
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, final Intent intent) {
+    public boolean onInitialize(Bundle extra, final Intent intent) {
         final String url = extractUrl(intent);
         // All launch extras are copied so that the tabs can read them later.
         if (intent.getExtras() != null)

@@ -379,7 +379,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackInputItem
      * 页面初始化
      */
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         // Initialisation fails without an intent.
         if (intent == null) {
             return false;
@@ -398,7 +398,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackInputItem
             trackNO = "";
         }
         trackNoText.setValue(trackNO);
-        startInputScan=savedInstanceState.getBoolean("startInputScan",false);
+        startInputScan=extra.getBoolean("startInputScan",false);
         // When startInputScan is restored as true, scanning opens at once with payload 20001.
         if (startInputScan) {
             NavigationPayload navigationPayload = new NavigationPayload(20001);

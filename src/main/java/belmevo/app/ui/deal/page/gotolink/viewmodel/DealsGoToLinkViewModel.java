@@ -52,19 +52,19 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
     ApiJsonRequest request;
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         boolean suc = false;
 
         if (intent == null) return false;
         String action = intent.getAction();
         Uri uri = intent.getData();
-        // Without a VIEW intent carrying a URI, all fields come from savedInstanceState. code is
+        // Without a VIEW intent carrying a URI, all fields come from the extra bundle; code is
         // read only on this path.
         if (!Intent.ACTION_VIEW.equals(action) || uri == null) {
-            id = savedInstanceState.getString("id");
-            type = savedInstanceState.getInt("type", -1);
-            code = savedInstanceState.getString("code");
-            languageTag = savedInstanceState.getString("lt");
+            id = extra.getString("id");
+            type = extra.getInt("type", -1);
+            code = extra.getString("code");
+            languageTag = extra.getString("lt");
         } else {
             // On the URI path, a missing or non-numeric type fails initialization. id and lt may
             // be absent.

@@ -49,7 +49,7 @@ public class DealsLITBWebViewModel extends MVVMViewModel {
 
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
@@ -68,7 +68,7 @@ public class DealsLITBWebViewModel extends MVVMViewModel {
             }
 
         } else {
-            url = savedInstanceState.getString("url");
+            url = extra.getString("url");
         }
 
         if (TextUtils.isEmpty(url) && TextUtils.isEmpty(campaign)) {
@@ -77,7 +77,7 @@ public class DealsLITBWebViewModel extends MVVMViewModel {
         //拼接活动名用作页面统计
         AnalyticsTracker.trackPageView("/Deals_LITB?utm_source=17TRACK&utm_medium=app&utm_campaign=" + campaign);
 
-        return super.onInitialize(savedInstanceState, intent);
+        return super.onInitialize(extra, intent);
     }
 
 

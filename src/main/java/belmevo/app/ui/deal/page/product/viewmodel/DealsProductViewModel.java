@@ -19,8 +19,8 @@ public class DealsProductViewModel extends MVVMViewModel {
      * makes initialization return false.
      */
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
-        category = savedInstanceState.getString("CATEGORY");
+    public boolean onInitialize(Bundle extra, Intent intent) {
+        category = extra.getString("CATEGORY");
         return !TextUtils.isEmpty(category);
     }
 

@@ -31,14 +31,14 @@ public class DealsProductDetailViewModel extends MVVMViewModel {
     private String logTag;
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
-        if (savedInstanceState != null) {
-            url = savedInstanceState.getString("PRODUCT_DETAIL_KEY_ORIGINAL_URL");
-            productId = savedInstanceState.getString("PRODUCT_DETAIL_KEY_PRODUCT_ID");
-            merchantId = savedInstanceState.getString("PRODUCT_DETAIL_KEY_MERCHANT_ID");
-            module = savedInstanceState.getString("PRODUCT_DETAIL_KEY_MODULE");
-            category = savedInstanceState.getString("PRODUCT_DETAIL_KEY_CATEGORY");
-            logTag = savedInstanceState.getString("PRODUCT_DETAIL_KEY_LOGTAG");
+    public boolean onInitialize(Bundle extra, Intent intent) {
+        if (extra != null) {
+            url = extra.getString("PRODUCT_DETAIL_KEY_ORIGINAL_URL");
+            productId = extra.getString("PRODUCT_DETAIL_KEY_PRODUCT_ID");
+            merchantId = extra.getString("PRODUCT_DETAIL_KEY_MERCHANT_ID");
+            module = extra.getString("PRODUCT_DETAIL_KEY_MODULE");
+            category = extra.getString("PRODUCT_DETAIL_KEY_CATEGORY");
+            logTag = extra.getString("PRODUCT_DETAIL_KEY_LOGTAG");
         }
         if (!TextUtils.isEmpty(url)) {
             try {

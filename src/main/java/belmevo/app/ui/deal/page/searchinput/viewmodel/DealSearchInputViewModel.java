@@ -35,7 +35,7 @@ public class DealSearchInputViewModel extends MVVMViewModel {
     }
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent arguments) {
+    public boolean onInitialize(Bundle extra, Intent arguments) {
         // Without an intent there is no keyword source, so initialization reports failure.
         if (arguments == null) {
             return false;

@@ -97,7 +97,7 @@ public class DealSearchResultViewModel extends MVVMViewModel implements SearchRe
     }
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         if (intent == null) {
             return false;
         }

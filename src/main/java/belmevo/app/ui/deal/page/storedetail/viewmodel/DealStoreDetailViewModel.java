@@ -133,7 +133,7 @@ public class DealStoreDetailViewModel extends MVVMViewModel {
     }
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         if (intent == null) {
             return false;
         }

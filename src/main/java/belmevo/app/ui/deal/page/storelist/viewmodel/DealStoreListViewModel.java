@@ -29,8 +29,8 @@ public class DealStoreListViewModel extends MVVMViewModel {
      * unchanged and false is returned.
      */
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
-        String savedCategory = savedInstanceState.getString("selectedCategory");
+    public boolean onInitialize(Bundle extra, Intent intent) {
+        String savedCategory = extra.getString("selectedCategory");
         if (!TextUtils.isEmpty(savedCategory)) {
             category.set(savedCategory);
             return true;

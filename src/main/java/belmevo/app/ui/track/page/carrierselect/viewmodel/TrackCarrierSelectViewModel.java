@@ -32,10 +32,10 @@ public class TrackCarrierSelectViewModel extends MVVMViewModel {
     private boolean onlyReadable;
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         // The saved value is restored first, but a valid intent below always overwrites it with
         // the URI flag.
-        onlyReadable = savedInstanceState.getBoolean("KEY_IS_ONLY_READABLE", false);
+        onlyReadable = extra.getBoolean("KEY_IS_ONLY_READABLE", false);
         if (intent == null) {
             return false;
         }
@@ -56,7 +56,7 @@ public class TrackCarrierSelectViewModel extends MVVMViewModel {
             return false;
         }
 
-        return super.onInitialize(savedInstanceState, intent);
+        return super.onInitialize(extra, intent);
     }
 
     public List<String> getCarrierNames() {

@@ -198,10 +198,10 @@ public class TrackEditViewModel extends MVVMViewModel {
 		}
 	}
 
-	@Override public boolean onInitialize(Bundle savedInstanceState, Intent argument) {
-		// savedInstanceState must not be null here.
-		active = savedInstanceState.getBoolean("isActive");
-		return super.onInitialize(savedInstanceState, argument);
+	@Override public boolean onInitialize(Bundle extra, Intent argument) {
+		// extra must not be null here.
+		active = extra.getBoolean("isActive");
+		return super.onInitialize(extra, argument);
 	}
 
 	@Override

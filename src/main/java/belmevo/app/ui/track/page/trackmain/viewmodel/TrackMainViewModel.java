@@ -102,17 +102,17 @@ public class TrackMainViewModel extends MVVMViewModel {
     }
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
-        if (savedInstanceState != null) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
+        if (extra != null) {
             // A saved "url" value is handed to TrackUrlHandler, which navigates again after state
             // restore.
-            String urlKey = savedInstanceState.getString("url");
+            String urlKey = extra.getString("url");
             if (!TextUtils.isEmpty(urlKey)) {
                 new TrackUrlHandler().handleUrl(urlKey, navigationEvent);
             }
 
         }
-        return super.onInitialize(savedInstanceState, intent);
+        return super.onInitialize(extra, intent);
     }
 
 

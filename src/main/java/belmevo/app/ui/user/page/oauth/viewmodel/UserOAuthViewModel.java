@@ -29,7 +29,7 @@ public class UserOAuthViewModel extends MVVMViewModel {
     }
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceIfExist, Intent startIntent) {
+    public boolean onInitialize(Bundle extra, Intent startIntent) {
         Uri uri;
         // Initialization fails when there is no start intent or it has no data URI. Otherwise the
         // raw query of that URI is kept for both the auth request and the authorize URL.
@@ -37,7 +37,7 @@ public class UserOAuthViewModel extends MVVMViewModel {
             return false;
         }
         this.query = uri.getQuery();
-        return super.onInitialize(savedInstanceIfExist, startIntent);
+        return super.onInitialize(extra, startIntent);
     }
 
     public void openAuthPage() {

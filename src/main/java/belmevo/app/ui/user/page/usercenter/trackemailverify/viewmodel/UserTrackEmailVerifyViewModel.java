@@ -82,7 +82,7 @@ public class UserTrackEmailVerifyViewModel extends MVVMViewModel {
     }
 
     @Override
-    public boolean onInitialize(Bundle savedInstanceState, Intent intent) {
+    public boolean onInitialize(Bundle extra, Intent intent) {
         // Resend and verify both send email, so the page refuses to initialize without one.
         if (intent == null)
             return false;
