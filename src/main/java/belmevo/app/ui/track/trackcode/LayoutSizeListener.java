@@ -31,7 +31,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
         int qrCodeSize;
         int barcodeMaxWidth;
         int barcodeMaxHeight;
-        int cornerRadius;
+        int fullScreenQrSize;
 
         // Tablet sizes are fixed in dp and ignore the container width.
         if (AppContext.isTablet()) {
@@ -40,7 +40,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
             qrCodeSize = ResourceUtils.dpToPx(360);
             barcodeMaxWidth = ResourceUtils.dpToPx(480);
             barcodeMaxHeight = ResourceUtils.dpToPx(200);
-            cornerRadius = ResourceUtils.dpToPx(360);
+            fullScreenQrSize = ResourceUtils.dpToPx(360);
         } else {
             int width = activity.contentContainer.getMeasuredWidth();
 
@@ -54,7 +54,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
             barcodeMaxHeight = ResourceUtils.dpToPx(100);
             // At the same 1080px and density 3 this gives 1080 - 288 = 792px. The container must
             // be wider than 96dp to stay positive.
-            cornerRadius = width - ResourceUtils.dpToPx(48) * 2;
+            fullScreenQrSize = width - ResourceUtils.dpToPx(48) * 2;
         }
 
         PicModel qrCodeModel = new PicModel(activity.trackNo, true);
@@ -64,7 +64,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // success.
         Glide.with(activity).load(qrCodeModel).apply(
                 new RequestOptions().override(qrCodeSize).error(DrawableIds.error_state_image).dontTransform()).listener(
-                new QRCodeImageListener(this, qrCodeModel, cornerRadius)
+                new QRCodeImageListener(this, qrCodeModel, fullScreenQrSize)
         ).into(activity.mainQrCodeImage);
         Glide.with(activity).load(barcodeModel)
                 .apply(new RequestOptions().override(maxWidth,

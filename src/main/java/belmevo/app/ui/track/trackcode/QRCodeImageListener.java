@@ -22,19 +22,19 @@ class QRCodeImageListener implements RequestListener<Drawable> {
      */
     final LayoutSizeListener owner;
     final PicModel model;
-    final int cornerRadius;
+    final int fullScreenQrSize;
 
-    QRCodeImageListener(LayoutSizeListener owner, PicModel model, int cornerRadius) {
+    QRCodeImageListener(LayoutSizeListener owner, PicModel model, int fullScreenQrSize) {
         this.owner = owner;
         this.model = model;
-        this.cornerRadius = cornerRadius;
+        this.fullScreenQrSize = fullScreenQrSize;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // Targets qrCodeImage on the full-screen QR screen, passing the cornerRadius computed in
+        // Targets qrCodeImage on the full-screen QR screen, at the fullScreenQrSize computed in
         // LayoutSizeListener.
-        Glide.with(owner.activity).load(this.model).apply(new RequestOptions().override(cornerRadius)
+        Glide.with(owner.activity).load(this.model).apply(new RequestOptions().override(fullScreenQrSize)
                 .placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform()).into(owner.activity.qrCodeImage);
         // Returning false keeps Glide's default handling, so the main image still receives the
         // drawable.
