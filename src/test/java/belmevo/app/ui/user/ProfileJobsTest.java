@@ -182,6 +182,8 @@ public class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         String url = shadowOf(page).getResultIntent().getStringExtra("AUTHORIZE_URL");
         assertTrue(url, url.contains("/oauth2.0/authorize?client_id=shop&") && url.contains("&sessionId="));
+        // Only the checked scope goes on: "track" was left unchecked.
+        assertTrue(url, url.contains("&scope=basic&"));
         // The web page opens the address; the service grants the code.
         HttpURLConnection connection = (HttpURLConnection) new URL(driver.server.getBaseUrl()
                 + url.substring(url.indexOf("/oauth2.0/")).replace(" ", "%20")).openConnection();

@@ -32,6 +32,6 @@ class AuthorizeClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(scopeKeys)) {
             scopeKeys.deleteCharAt(scopeKeys.length() - 1);
         }
-        owner.model.openAuthPage();
+        owner.model.openAuthPage(scopeKeys.toString());
     }
 }

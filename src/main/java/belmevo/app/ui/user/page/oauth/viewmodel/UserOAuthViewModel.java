@@ -40,14 +40,15 @@ public class UserOAuthViewModel extends MVVMViewModel {
         return super.onInitialize(extra, startIntent);
     }
 
-    public void openAuthPage() {
+    public void openAuthPage(String scope) {
         OAuthGroup uuser = this.user.get();
         if (uuser == null) {
             return;
         }
-        // The stored query is used verbatim as the encoded query, and the session id is appended.
-        // For example, query "a=1" and sessionId "s" give "?a=1&sessionId=s" on the authorize URL.
-        String url = Uri.parse(this.repository.getOAuthConfig().getAuthorizeUrl()).buildUpon().encodedQuery(this.query + "&sessionId=" + uuser.sessionId).toString();
+        // The stored query is the encoded query, its scope replaced by the checked scopes' keys,
+        // and the session id is appended. For example, query "a=1&scope=x,y", scope "x" and
+        // sessionId "s" give "?a=1&scope=x&sessionId=s" on the authorize URL.
+        String url = Uri.parse(this.repository.getOAuthConfig().getAuthorizeUrl()).buildUpon().encodedQuery(this.query.replaceFirst("(^|&)scope=[^&]*", "$1scope=" + Uri.encode(scope, ",")) + "&sessionId=" + uuser.sessionId).toString();
         this.navigationEvent.postNavigation(4, url);
     }
 
