@@ -20,6 +20,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import app.core.ui.user.container.AppContainer;
 import belmevo.app.server.UserService;
 import belmevo.app.start.AppDriver;
@@ -111,6 +116,29 @@ public class AccountRulesTest {
         fill(driver, 1, users.lastCode("eve@example.com"));
         driver.tap("Button \"Confirm\"");
         assertScreen(driver, SignUpInformationActivity.class);
+    }
+
+    /**
+     * Past the hourly limit of codes to an address (here reached from other phones) the app explains it, and once
+     * that is confirmed asks again and tells the wait.
+     */
+    @Test
+    public void tooManySignUpCodesAreExplainedThenAskedForAgain() throws Exception {
+        signUpUntilCode("ida@example.com");
+        for (int i = 1; i < UserService.CODES_PER_HOUR; i++) {
+            users.advanceClock(UserService.RESEND_INTERVAL);
+            // A client of its own: no cookies, so another phone.
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(driver.server.getBaseUrl() + UserService.PATH + "/call"))
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"Method\":\"RegEmail\",\"Param\":{\"FEmail\":\"ida@example.com\"}}"))
+                    .build(), HttpResponse.BodyHandlers.discarding());
+        }
+        assertEquals(UserService.CODES_PER_HOUR, users.getOutbox().size());
+        users.advanceClock(UserService.RESEND_INTERVAL);
+        driver.waitFor(61000);
+        driver.tap("Resend");
+        assertTrue(driver.describe(), driver.describe().contains("Too many codes requested. Please try again in 55 minutes."));
+        driver.tap("#button1");
+        assertTrue(toast(), toast().startsWith("Too many attempts. Please wait "));
     }
 
     @Test

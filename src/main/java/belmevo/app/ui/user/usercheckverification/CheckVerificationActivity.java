@@ -56,7 +56,7 @@ public class CheckVerificationActivity extends BaseUserActivity {
             int type = data.getIntExtra("ACTION_TYPE", 0);
             if (type == 1) {
                 viewModel.loginVerified = true;
-                viewModel.startRequest(0);
+                viewModel.startRequest(2);
             } else {
                 viewModel.loginVerified = false;
             }
