@@ -182,6 +182,7 @@ public class MembershipTest {
         signIn();
         assertEquals(120, AppContainer.getInstance().getTrackNoSyncPresenter().getSyncCount());
         assertShows("RR123456789CN");
+        assertShows("1 new packages added from your account");
         addNumber("1Z999AA10123456784");
         // Changes go up after a short pause, to take several at once.
         driver.waitFor(5000);

@@ -18,8 +18,9 @@ class TrackBatchEventObserver implements ObserverRegistry.Listener<ChangeBundle>
     @Override
     public void onEvent(ChangeBundle event) {
         if (event.getVersion() == 1) {
-            // With 3 changes, {0} becomes "3"; an empty change list posts nothing.
-            int changeCount = event.getChanges().removedIds.size();
+            // Counts the numbers the sync brought in new (updatedRecords, which saveResult
+            // inserts). With 3 of them, {0} becomes "3"; none posts nothing.
+            int changeCount = event.getChanges().updatedRecords.size();
             if (changeCount > 0) {
                 // 有更新的信息
                 this.viewModel.toastMessage.post(SyncKeys.SYNC_NEW_TRACKS_MESSAGE.get()
