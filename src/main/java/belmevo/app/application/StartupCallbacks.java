@@ -76,7 +76,7 @@ public class StartupCallbacks extends ActivityLifecycleAdapter {
         Logger.record(2, payment.isLoggedIn() ? "买家" : "匿名");
         TrackRecordDal dal = component.getTrackRecordRepository();
         int unfinishedCount = dal.getUnfinishedRecords().size();
-        int hiddenCount = dal.getUnfinishedRecords().size();
+        int hiddenCount = dal.getFinishedRecords().size();
         Logger.record(2, unfinishedCount);
         Logger.record(3, hiddenCount);
         Logger.record(5, unfinishedCount + hiddenCount);
