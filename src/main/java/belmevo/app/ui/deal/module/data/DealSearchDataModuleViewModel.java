@@ -64,17 +64,17 @@ public class DealSearchDataModuleViewModel extends ModuleViewModel<List>
     // stored term.
     DealAnalytics.logSearch(keyword);
     this.keyword = keyword;
-    if (TextUtils.isEmpty(keyword)) {
-      dataField.set(new ArrayList<Pair>());
-      return;
-    }
     // Pending requests are cancelled so a reply from an earlier keyword does not fill this
-    // search's slots.
+    // search's slots, nor refill the list once the keyword is cleared.
     for (ApiJsonRequest req : pendingRequests) {
       req.cancel();
     }
     // Cleared so the size check in onResponse counts only this search's replies.
     resultsByType.clear();
+    if (TextUtils.isEmpty(keyword)) {
+      dataField.set(new ArrayList<Pair>());
+      return;
+    }
     List data = new ArrayList<>();
     // The first element is this view model, not a type number, so the module renders it as a load
     // state.
