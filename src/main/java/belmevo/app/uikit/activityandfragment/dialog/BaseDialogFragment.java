@@ -75,7 +75,7 @@ public class BaseDialogFragment extends DialogFragment {
         Intent intent = activity.getIntent();
         //传递结果类型
         intent.putExtra("ACTION_TYPE", result);
-        // EXTRA may be null, e.g. when confirming a choice dialog with no tapped row.
+        // A null extra goes on as null.
         intent.putExtra("EXTRA", extra);
 
         if (getArguments() != null) {
