@@ -29,7 +29,8 @@ public class EventDispatcher<T>
 
 	public void dispatch(final T event)
 	{
-		for (final ObserverRegistry.Listener<T> listener : registry.listeners)
+		// A copy, as a listener may drop itself (see ObserverRegistry.observe).
+		for (final ObserverRegistry.Listener<T> listener : new ArrayList<ObserverRegistry.Listener<T>>(registry.listeners))
 		{
 			listener.onEvent(event);
 		}

@@ -98,12 +98,19 @@ public class ObserverRegistry<T>
 	}
 
 	/**
-	 * Same as addListener. Unlike the lifecycle-bound observe, the listener is held strongly, so a
-	 * lambda passed here keeps receiving events.
+	 * Held strongly, unlike the lifecycle-bound observe, for the next event only: the listener is
+	 * dropped as that event reaches it, so each call waits for one reply.
 	 */
 	public void observe(final Listener<T> listener)
 	{
-		addListener(listener);
+		addListener(new Listener<T>() {
+			@Override
+			public void onEvent(final T t)
+			{
+				listeners.remove(this);
+				listener.onEvent(t);
+			}
+		});
 	}
 
 	public Handle observe(final Lifecycle lifecycle, final Listener<T> listener)
