@@ -96,8 +96,8 @@ public class StringResources extends IndexBase {
         if (format == null) {
             return null;
         }
-        // Placeholders like {0} are filled by order of appearance, not by their number. For
-        // example, "{1} {0}" with (a, b) gives "a b".
+        // Each placeholder like {0} takes the arg its number names, so a translation may reorder
+        // them: "{1} {0}" with (a, b) gives "b a".
         Pattern pattern = Pattern.compile("\\{\\d+\\}");
         Matcher matcher = pattern.matcher(format);
         List<String> patternArray = new ArrayList<>();
@@ -112,9 +112,8 @@ public class StringResources extends IndexBase {
             }
         }
         for (int i=0; i<patternArray.size(); i++) {
-            // replace() swaps every occurrence, so a repeated placeholder takes the first matching
-            // arg.
-            format = format.replace(patternArray.get(i), String.valueOf(args[i]));
+            String placeholder = patternArray.get(i);
+            format = format.replace(placeholder, String.valueOf(args[Integer.parseInt(placeholder.substring(1, placeholder.length() - 1))]));
         }
         return format;
     }
